@@ -1,0 +1,1 @@
+package com.fenleren.hotelsapp.benefits.view.adapter

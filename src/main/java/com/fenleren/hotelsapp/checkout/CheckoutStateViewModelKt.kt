@@ -1,0 +1,13 @@
+@file:JvmName("CheckoutStateViewModelKt")
+
+package com.fenleren.hotelsapp.checkout
+
+import com.fenleren.hotelsapp.domain.CheckoutGuest
+import com.fenleren.hotelsapp.domain.CheckoutRoomConfiguration
+
+/**
+ * First guest of the first room; throws NoSuchElementException if the list or that room's guests
+ * are empty.
+ */
+val List<CheckoutRoomConfiguration>.defaultGuest: CheckoutGuest
+    get() = first().guests.first()

@@ -1,0 +1,16 @@
+package com.fenleren.hotelsapp.checkout
+
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import com.fenleren.hotelsapp.domain.exception.InternalException
+import com.fenleren.hotelsapp.domain.exception.InternalProblem
+
+/**
+ * Every start error becomes an unrecoverable InternalException that keeps only the original label.
+ */
+internal object StartErrorMapper : (DomainException) -> DomainException {
+
+    override fun invoke(it: DomainException): DomainException {
+        return InternalException(it.label, InternalProblem.UNRECOVERABLE_ERROR)
+    }
+
+}

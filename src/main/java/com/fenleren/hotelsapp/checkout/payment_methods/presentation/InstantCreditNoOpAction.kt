@@ -1,0 +1,8 @@
+package com.fenleren.hotelsapp.checkout.payment_methods.presentation
+
+/**
+ * Shared singleton callback that does nothing when invoked.
+ */
+internal object InstantCreditNoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,18 @@
+package com.fenleren.hotelsapp.checkout.payment_methods.presentation
+
+import com.fenleren.hotelsapp.checkout.payment_methods.domain.PaymentMethodsCardType
+import com.fenleren.hotelsapp.domain.GuaranteeType
+
+interface PaymentMethodsView {
+
+    /**
+     * fnboData is nullable here although the presenter always passes a non-null value.
+     */
+    fun toggleCreditCardSelected(guaranteeType: GuaranteeType, fnboData: FNBOCardViewModel?)
+
+    fun setCardType(cardType: PaymentMethodsCardType)
+
+    fun setCardNumber(cardNumber: String)
+
+    fun setExpirationDate(date: String)
+}

@@ -1,0 +1,11 @@
+package com.fenleren.hotelsapp.common
+
+/**
+ * provides the sensor data as a String
+ */
+interface SensorDataProvider {
+    /**
+     * Exposed as one String.
+     */
+    val sensorData: String
+}

@@ -1,0 +1,59 @@
+package com.fenleren.hotelsapp.data.repository
+
+import com.fenleren.hotelsapp.data.entity.ExternalMediaEntity
+import com.fenleren.hotelsapp.domain.Coordinate
+import com.fenleren.hotelsapp.domain.Distance
+import com.fenleren.hotelsapp.resultspage.data.Address
+import com.fenleren.hotelsapp.resultspage.data.CenterDetails
+import com.fenleren.hotelsapp.resultspage.data.LiteHotel
+import com.fenleren.hotelsapp.resultspage.data.LiteHotelsResponse
+
+private val fakeCoordinate: Coordinate = Coordinate(2.15899, 41.38879)
+
+private val fakeAddress: Address = Address(
+    city = "Fake",
+    country = "USA",
+    countryCode = "US"
+)
+
+private val fakeDistance : Distance = Distance(
+    hotel = 10.0,
+    airport = 15.0
+)
+
+private val fakeEntity: ExternalMediaEntity = ExternalMediaEntity(
+    src = "https://media.hotels.example/image/sample-hotel/exteriorview/sample-image_3xl.jpg"
+)
+
+private val fakeHotel: LiteHotel = LiteHotel(
+    id = "example",
+    name = "ONE",
+    address = fakeAddress,
+    coordinate = fakeCoordinate,
+    distance = fakeDistance,
+    description = "A fake hotel",
+    media = fakeEntity,
+    treesWebLink = "https://www.hotels.example/en-us/hotels/sample-hotel"
+)
+
+/**
+ * hasEmptyResults is false to match the single hotel in the list, so the fake path shows populated
+ * results.
+ */
+internal val fakeResponse: LiteHotelsResponse = LiteHotelsResponse(
+    hotels = listOf(fakeHotel),
+    center = CenterDetails("Nowhere"),
+    coordinate = Coordinate(0.0, 0.0),
+    hasEmptyResults = false
+)
+
+/**
+ * center stays null and hasEmptyResults is true so callers can tell this empty answer apart from a
+ * search that found hotels.
+ */
+internal val emptyResponse: LiteHotelsResponse = LiteHotelsResponse(
+    hotels = emptyList(),
+    center = null,
+    coordinate = Coordinate(0.0, 0.0),
+    hasEmptyResults = true
+)

@@ -1,0 +1,8 @@
+package com.fenleren.hotelsapp.data.response
+
+import com.fenleren.hotelsapp.data.entity.HotelEntity
+
+/**
+ * Wraps a single required hotel; there is no nullable fallback.
+ */
+internal data class HotelResponse(val hotel: HotelEntity)

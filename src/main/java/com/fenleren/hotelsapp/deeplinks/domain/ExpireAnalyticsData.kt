@@ -1,0 +1,24 @@
+package com.fenleren.hotelsapp.deeplinks.domain
+
+import org.threeten.bp.LocalDate
+
+data class ExpireAnalyticsData(
+    private val id: String,
+    private val createdAt: LocalDate = LocalDate.now()
+) {
+    fun isExpired(): Boolean {
+        // Expires once creation is more than 21 days before today; day 21 itself is still valid.
+        return LocalDate.now().minusDays(21).isAfter(createdAt)
+    }
+
+    /**
+     * Returns the id only while it is unexpired.
+     */
+    fun getUnExpiredId(): String? {
+        return if (isExpired()) {
+            null
+        } else {
+            id
+        }
+    }
+}

@@ -1,0 +1,33 @@
+@file:JvmName("SearchOccupancyKt")
+
+package com.fenleren.hotelsapp.domain
+
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.LabelManager
+
+val List<SearchOccupancy>.numOfAdults: Int
+    get() = this.sumBy { it.adults }
+
+val List<SearchOccupancy>.numOfChildren: Int
+    get() = this.sumBy { it.children }
+
+val List<SearchOccupancy>.numOfRooms: Int
+    get() = this.count()
+
+fun List<SearchOccupancy>.formatRooms(labelManager: LabelManager): String {
+    // Always lists all three parts, even when zero, e.g. two rooms of 2+0 and 1+1 give "2 rooms, 3
+    // adults, 1 children" plural forms.
+    return "${formatNumberOfRooms(labelManager)}, ${formatNumberOfAdults(labelManager)}, ${formatNumberOfChildren(labelManager)}"
+}
+
+/**
+ * The count is passed to getPlurals so the label matches the number shown before it.
+ */
+private fun List<SearchOccupancy>.formatNumberOfRooms(labelManager: LabelManager) = "$numOfRooms ${labelManager.getPlurals(R.string.sbRooms1, numOfRooms)}"
+private fun List<SearchOccupancy>.formatNumberOfAdults(labelManager: LabelManager) = "$numOfAdults ${labelManager.getPlurals(R.string.sbAdults1, numOfAdults)}"
+private fun List<SearchOccupancy>.formatNumberOfChildren(labelManager: LabelManager) = "$numOfChildren ${labelManager.getPlurals(R.string.sbChildren1, numOfChildren)}"
+
+/**
+ * A fresh list on each call: one room with one adult and no children.
+ */
+fun DefaultOccupancy() = listOf(SearchOccupancy(adults = 1, children = 0))

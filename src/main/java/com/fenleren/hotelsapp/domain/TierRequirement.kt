@@ -1,0 +1,20 @@
+package com.fenleren.hotelsapp.domain
+
+import com.fenleren.hotelsapp.data.entity.TierRequirementEntity
+
+data class TierRequirement(
+        val code: String,
+        val name: String,
+        val minStays: Int,
+        val minNights: Int
+) {
+    /**
+     * Copies the entity field by field; minimum stays and nights are taken as given, unchecked.
+     */
+    constructor(entity: TierRequirementEntity): this(
+            code = entity.code,
+            name = entity.name,
+            minStays = entity.minStays,
+            minNights = entity.minNights
+    )
+}

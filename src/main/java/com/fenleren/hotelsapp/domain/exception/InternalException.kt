@@ -1,0 +1,9 @@
+package com.fenleren.hotelsapp.domain.exception
+
+/**
+ * Overrides cause so that a wrapped throwable is reported. Every constructor argument is optional.
+ */
+@Suppress("unused")
+class InternalException(label: String = "errBmGenericError",
+                        internalProblem: InternalProblem = InternalProblem.UNKNOWN_ERROR,
+                        override val cause: Throwable? = null) : DomainException(label, internalProblem)

@@ -1,0 +1,15 @@
+package com.fenleren.hotelsapp.domain.repository
+
+import com.fenleren.hotelsapp.domain.DynamicConfig
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import org.midefen.either.Either
+
+/**
+ * Looks up one config entry by key.
+ */
+interface DynamicConfigRepository {
+    /**
+     * The Right value may be null.
+     */
+    suspend fun getDynamicConfig(key: String): Either<DomainException, DynamicConfig?>
+}

@@ -1,0 +1,12 @@
+package com.fenleren.hotelsapp.domain.repository
+
+import com.fenleren.hotelsapp.domain.FNBOCardInfo
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import org.midefen.either.Either
+
+/**
+ * Needs a token; the Right value may be null.
+ */
+interface FNBOCardInfoRepository {
+    suspend fun getFNBOCardInfo(token: String): Either<DomainException, FNBOCardInfo?>
+}

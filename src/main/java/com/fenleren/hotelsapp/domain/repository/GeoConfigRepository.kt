@@ -1,0 +1,12 @@
+package com.fenleren.hotelsapp.domain.repository
+
+import com.fenleren.hotelsapp.data.response.GeoConfigResponse
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import org.midefen.either.Either
+
+/**
+ * Returns the data-layer response type; the Right value may be null.
+ */
+interface GeoConfigRepository {
+    suspend fun getGeoConfig(): Either<DomainException, GeoConfigResponse?>
+}

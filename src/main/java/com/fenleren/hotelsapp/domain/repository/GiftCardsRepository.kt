@@ -1,0 +1,12 @@
+package com.fenleren.hotelsapp.domain.repository
+
+import com.fenleren.hotelsapp.domain.GiftCards
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import org.midefen.either.Either
+
+/**
+ * The Right value may be null.
+ */
+interface GiftCardsRepository {
+    suspend fun getGiftCards(): Either<DomainException, GiftCards?>
+}

@@ -1,0 +1,17 @@
+package com.fenleren.hotelsapp.domain.repository
+
+import com.fenleren.hotelsapp.domain.GlobalPreferences
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import org.midefen.either.Either
+
+/**
+ * The Right values here are Unit? or nullable.
+ */
+interface GlobalPreferencesRepository {
+    /**
+     * Accepts null preferences.
+     */
+    suspend fun saveGlobalPreferences(globalPreferences: GlobalPreferences?): Either<DomainException, Unit?>
+    suspend fun getGlobalPreferences(): Either<DomainException, GlobalPreferences?>
+    suspend fun removeGlobalPreferences(): Either<DomainException, Unit?>
+}

@@ -1,0 +1,12 @@
+package com.fenleren.hotelsapp.domain.repository
+
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import org.midefen.either.Either
+
+interface OffersRepository {
+
+    /**
+     * Returns Unit on success, so the caller gets no confirmation data.
+     */
+    suspend fun registerOffer(offerId: String, email: String, rewardsNumber: String): Either<DomainException, Unit>
+}

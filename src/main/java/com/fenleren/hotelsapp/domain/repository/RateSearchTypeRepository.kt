@@ -1,0 +1,17 @@
+package com.fenleren.hotelsapp.domain.repository
+
+import com.fenleren.hotelsapp.domain.RateSearchType
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import org.midefen.either.Either
+
+interface RateSearchTypeRepository {
+
+    /**
+     * A Right holding null means no type matched the id, which is distinct from a Left failure.
+     */
+    suspend fun getRateSearchType(id: String): Either<DomainException, RateSearchType?>
+
+    suspend fun getRateSearchTypes(): Either<DomainException, List<RateSearchType>>
+
+    fun removeRateSearchTypes()
+}

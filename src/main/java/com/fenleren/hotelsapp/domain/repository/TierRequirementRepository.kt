@@ -1,0 +1,13 @@
+package com.fenleren.hotelsapp.domain.repository
+
+import com.fenleren.hotelsapp.domain.TierRequirement
+import com.fenleren.hotelsapp.domain.exception.DomainException
+import org.midefen.either.Either
+
+/**
+ * Clearing returns an Either, unlike the plain remove methods elsewhere.
+ */
+interface TierRequirementRepository {
+    suspend fun getTierRequirements(): Either<DomainException, List<TierRequirement>>
+    suspend fun clearTierRequirements(): Either<DomainException, Unit>
+}

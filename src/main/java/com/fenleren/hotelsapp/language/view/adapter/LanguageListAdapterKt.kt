@@ -1,0 +1,1 @@
+package com.fenleren.hotelsapp.language.view.adapter

@@ -1,0 +1,1 @@
+package com.fenleren.hotelsapp.offers.filters.categories.view

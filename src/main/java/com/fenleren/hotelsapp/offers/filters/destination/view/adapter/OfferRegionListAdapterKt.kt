@@ -1,0 +1,1 @@
+package com.fenleren.hotelsapp.offers.filters.destination.view.adapter

@@ -1,0 +1,6 @@
+package com.fenleren.hotelsapp.swrve.events
+
+/**
+ * Declares no properties; its snake_cased class name is the whole tracked payload.
+ */
+class RhgConfirmationReached : SwrveEvent

@@ -1,0 +1,6 @@
+package com.fenleren.hotelsapp.swrve.events
+
+/**
+ * Declares no properties; tracking sends only the snake_cased class name.
+ */
+class RhgOffersAbandonment : SwrveEvent

@@ -1,0 +1,6 @@
+package org.midefen.utils
+
+/**
+ * Wraps a setter lambda so op[key] = value calls it.
+ */
+class SetterOperationImpl<K, V>(override val setter: (K, V) -> Unit) : SetterOperation<K, V>
