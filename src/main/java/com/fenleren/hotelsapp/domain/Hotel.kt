@@ -6,7 +6,6 @@ import com.fenleren.hotelsapp.data.entity.HotelEntity
 import com.fenleren.hotelsapp.data.entity.toDomainFilteredByDates
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
-
 /**
  * Domain view of a hotel that can be cached. Fields with a nullable type may be missing in the
  * source data.
@@ -71,3 +70,11 @@ data class Hotel(
     // Hotels with "Edwardian" in the name use their own GDPR code instead of the brand's
     fun getGdprCode(): String = if (name.contains("Edwardian", true)) "ehl" else brand.code
 }
+
+/**
+ * Shared table name constant, so every reference points at the same table.
+ */
+const val HOTELS_TABLE_NAME = "Hotels"
+
+private const val edwardianCode = "ehl"
+private const val edwardianName = "Edwardian"

@@ -7,9 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
-
 import androidx.annotation.RequiresApi
-
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.checkout.my_details.presentation.custom.InvalidFieldException
 import com.fenleren.hotelsapp.common.BaseActivity
@@ -36,13 +34,10 @@ import com.fenleren.hotelsapp.domain.State
 import com.fenleren.hotelsapp.domain.TypePolicy
 import com.fenleren.hotelsapp.joinrewards.presenter.JoinRewardsPresenter
 import com.fenleren.hotelsapp.joinrewards.presenter.JoinRewardsView
-
 import kotlinx.android.synthetic.main.activity_join_rewards.*
 import kotlinx.android.synthetic.main.item_password_dialog.view.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-
 class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListener {
 
     /**
@@ -475,3 +470,8 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
         )
     }
 }
+
+/**
+ * Runs the block only when formTrackerId is non-null, so untracked fields are skipped silently.
+ */
+private fun CustomTextInputLayout.track(block: (elementId: String) -> Unit) = formTrackerId?.let { block(it) }

@@ -24,7 +24,6 @@ import kotlinx.android.synthetic.main.activity_offers_smart_calendar.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
-
 class SmartCalendarActivity : BaseActivity(), SmartCalendarView {
 
   /**
@@ -195,3 +194,17 @@ class SmartCalendarActivity : BaseActivity(), SmartCalendarView {
     CustomDialogView(this, isSimpleStyle = true).show()
   }
 }
+
+/**
+ * Intent extra keys for the smart calendar screen; sender and receiver must use these same
+ * strings.
+ */
+internal const val EXTRA_SMART_CALENDAR_PREFERENCES = "extra_calendar_preferences"
+
+internal const val EXTRA_SMART_CALENDAR_HOTEL_STATUS = "extra_calendar_hotel_status"
+
+internal const val OFFERS_HOTEL_CODE_EXTRA = "hotel_code_extra"
+
+internal const val EXTRA_SMART_CALENDAR_MIN_DATE = "extra_calendar_min_date"
+
+internal const val MIN_LOS_CALENDAR = "min_los_calendar"

@@ -23,7 +23,6 @@ import com.fenleren.hotelsapp.domain.RoomBookingManagement
 import kotlinx.android.synthetic.main.fragment_modify_booking.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-
 class ModifyBookingFragment : BaseBookingsFragment(R.layout.fragment_modify_booking),
     ModifyBookingView, View.OnTouchListener  {
     companion object {
@@ -166,3 +165,10 @@ class ModifyBookingFragment : BaseBookingsFragment(R.layout.fragment_modify_book
 
 
 }
+
+/**
+ * Argument keys for the bookings, hotel and room passed into this fragment.
+ */
+private const val EXTRA_BOOKINGS = "extra_bookings"
+private const val EXTRA_HOTEL = "extra_hotel"
+private const val EXTRA_ROOM = "extra_room"

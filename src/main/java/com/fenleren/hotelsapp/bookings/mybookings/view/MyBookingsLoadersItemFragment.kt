@@ -36,7 +36,6 @@ import kotlinx.android.synthetic.main.fragment_mybookings_item.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-
 class MyBookingsLoadersItemFragment : BaseFragment() {
 
     /**
@@ -317,3 +316,8 @@ class MyBookingsLoadersItemFragment : BaseFragment() {
             super.showServiceAlertError(error)
     }
 }
+
+/**
+ * Key under which this fragment receives its booking type.
+ */
+private const val EXTRA_MY_BOOKINGS_TYPE = "extra_my_bookings_type"

@@ -1,9 +1,9 @@
 package com.fenleren.hotelsapp.checkout.form.presentation
 
 import androidx.compose.runtime.Composable
-
 import com.fenleren.hotelsapp.checkout.form.presentation.model.CheckoutBannerState
-
+import com.fenleren.hotelsapp.checkout.components.CheckoutJoinBanner
+import com.fenleren.hotelsapp.common.composables.fnbo.FnboPromoBanner
 /**
  * Promo banner whose first action opens FNBO and second opens the auth dialog.
  */
@@ -19,5 +19,41 @@ internal class CheckoutPromoBannerContent(
             CheckoutPromoBannerOpenFnbo(fragment),
             CheckoutPromoBannerOpenAuthDialog(fragment),
         )
+    }
+}
+
+/**
+ * Picks one banner from the FNBO card flag. A null customer or flag goes to the guest branch, and
+ * a missing banner text renders nothing.
+ */
+@Composable
+fun PromoBannerContent(
+    bannerState: CheckoutBannerState,
+    onApplyClicked: () -> Unit,
+    onAuthPopup: () -> Unit
+) = when (bannerState.customer?.isHasFNBOCard) {
+    // non-fnbo
+    false -> {
+        // Non-cardholders who are signed in see the join banner, and a click goes straight to the
+        // apply action.
+        bannerState.banners?.joinApplyBanner?.let {
+            CheckoutJoinBanner(title = it, onClick = onApplyClicked)
+        }
+    }
+    // fnbo cardholder
+    true -> {
+        bannerState.banners?.promoBanner?.let {
+            FnboPromoBanner(description = it)
+        }
+    }
+    // guest
+    else -> {
+        // Guests get the same join banner, but a click asks them to authenticate first.
+        bannerState.banners?.joinApplyBanner?.let {
+            CheckoutJoinBanner(
+                title = it,
+                onClick = onAuthPopup
+            )
+        }
     }
 }

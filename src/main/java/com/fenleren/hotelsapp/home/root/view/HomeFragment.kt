@@ -34,7 +34,6 @@ import com.fenleren.hotelsapp.home.root.presenter.viewmodel.LoyaltyCustomerViewM
 import kotlinx.android.synthetic.main.fragment_home.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-
 class HomeFragment : BaseHomeFragment(), HomeView {
 
     /**
@@ -282,3 +281,8 @@ class HomeFragment : BaseHomeFragment(), HomeView {
 
     override fun getLifecycleOwner(): HomeFragment = this
 }
+
+/**
+ * Private to this file, so changing it affects nothing outside HomeFragment.kt.
+ */
+private const val DEFAULT_INTERVAL = 1200L

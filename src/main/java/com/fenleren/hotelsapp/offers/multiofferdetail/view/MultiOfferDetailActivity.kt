@@ -7,11 +7,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.fenleren.hotelsapp.R
@@ -35,13 +33,10 @@ import com.fenleren.hotelsapp.offers.multiofferdetail.view.adapter.CountryListAd
 import com.fenleren.hotelsapp.offers.multiofferdetail.view.adapter.DestinationCityListAdapter
 import com.fenleren.hotelsapp.offers.multiofferdetail.view.adapter.MultiOfferPageAdapter
 import com.fenleren.hotelsapp.offers.root.view.OfferExpandableView
-
 import kotlin.math.abs
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
-
 class MultiOfferDetailActivity : BaseActivity(), MultiOfferView {
 
     /**
@@ -241,3 +236,10 @@ class MultiOfferDetailActivity : BaseActivity(), MultiOfferView {
     }
 
 }
+
+/**
+ * Intent extra key carrying the CMS id of the multi-offer to show.
+ */
+const val EXTRA_MULTI_OFFER_CMS_ID = "extra_multi_offer_cms_id"
+
+const val DEFAULT_LINES: Int = 2

@@ -24,7 +24,6 @@ import com.fenleren.hotelsapp.offers.root.domain.OffersRepository
 import org.midefen.either.Either
 import org.midefen.either.flatMap
 import org.midefen.either.map
-
 class OffersRepositoryImpl(
     private val apiClient: RadissonApiClient
 ) : OffersRepository {
@@ -209,3 +208,8 @@ class OffersRepositoryImpl(
             }
     }
 }
+
+/**
+ * Priority value compared against offer data; the text must match exactly, including lowercase.
+ */
+internal const val PRIORITY_MEDIUM = "medium"

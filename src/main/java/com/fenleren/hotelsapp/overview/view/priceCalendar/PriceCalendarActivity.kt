@@ -27,7 +27,6 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
-
 class PriceCalendarActivity : AppCompatActivity(R.layout.activity_price_calendar) {
 
     /**
@@ -205,3 +204,8 @@ class PriceCalendarActivity : AppCompatActivity(R.layout.activity_price_calendar
         }
     }
 }
+
+/**
+ * Intent extra key marking that the price calendar is opened in saver mode.
+ */
+const val EXTRA_IS_SAVER_CALENDAR: String = "extra_is_saver_calendar"

@@ -26,7 +26,6 @@ import com.fenleren.hotelsapp.searchbar.root.presenter.SearchBarView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
-
 class SearchBarActivity : BaseActivity(), SearchBarView {
 
     private val startWithPointsSelected by lazy {
@@ -297,3 +296,14 @@ class SearchBarActivity : BaseActivity(), SearchBarView {
         return priceSelectorToggle.getCurrentValue()
     }
 }
+
+/**
+ * Intent extra keys for SearchBarActivity. The router also uses EXTRA_SEARCH_BAR_PREFERENCES as
+ * the key for preferences returned in a result.
+ */
+const val EXTRA_SEARCH_BAR_ECERT_ARGS = "extra_search_bar_ecert"
+const val EXTRA_SEARCH_BAR_MY_BOOKINGS_ARGS = "extra_search_bar_my_bookings"
+const val EXTRA_SEARCH_BAR_SELECT_POINTS = "extra_search_bar_select_points"
+const val EXTRA_SEARCH_BAR_PREFERENCES = "extra_search_bar_preferences"
+const val EXTRA_SEARCH_BAR_DESTINATION = "extra_search_bar_destination"
+const val EXTRA_SEARCH_BAR_FROM_ROOM_DISPLAY = "extra_search_bar_from_room_display"

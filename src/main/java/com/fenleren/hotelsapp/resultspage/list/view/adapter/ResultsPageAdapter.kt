@@ -31,7 +31,6 @@ import com.fenleren.hotelsapp.resultspage.container.presentation.SearchResultsAd
 import com.fenleren.hotelsapp.resultspage.list.presenter.viewmodel.ResultViewModel
 import kotlin.properties.Delegates
 import org.threeten.bp.LocalDate
-
 class ResultsPageAdapter(
     private val openHotel: (result: ResultViewModel) -> Unit,
     private val checkAvailability: (result: ResultViewModel) -> Unit,

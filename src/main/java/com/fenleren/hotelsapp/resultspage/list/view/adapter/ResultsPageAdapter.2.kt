@@ -1,1 +1,0 @@
-package com.fenleren.hotelsapp.resultspage.list.view.adapter
