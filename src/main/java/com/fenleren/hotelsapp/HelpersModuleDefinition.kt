@@ -26,7 +26,7 @@ internal object HelpersModuleDefinition : Function1<Module, Unit> {
       module.apply{
             // Consumers must request this instance with the same TypeQualifier; an unqualified
             // SharedPreferences lookup will not find it.
-            single<SharedPreferences>(qualifier, definition = SharedPreferencesDefinition)
+            single<SharedPreferences>(qualifier, definition = EncryptedPreferencesDefinition)
       }
 
        module.apply{

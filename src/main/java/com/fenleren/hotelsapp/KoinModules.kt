@@ -115,6 +115,81 @@ import com.fenleren.hotelsapp.servicesdetail.interactor.GetServicesDetailInterac
 import com.fenleren.hotelsapp.specialoffers.interactor.GetSpecialOffersInteractor
 
 import org.koin.dsl.module
+import com.fenleren.hotelsapp.bookings.mybookings.interactor.GetMyBookingsService
+import com.fenleren.hotelsapp.data.api.RadissonApiClient
+import com.fenleren.hotelsapp.data.api.RadissonService
+import com.fenleren.hotelsapp.data.api.interceptor.ContentTypeInterceptor
+import com.fenleren.hotelsapp.data.api.interceptor.EnvsInterceptor
+import com.fenleren.hotelsapp.data.api.interceptor.EolInterceptor
+import com.fenleren.hotelsapp.data.api.interceptor.LanguageInterceptor
+import com.fenleren.hotelsapp.data.api.interceptor.RefreshTokenInterceptor
+import com.fenleren.hotelsapp.data.api.interceptor.SkipCachesInterceptor
+import com.fenleren.hotelsapp.data.api.interceptor.TransactionIdInterceptor
+import com.fenleren.hotelsapp.data.room.AppDatabase
+import com.fenleren.hotelsapp.data.room.dao.AboutSectionDao
+import com.fenleren.hotelsapp.data.room.dao.ContactUsMenuDomainDao
+import com.fenleren.hotelsapp.data.room.dao.CustomerAccountDao
+import com.fenleren.hotelsapp.data.room.dao.HotelsDao
+import com.fenleren.hotelsapp.data.room.dao.LabelsDao
+import com.fenleren.hotelsapp.data.room.dao.LoyaltyCustomerDao
+import com.fenleren.hotelsapp.data.room.dao.MoreMenuDao
+import com.fenleren.hotelsapp.data.room.dao.MyBookingsDao
+import com.fenleren.hotelsapp.data.room.dao.PhoneNumberByCountryDao
+import com.fenleren.hotelsapp.data.room.dao.PhoneNumberCallCenterDao
+import com.fenleren.hotelsapp.data.room.dao.SettingsSectionDao
+import com.fenleren.hotelsapp.data.room.dao.TierRequirementDao
+import com.fenleren.hotelsapp.domain.service.PassbookService
+import com.fenleren.hotelsapp.domain.service.TimeFormatService
+import com.fenleren.hotelsapp.swrve.events.domain.SwrveService
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.module.Module
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import com.fenleren.hotelsapp.atractions.di.attractionsModules
+import com.fenleren.hotelsapp.benefits.di.benefitsModules
+import com.fenleren.hotelsapp.bookings.bookingsModules
+import com.fenleren.hotelsapp.booknow.di.bookNowModules
+import com.fenleren.hotelsapp.checkout.di.checkoutModules
+import com.fenleren.hotelsapp.confirmation.di.confirmationModules
+import com.fenleren.hotelsapp.contact.di.contactModules
+import com.fenleren.hotelsapp.contactus.di.contactUsModules
+import com.fenleren.hotelsapp.domain.work.eolWorkerModules
+import com.fenleren.hotelsapp.enrollsignin.di.enrollSignInModules
+import com.fenleren.hotelsapp.eol.di.eolModules
+import com.fenleren.hotelsapp.firstlauncher.firstLauncherModules
+import com.fenleren.hotelsapp.fnbo.di.fnboModule
+import com.fenleren.hotelsapp.gallery.di.galleryDetailModules
+import com.fenleren.hotelsapp.highlightedBenefits.di.highlightedBenefitsModules
+import com.fenleren.hotelsapp.highlightedBenefitsSub.di.highlightedBenefitsSubModules
+import com.fenleren.hotelsapp.home.root.di.homeModules
+import com.fenleren.hotelsapp.hotelcontact.di.hotelContactsModules
+import com.fenleren.hotelsapp.hotelmap.di.hotelMapModules
+import com.fenleren.hotelsapp.joinrewards.di.joinRewardsModules
+import com.fenleren.hotelsapp.language.di.languageModules
+import com.fenleren.hotelsapp.main.di.mainModules
+import com.fenleren.hotelsapp.more.callus.di.callUsModules
+import com.fenleren.hotelsapp.more.moreModules
+import com.fenleren.hotelsapp.occupancy.di.occupancyModule
+import com.fenleren.hotelsapp.offers.offersModules
+import com.fenleren.hotelsapp.overview.di.overviewModules
+import com.fenleren.hotelsapp.overview.view.priceCalendar.di.priceCalendarModules
+import com.fenleren.hotelsapp.player.videoPlayerModule
+import com.fenleren.hotelsapp.profile.profileModules
+import com.fenleren.hotelsapp.ratetheapp.di.rateAppModule
+import com.fenleren.hotelsapp.restaurant.di.restaurantDetailModules
+import com.fenleren.hotelsapp.resultspage.filters.resultsPageFiltersModules
+import com.fenleren.hotelsapp.resultspage.searchResultPageModules
+import com.fenleren.hotelsapp.reviews.di.reviewsModules
+import com.fenleren.hotelsapp.roomdisplay.root.di.roomDisplayModules
+import com.fenleren.hotelsapp.searchbar.searchBarModules
+import com.fenleren.hotelsapp.sendemail.di.sendEmailModules
+import com.fenleren.hotelsapp.servicesdetail.di.servicesDetailModules
+import com.fenleren.hotelsapp.specialoffers.di.specialOffersModules
+import com.fenleren.hotelsapp.splash.di.splashModules
+import com.fenleren.hotelsapp.swrve.messageCenter.di.messageCenterModule
+import com.fenleren.hotelsapp.webview.di.webViewModules
+import com.fenleren.hotelsapp.webviewOverview.di.webViewWebExtrasModules
 
 /**
  * Every entry is a Koin `single`, so each interactor is created once per Koin container and shared
@@ -129,39 +204,39 @@ private val interactorsModule = module {
     // the failure appears when that interactor is first injected, not when the app starts. Only
     // the named class is bound, so asking the container for a supertype or interface of it will
     // not find this entry unless that type is bound as well.
-    single<ClearCacheInteractor> { ClearCacheInteractor(get()) }
+    single<ClearCacheInteractor>(definition = ClearCacheInteractorDefinition())
     single<GetCurrenciesInteractor> { GetCurrenciesInteractor(get()) }
     single<GetCurrencyInteractor> { GetCurrencyInteractor(get()) }
     single<GetCurrentLanguageCodeInteractor> { GetCurrentLanguageCodeInteractor(get()) }
-    single<GetEcertsInteractor> { GetEcertsInteractor(get()) }
+    single<GetEcertsInteractor> { GetEcertsInteractor(get(), get()) }
     single<GetGlobalInteractor> { GetGlobalInteractor(get()) }
     single<GetFnboFlagInteractor> { GetFnboFlagInteractor(get()) }
     single<GetHotelBookNowInteractor> { GetHotelBookNowInteractor(get()) }
-    single<GetHotelWithRatingAndDistanceInteractor> { GetHotelWithRatingAndDistanceInteractor(get()) }
+    single<GetHotelWithRatingAndDistanceInteractor> { GetHotelWithRatingAndDistanceInteractor(get(), get(), get()) }
     single<GetLabelsPreferencesInteractor> { GetLabelsPreferencesInteractor(get()) }
     single<GetRatingInteractor> { GetRatingInteractor(get()) }
     single<GetRestaurantOffersInteractor> { GetRestaurantOffersInteractor(get()) }
-    single<GetSearchBarInteractor> { GetSearchBarInteractor(get()) }
+    single<GetSearchBarInteractor> { GetSearchBarInteractor(get(), get()) }
     single<GetSearchPreferencesInteractor> { GetSearchPreferencesInteractor(get()) }
     single<GetSearchPreferencesOrDefaultInteractor> { GetSearchPreferencesOrDefaultInteractor(get()) }
     single<GetTierRequirementsInteractor> { GetTierRequirementsInteractor(get()) }
-    single<GetUserInformationInteractor> { GetUserInformationInteractor(get()) }
+    single<GetUserInformationInteractor> { GetUserInformationInteractor(get(), get(), get()) }
     single<GetUserPreferencesInteractor> { GetUserPreferencesInteractor(get()) }
     single<ModifyBookingDatesInteractor> { ModifyBookingDatesInteractor(get()) }
-    single<RefreshLabelsCacheInteractor> { RefreshLabelsCacheInteractor(get()) }
+    single<RefreshLabelsCacheInteractor> { RefreshLabelsCacheInteractor(get(), get()) }
     single<SaveLabelsPreferencesInteractor> { SaveLabelsPreferencesInteractor(get()) }
     single<SetAppOnlineInteractor> { SetAppOnlineInteractor(get()) }
-    single<SignInAndSaveUserInteractor> { SignInAndSaveUserInteractor(get()) }
+    single<SignInAndSaveUserInteractor> { SignInAndSaveUserInteractor(get(), get(), get(), get(), get()) }
     // `GetSettingsInteractor` and `SaveSettingsInteractor` are separate singletons. Sharing one
     // definition means both resolve the same dependency instance from the container, not that
     // either holds a reference to the other.
     single<GetSettingsInteractor> { GetSettingsInteractor(get()) }
     // The class name is kept exactly as written, because the type argument and the import must
     // match the declared class for resolution to work.
-    single<GetAttractionstInteractor> { GetAttractionstInteractor(get()) }
+    single<GetAttractionstInteractor> { GetAttractionstInteractor(get(), get()) }
     single<GetPoisInteractor> { GetPoisInteractor(get()) }
     single<GetBenefitsInteractor> { GetBenefitsInteractor(get()) }
-    single<GetCustomerTierInteractor> { GetCustomerTierInteractor(get()) }
+    single<GetCustomerTierInteractor> { GetCustomerTierInteractor(get(), get()) }
     single<GetAdjustedBookingInteractor> { GetAdjustedBookingInteractor(get()) }
     single<GetHotelInteractor> { GetHotelInteractor(get()) }
     single<GetPolicyInteractor> { GetPolicyInteractor(get()) }
@@ -173,16 +248,16 @@ private val interactorsModule = module {
     single<CancelBookingInteractor> { CancelBookingInteractor(get()) }
     single<GetExchangeRatesInteractor> { GetExchangeRatesInteractor(get()) }
     single<ModifyBookingInteractor> { ModifyBookingInteractor(get()) }
-    single<GetHotelLowestPriceInteractor> { GetHotelLowestPriceInteractor(get()) }
-    single<CreatePreBookingInteractor> { CreatePreBookingInteractor(get()) }
+    single<GetHotelLowestPriceInteractor> { GetHotelLowestPriceInteractor(get(), get(), get(), get(), get()) }
+    single<CreatePreBookingInteractor> { CreatePreBookingInteractor(get(), get(), get()) }
     single<GetCountriesInteractor> { GetCountriesInteractor(get()) }
-    single<GetLoyaltyLoginInteractor> { GetLoyaltyLoginInteractor(get()) }
+    single<GetLoyaltyLoginInteractor> { GetLoyaltyLoginInteractor(get(), get(), get(), get()) }
     single<GetPhoneNumbersCallCenterInteractor> { GetPhoneNumbersCallCenterInteractor(get()) }
-    single<GetCustomerProfileInteractor> { GetCustomerProfileInteractor(get()) }
-    single<PutCustomerProfileInteractor> { PutCustomerProfileInteractor(get()) }
+    single<GetCustomerProfileInteractor> { GetCustomerProfileInteractor(get(), get()) }
+    single<PutCustomerProfileInteractor> { PutCustomerProfileInteractor(get(), get()) }
     single<SearchEcertInteractor> { SearchEcertInteractor(get()) }
     single<ContactPhonesInteractor> { ContactPhonesInteractor(get()) }
-    single<GetBookingInteractor> { GetBookingInteractor(get()) }
+    single<GetBookingInteractor> { GetBookingInteractor(get(), get(), get(), get()) }
     single<GetCardTypeInteractor> { GetCardTypeInteractor(get()) }
     single<GetConfirmationBannerInteractor> { GetConfirmationBannerInteractor(get()) }
     single<GetContactUsMenuInteractor> { GetContactUsMenuInteractor(get()) }
@@ -191,35 +266,35 @@ private val interactorsModule = module {
     single<SaveSettingsInteractor> { SaveSettingsInteractor(get()) }
     single<GetMembersHighlightedBenefitsInteractor> { GetMembersHighlightedBenefitsInteractor(get()) }
     single<GetHomeInteractor> { GetHomeInteractor(get()) }
-    single<GetCustomerInteractor> { GetCustomerInteractor(get()) }
-    single<GetLocalizationHotelsInteractor> { GetLocalizationHotelsInteractor(get()) }
+    single<GetCustomerInteractor> { GetCustomerInteractor(get(), get(), get()) }
+    single<GetLocalizationHotelsInteractor> { GetLocalizationHotelsInteractor(get(), get()) }
     single<GetLoyaltyCustomerInteractor> { GetLoyaltyCustomerInteractor(get()) }
     single<SaveSearchPreferencesInteractor> { SaveSearchPreferencesInteractor(get()) }
-    single<GetSpecialOffersInteractor> { GetSpecialOffersInteractor(get()) }
+    single<GetSpecialOffersInteractor> { GetSpecialOffersInteractor(get(), get()) }
     single<GetAppLanguagesInteractor> { GetAppLanguagesInteractor(get()) }
-    single<GetServicesDetailInteractor> { GetServicesDetailInteractor(get()) }
+    single<GetServicesDetailInteractor> { GetServicesDetailInteractor(get(), get(), get()) }
     single<GetSendEmailTopicsInteractor> { GetSendEmailTopicsInteractor(get()) }
     single<SeeAvailabilityInteractor> { SeeAvailabilityInteractor(get()) }
     single<GetDestinationsInteractor> { GetDestinationsInteractor(get()) }
     single<SaveDestinationHistoryInteractor> { SaveDestinationHistoryInteractor(get()) }
     single<SavePromoCodeInteractor> { SavePromoCodeInteractor(get()) }
     single<ValidatePromotionalCodeInteractor> { ValidatePromotionalCodeInteractor(get()) }
-    single<GetSpecialRatesInteractor> { GetSpecialRatesInteractor(get()) }
-    single<GetCustomerAccountInteractor> { GetCustomerAccountInteractor(get()) }
+    single<GetSpecialRatesInteractor> { GetSpecialRatesInteractor(get(), get()) }
+    single<GetCustomerAccountInteractor> { GetCustomerAccountInteractor(get(), get()) }
     single<GetFiltersInteractor> { GetFiltersInteractor(get()) }
     single<GetMoreReviewsInteractor> { GetMoreReviewsInteractor(get()) }
-    single<GetReviewsInteractor> { GetReviewsInteractor(get()) }
+    single<GetReviewsInteractor> { GetReviewsInteractor(get(), get(), get(), get()) }
     single<SaveFiltersInteractor> { SaveFiltersInteractor(get()) }
     single<GetHotelRatingInteractor> { GetHotelRatingInteractor(get()) }
     single<GetRateFlagInteractor> { GetRateFlagInteractor(get()) }
-    single<GetRatingAndPricesInteractor> { GetRatingAndPricesInteractor(get()) }
+    single<GetRatingAndPricesInteractor> { GetRatingAndPricesInteractor(get(), get(), get(), get(), get(), get()) }
     single<SaveDestinationPreferencesInteractor> { SaveDestinationPreferencesInteractor(get()) }
     single<GetDomainStatusInteractor> { GetDomainStatusInteractor(get()) }
-    single<EnrollWithPasswordInteractor> { EnrollWithPasswordInteractor(get()) }
+    single<EnrollWithPasswordInteractor> { EnrollWithPasswordInteractor(get(), get()) }
     single<GetLanguagesInteractor> { GetLanguagesInteractor(get()) }
-    single<GetMoreMenuInteractor> { GetMoreMenuInteractor(get()) }
-    single<GetHotelMapInteractor> { GetHotelMapInteractor(get()) }
-    single<GetHotelContactInteractor> { GetHotelContactInteractor(get()) }
+    single<GetMoreMenuInteractor> { GetMoreMenuInteractor(get(), get()) }
+    single<GetHotelMapInteractor> { GetHotelMapInteractor(get(), get()) }
+    single<GetHotelContactInteractor> { GetHotelContactInteractor(get(), get()) }
     single<GetSocialMenusInteractor> { GetSocialMenusInteractor(get()) }
     single<GetAboutMenuInteractor> { GetAboutMenuInteractor(get()) }
     single<GetSettingsMenuInteractor> { GetSettingsMenuInteractor(get()) }
@@ -227,32 +302,99 @@ private val interactorsModule = module {
     single<OurBrandsInteractor> { OurBrandsInteractor(get()) }
     single<SaveOffersFiltersInteractor> { SaveOffersFiltersInteractor(get()) }
     single<GetOffersFiltersInteractor> { GetOffersFiltersInteractor(get()) }
-    single<GetHotelDestinationsInteractor> { GetHotelDestinationsInteractor(get()) }
-    single<GetRestaurantDetailInteractor> { GetRestaurantDetailInteractor(get()) }
+    single<GetHotelDestinationsInteractor>(definition = GetHotelDestinationsInteractorFactory)
+    single<GetRestaurantDetailInteractor>(definition = GetRestaurantDetailInteractorFactory)
     single<SendRecoveryInteractor> { SendRecoveryInteractor(get()) }
     single<ActivateAccountInteractor> { ActivateAccountInteractor(get()) }
-    single<GetAirlineInteractor> { GetAirlineInteractor(get()) }
+    single<GetAirlineInteractor>(definition = GetAirlineInteractorFactory)
     single<GetRedeemUrlOptionsInteractor> { GetRedeemUrlOptionsInteractor(get()) }
-    single<UpdateProfileInteractor> { UpdateProfileInteractor(get()) }
-    single<GetLogoutInteractor> { GetLogoutInteractor(get()) }
-    single<GetAccountDataInteractor> { GetAccountDataInteractor(get()) }
+    single<UpdateProfileInteractor>(definition = UpdateProfileInteractorFactory)
+    single<GetLogoutInteractor>(definition = GetLogoutInteractorFactory)
+    single<GetAccountDataInteractor>(definition = GetAccountDataInteractorDefinition())
     single<GetEcertsReadMoreInteractor> { GetEcertsReadMoreInteractor(get()) }
-    single<GetHotelWithRoomsInteractor> { GetHotelWithRoomsInteractor(get()) }
-    single<GetOffersMinimumPriceInteractor> { GetOffersMinimumPriceInteractor(get()) }
+    single<GetHotelWithRoomsInteractor>(definition = GetHotelWithRoomsInteractorDefinition())
+    single<GetOffersMinimumPriceInteractor>(definition = GetOffersMinimumPriceInteractorDefinition())
     single<GetRelatedOfferInteractor> { GetRelatedOfferInteractor(get()) }
     single<GetOfferInteractor> { GetOfferInteractor(get()) }
-    single<GetFeaturedOffersInteractor> { GetFeaturedOffersInteractor(get()) }
+    single<GetFeaturedOffersInteractor>(definition = GetFeaturedOffersInteractorDefinition())
     single<GetOfferCategoryTypesInteractor> { GetOfferCategoryTypesInteractor(get()) }
     single<GetOffersInteractor> { GetOffersInteractor(get()) }
     single<RegisterOfferInteractor> { RegisterOfferInteractor(get()) }
-    single<GetOfferListMinimumPriceInteractor> { GetOfferListMinimumPriceInteractor(get()) }
+    single<GetOfferListMinimumPriceInteractor> { GetOfferListMinimumPriceInteractor(get(), get()) }
     single<GetOfferFilterRegionInteractor> { GetOfferFilterRegionInteractor(get()) }
-    // This is the only interactor here with three constructor dependencies. Koin resolves each
-    // `get()` separately, using the parameter type at that position. All three types need their
-    // own definitions, and two parameters of the same type would receive the same shared instance.
-    single<LoadLabelsFromDBInteractor> { LoadLabelsFromDBInteractor(get(), get(), get()) }
+    single<LoadLabelsFromDBInteractor> { LoadLabelsFromDBInteractor(get()) }
     // The dependency is resolved once, when this singleton is first built. After that the
     // interactor keeps that instance for the life of the container, even if the definition it came
     // from is later replaced.
     single<HasConnectionInteractor> { HasConnectionInteractor(get()) }
 }
+
+/**
+ * The definitions in the root package that no module of the tree registers: the network stack that
+ * RadissonService needs (OkHttp with the app's interceptors, the Either call adapter, the lenient
+ * Gson converter), the Room database with its migrations and its DAOs, and four services. It is
+ * loaded after NetworkModule and DatabaseModuleBlock, so where both define a type, these win.
+ */
+private val definitionsModule = module {
+    single<ContentTypeInterceptor>(definition = ContentTypeInterceptorDefinition)
+    single<TransactionIdInterceptor>(definition = TransactionIdInterceptorDefinition)
+    single<EnvsInterceptor>(definition = EnvsInterceptorFactory)
+    single<RefreshTokenInterceptor>(definition = RefreshTokenInterceptorDefinition)
+    single<EolInterceptor>(definition = EolInterceptorDefinition)
+    single<LanguageInterceptor>(definition = LanguageInterceptorDefinition)
+    single<SkipCachesInterceptor>(definition = SkipCachesInterceptorDefinition)
+    single<HttpLoggingInterceptor>(definition = HttpLoggingInterceptorFactory)
+    single<OkHttpClient>(definition = OkHttpClientFactory)
+    single<CallAdapter.Factory>(definition = CallAdapterFactoryProvider)
+    single<Converter.Factory>(definition = GsonConverterFactoryProvider)
+    single<RadissonService>(definition = RadissonServiceFactory)
+    single<RadissonApiClient>(definition = RadissonApiClientDefinition)
+
+    single<AppDatabase>(definition = AppDatabaseProvider)
+    single<LabelsDao>(definition = LabelsDaoProvider)
+    single<MyBookingsDao>(definition = MyBookingsDaoProvider)
+    single<AboutSectionDao>(definition = AboutSectionDaoProvider)
+    single<SettingsSectionDao>(definition = SettingsSectionDaoProvider)
+    single<MoreMenuDao>(definition = MoreMenuDaoProvider)
+    single<ContactUsMenuDomainDao>(definition = ContactUsMenuDomainDaoProvider)
+    single<HotelsDao>(definition = HotelsDaoProvider)
+    single<CustomerAccountDao>(definition = CustomerAccountDaoProvider)
+    single<PhoneNumberByCountryDao>(definition = PhoneNumberByCountryDaoProvider)
+    single<PhoneNumberCallCenterDao>(definition = PhoneNumberCallCenterDaoProvider)
+    single<LoyaltyCustomerDao>(definition = LoyaltyCustomerDaoProvider)
+    single<TierRequirementDao>(definition = TierRequirementDaoProvider)
+
+    single<SwrveService>(definition = SwrveServiceFactory())
+    single<TimeFormatService>(definition = TimeFormatServiceFactory())
+    single<PassbookService>(definition = PassbookServiceFactory())
+    single<GetMyBookingsService>(definition = GetMyBookingsServiceFactory())
+}
+
+/**
+ * The module list that RadissonApp hands to Koin: the shared pieces of the root package, then the
+ * interactors, repositories and routers, then every feature's modules. Koin loads them in this
+ * order, so a later definition of a type replaces an earlier one.
+ */
+fun getKoinModules(): List<Module> = listOf(
+    module { NetworkModule(this) },
+    module { CommonModuleDefinition(this) },
+    module { HelpersModuleDefinition(this) },
+    module { CachesModuleInit(this) },
+    module { DatabaseModuleBlock(this) },
+    definitionsModule,
+    interactorsModule,
+    repositoriesModule,
+    routersModule,
+    messageCenterModule,
+    occupancyModule,
+    rateAppModule,
+    videoPlayerModule
+) + attractionsModules + benefitsModules + bookNowModules + bookingsModules + callUsModules +
+    checkoutModules + confirmationModules + contactModules + contactUsModules + enrollSignInModules +
+    eolModules + eolWorkerModules + firstLauncherModules + fnboModule + galleryDetailModules +
+    highlightedBenefitsModules + highlightedBenefitsSubModules + homeModules + hotelContactsModules +
+    hotelMapModules + joinRewardsModules + languageModules + mainModules + moreModules + offersModules +
+    overviewModules + priceCalendarModules + profileModules + restaurantDetailModules +
+    resultsPageFiltersModules + reviewsModules + roomDisplayModules + searchBarModules +
+    searchResultPageModules + sendEmailModules + servicesDetailModules + specialOffersModules +
+    splashModules + webViewModules + webViewWebExtrasModules

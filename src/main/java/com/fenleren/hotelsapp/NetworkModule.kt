@@ -15,6 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.experimental.builder.single
 
 import retrofit2.CallAdapter
 import retrofit2.Converter

@@ -83,7 +83,6 @@ import com.fenleren.hotelsapp.data.repository.SearchPreferencesRepositoryImpl
 import com.fenleren.hotelsapp.data.repository.SendEmailTopicsRepositoryImpl
 import com.fenleren.hotelsapp.data.repository.SettingsPreferencesRepositoryImpl
 import com.fenleren.hotelsapp.data.repository.SettingsSectionRepositoryImpl
-import com.fenleren.hotelsapp.data.repository.SharedPreferencesLanguageRepositoryImpl
 import com.fenleren.hotelsapp.data.repository.SocialMenuRepositoryImpl
 import com.fenleren.hotelsapp.data.repository.SwrveUserRepositoryImpl
 import com.fenleren.hotelsapp.data.repository.TierRequirementRepositoryImpl
@@ -178,7 +177,6 @@ import com.fenleren.hotelsapp.domain.repository.SwrveUserRepository
 import com.fenleren.hotelsapp.domain.repository.TierRequirementRepository
 import com.fenleren.hotelsapp.domain.repository.TransactionsRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import com.fenleren.hotelsapp.overview.view.priceCalendar.data.PriceCalendarRepositoryImple
 import com.fenleren.hotelsapp.overview.view.priceCalendar.domain.PriceCalendarRepository
 import com.fenleren.hotelsapp.ratetheapp.data.AppRatingConfirmationSharedPreferencesRepository
 import com.fenleren.hotelsapp.ratetheapp.domain.AppRatingConfirmationRepository
@@ -195,226 +193,58 @@ import org.koin.experimental.builder.singleBy
  * when that repository is first requested, not when the module is loaded.
  */
 val repositoriesModule = module {
+    // Each definition object (root package) builds its repository from the container.
 
-    // The arguments are named, so the constructor's parameter order can change freely, but
-    // renaming a parameter breaks compilation here. Each get() resolves by the declared parameter
-    // type. LocalizationHotelRepository comes from the singleBy binding below.
-    single<CountryRepository> {
-        CountryRepositoryImpl(
-            countryMapper = get(),
-            getCountryRequest = get(),
-            initClientUseCase = get(),
-            networkCountriesDao = get(),
-            localizationHotelRepository = get(),
-            connectivityManager = get()
-        )
-    }
+    single<CountryRepository>(definition = CountryRepositoryFactory)
 
-    // This has the widest dependency graph in the module. Its first creation also creates
-    // CountryRepository (above) and EcertsRepository (bound via singleBy below), plus everything
-    // those need. If any of them ever depended back on HotelRepository, resolution would recurse
-    // without end.
-    single<HotelRepository> {
-        HotelRepositoryImpl(
-            config = get(),
-            appDispatchers = get(),
-            prefs = get(),
-            countryRepository = get(),
-            basketRepository = get(),
-            eCertsRepository = get(),
-            initClientUseCase = get(),
-            httpClientExtension = get(),
-            hotelsDao = get(),
-            networkHotelsDao = get(),
-            networkExtraServicesDao = get(),
-            networkExtraPoisDao = get(),
-            networkExtraPhotosDao = get(),
-            OTAResWEventDao = get(),
-            hotelDataMapper = get(),
-            hotelPoiMapper = get(),
-            hotelPhotoMapper = get(),
-            hotelServiceMapper = get(),
-            gzipCompressorInByteArray = get(),
-            sessionAssistant = get()
-        )
-    }
+    single<HotelRepository>(definition = HotelRepositoryProvider)
 
-    // AppLanguageRepository and LocalizationHotelRepository are singles. This repository therefore
-    // shares their instances, and any state in them, with every other consumer.
-    single<LanguageRepository> {
-        LanguageRepositoryImpl(
-            config = get(),
-            prefs = get(),
-            appLanguageRepository = get(),
-            initClientUseCase = get(),
-            httpClientExtension = get(),
-            appLanguageMapper = get(),
-            languageMapper = get(),
-            localizationHotelRepository = get(),
-            sessionAssistant = get()
-        )
-    }
+    single<LanguageRepository>(definition = LanguageRepositoryDefinition)
 
-    single<RateSearchTypeRepository> {
-        RateSearchTypeRepositoryImpl(
-            initClientUseCase = get(),
-            httpClientExtension = get(),
-            rateMapper = get(),
-            rateSearchTypeMapper = get(),
-            preferencesRateKeyDataSource = get()
-        )
-    }
+    single<RateSearchTypeRepository>(definition = RateSearchTypeRepositoryDefinition)
 
-    single<CardTypeRepository> {
-        CardTypeRepositoryImpl(
-            getCardTypesRequest = get(),
-            initClientUseCase = get(),
-            cardTypeMapper = get(),
-            connectivityManager = get(),
-            localizationHotelRepository = get(),
-            cardTypeDao = get()
-        )
-    }
+    single<CardTypeRepository>(definition = CardTypeRepositoryDefinition)
 
-    single<AirlineRepository> {
-        AirlineRepositoryImpl(
-            initClientUseCase = get(),
-            getAirlinesRequest = get(),
-            airlineMapper = get(),
-            connectivityManager = get(),
-            localizationHotelRepository = get()
-        )
-    }
+    single<AirlineRepository>(definition = AirlineRepositoryDefinition)
 
-    // The RateSearchTypeRepository received here is the single defined above, so both rate
-    // repositories see the same search-type state.
-    single<RateRepository> {
-        RateRepositoryImpl(
-            config = get(),
-            initClientUseCase = get(),
-            prefs = get(),
-            httpClientExtension = get(),
-            rateSearchTypeRepository = get(),
-            rateMapper = get(),
-            preferencesRateKeyDataSource = get()
-        )
-    }
+    single<RateRepository>(definition = RateRepositoryDefinition)
 
-    single<PreBookingRepository> {
-        PreBookingRepositoryImpl(
-            initClientUseCase = get(),
-            preBookingRequest = get(),
-            mapper = get(),
-            preBookingWorkerRequest = get()
-        )
-    }
+    single<PreBookingRepository>(definition = PreBookingRepositoryDefinition)
 
-    single<CurrencyRepository> {
-        CurrencyRepositoryImpl(
-            initClientUseCase = get(),
-            currenciesRequest = get(),
-            exchangeRatesDao = get(),
-            currencyMapper = get(),
-            prefs = get(),
-            connectivityManager = get(),
-            localizationHotelRepository = get()
-        )
-    }
+    single<CurrencyRepository>(definition = CurrencyRepositoryDefinition)
 
-    // androidContext() returns the Context handed to Koin at startup and throws if none was
-    // registered. Singletons built with it hold that Context for the container's whole lifetime.
-    // LanguageRepositoryImpl above receives this same AppLanguageRepository instance through
-    // get().
-    single<AppLanguageRepository> { SharedPreferencesLanguageRepositoryImpl(androidContext()) }
+    single<AppLanguageRepository>(definition = AppLanguageRepositoryFactory)
 
-    single<SocialMenuRepository> { SocialMenuRepositoryImpl(androidContext()) }
+    single<SocialMenuRepository>(definition = SocialMenuRepositoryFactory)
 
-    single<HotelExtraRepository> {
-        HotelExtraRepositoryImpl(
-            httpClientExtension = get(),
-            eCertsInfoMapper = get(),
-            mapCoordinatesMapper = get(),
-            initClientUseCase = get(),
-            getHotelInfoRequest = get(),
-            connectivityManager = get(),
-            appDispatchers = get()
-        )
-    }
+    single<HotelExtraRepository>(definition = HotelExtraRepositoryProvider)
 
-    single<PriceRepository> { PriceRepositoryImpl(androidContext()) }
+    single<PriceRepository>(definition = PriceRepositoryProvider)
 
-    single<RatingRepository> { RatingRepositoryImpl(androidContext()) }
+    single<RatingRepository>(definition = RatingRepositoryProvider)
 
-    single<ExchangeRateRepository> {
-        ExchangeRateRepositoryImpl(
-            exchangeRatesDao = get(),
-            initClientUseCase = get(),
-            exchangeRateRequest = get(),
-            exchangeRateMapper = get()
-        )
-    }
+    single<ExchangeRateRepository>(definition = ExchangeRateRepositoryProvider)
 
-    single<HotelAvailableDatesRepository> { HotelAvailableDatesRepositoryImpl(androidContext()) }
+    single<HotelAvailableDatesRepository>(definition = HotelAvailableDatesRepositoryProvider)
 
-    single<LabelsRepository> { LabelsRepositoryImpl(androidContext()) }
+    single<LabelsRepository>(definition = LabelsRepositoryProvider)
 
-    // This needs both container-resolved dependencies and the startup Context. It throws on first
-    // lookup if no Android context was registered with Koin.
-    single<OffersFiltersPreferencesRepository> {
-        OffersFiltersPreferencesRepositoryImpl(
-            filterCache = get(),
-            prefs = get(),
-            appContext = androidContext()
-        )
-    }
+    single<OffersFiltersPreferencesRepository>(definition = OffersFiltersPreferencesRepositoryProvider)
 
-    single<PriceCalendarRepository> {
-        PriceCalendarRepositoryImple(httpClientExtension = get())
-    }
+    single<PriceCalendarRepository>(definition = PriceCalendarRepositoryProvider)
 
-    single<HasConnectionRepository> { HasConnectionRepositoryImpl(androidContext()) }
+    single<HasConnectionRepository>(definition = HasConnectionRepositoryProvider)
 
-    single<MyBookingsRepository> {
-        MyBookingsRepositoryImpl(prefs = get())
-    }
+    single<MyBookingsRepository>(definition = MyBookingsRepositoryProvider)
 
-    single<LoyaltyCustomerRepository> {
-        LoyaltyCustomerRepositoryImpl(
-            getCustomerRequest = get(),
-            initClientUseCase = get(),
-            loyaltyCustomerMapper = get(),
-            connectivityManager = get(),
-            loyaltyCustomerDao = get(),
-            sessionAssistant = get()
-        )
-    }
+    single<LoyaltyCustomerRepository>(definition = LoyaltyCustomerRepositoryDefinition)
 
-    // GeoConfigRepository is a single bound below. This repository and CheckoutBannersRepository
-    // read the same instance, so a geo config loaded through one is the one the other sees.
-    single<DynamicConfigRepository> {
-        DynamicConfigRepositoryImpl(
-            initClientUseCase = get(),
-            dynamicConfigRequest = get(),
-            connectivityManager = get(),
-            localizationHotelRepository = get(),
-            dynamicConfigurationDao = get(),
-            dynamicConfigMapper = get(),
-            geoConfigRepository = get()
-        )
-    }
+    single<DynamicConfigRepository>(definition = DynamicConfigRepositoryDefinition)
 
-    // This shares the GeoConfigRepository instance with DynamicConfigRepository above.
-    single<CheckoutBannersRepository> {
-        CheckoutBannersRepositoryImpl(
-            getCheckoutBannersRequest = get(),
-            initClientUseCase = get(),
-            checkoutBannersMapper = get(),
-            geoConfigRepository = get()
-        )
-    }
+    single<CheckoutBannersRepository>(definition = CheckoutBannersRepositoryDefinition)
 
     // singleBy<Interface, Impl>() builds Impl by reflection and resolves each constructor
-    // parameter by type with get(). Unlike the explicit lambdas above, a changed constructor still
+    // parameter by type with get(). Unlike the definition objects above, a changed constructor still
     // compiles here. A parameter type with no binding fails only at the first lookup of the
     // interface. Only the interface type is registered by these lines, so asking the container for
     // the Impl type directly does not resolve from here.

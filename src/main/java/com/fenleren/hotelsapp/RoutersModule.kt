@@ -18,11 +18,10 @@ import org.koin.dsl.module
 val routersModule = module {
     // Both Router bindings share a type and differ only by qualifier, so lookups without a
     // qualifier cannot pick either one.
-    factory<Router>(qualifier<Fragment>(), FragmentRouterFactory)
-    factory<Router>(qualifier<FragmentActivity>(), FragmentActivityRouterFactory)
-    // The scoped instance lives as long as a MainActivity scope and reads
-    // IS_LANGUAGE_TOGGLE_ENABLED from Koin properties when first created.
-    scope<MainActivity> { scoped { MainActivityScope(getProperty(GlobalKeys.IS_LANGUAGE_TOGGLE_ENABLED)) } }
+    factory<Router>(qualifier<Fragment>(), RouterFactoryWithFragment)
+    factory<Router>(qualifier<FragmentActivity>(), RouterFactoryActivityOnly)
+    // The MainRouter lives as long as a MainActivity scope.
+    scope<MainActivity>(MainRouterScopeDefinition)
     factory<SearchBarRouter>(definition = SearchBarRouterFactory)
     factory<ResultsPageRouter>(definition = ResultsPageRouterFactory)
     // The two OffersFilterRouter bindings are told apart only by these string names, so callers
