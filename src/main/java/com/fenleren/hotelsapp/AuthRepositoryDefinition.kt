@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition creating a new AuthRepositoryImpl on every invoke, taking constructor arguments
  * from scope and params.
  */
-class AuthRepositoryDefinition : (Scope, ParametersHolder) -> AuthRepositoryImpl {
+internal class AuthRepositoryDefinition : (Scope, ParametersHolder) -> AuthRepositoryImpl {
 	override fun invoke(
 		scope: Scope,
 		params: ParametersHolder

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition for FiltersPreferencesRepositoryImpl; every invoke builds a new instance,
  * filling constructor arguments from scope and params.
  */
-class FiltersPreferencesRepositoryDefinition : (Scope, ParametersHolder) -> FiltersPreferencesRepositoryImpl {
+internal class FiltersPreferencesRepositoryDefinition : (Scope, ParametersHolder) -> FiltersPreferencesRepositoryImpl {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,

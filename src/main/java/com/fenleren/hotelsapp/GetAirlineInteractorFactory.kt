@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Koin factory building GetAirlineInteractor by reflection; constructor arguments come from scope
  * and params.
  */
-val GetAirlineInteractorFactory = { scope: Scope, params: ParametersHolder ->
+internal val GetAirlineInteractorFactory = { scope: Scope, params: ParametersHolder ->
     scope.newInstance(GetAirlineInteractor::class, params)
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition creating [SettingsPreferencesRepositoryImpl] by constructor injection
  */
-val SettingsPreferencesRepositoryDefinition: (Scope, ParametersHolder) -> SettingsPreferencesRepositoryImpl = {
+internal val SettingsPreferencesRepositoryDefinition: (Scope, ParametersHolder) -> SettingsPreferencesRepositoryImpl = {
         scope, params ->
     scope.newInstance(SettingsPreferencesRepositoryImpl::class, params)
 }
