@@ -1,0 +1,14 @@
+package org.midefen.option
+
+/** An optional value: [Some] holds one, [None] holds none. */
+sealed class Option<out T> {
+
+    data class Some<out T>(val t: T) : Option<T>()
+
+    object None : Option<Nothing>()
+}
+
+inline fun <T> Option<T>.getOrElse(default: () -> T): T = when (this) {
+    is Option.Some -> t
+    Option.None -> default()
+}
