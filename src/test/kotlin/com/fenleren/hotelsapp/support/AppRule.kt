@@ -1,0 +1,55 @@
+package com.fenleren.hotelsapp.support
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import backend.Backend
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * What the host does around each test: the replacement backend runs in-process (one per JVM) and
+ * the app's API setting points at it; the keystore that a phone has is installed; and after the
+ * test the process-wide state that a new app process would not have (Koin, WorkManager) is cleared.
+ */
+class AppRule : ExternalResource() {
+    override fun before() {
+        FakeAndroidKeyStore.install()
+        System.setProperty("hotelsapp.api.url", backend.url)
+    }
+
+    override fun after() {
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    companion object {
+        val backend: Backend by lazy { Backend.start() }
+    }
+}
+
+/** Runs the main looper (and its clock) until [done] holds, while the network threads work. */
+fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+        Thread.sleep(20)
+    }
+}
+
+/** The texts of the visible TextViews (buttons included) under [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
