@@ -6,13 +6,30 @@ package org.midefen.either
 sealed class Either<out L, out R> {
 
     companion object {
-        fun <L> left(left: L): Either<L, Nothing> = Left(left)
-        fun <R> right(right: R): Either<Nothing, R> = Right(right)
+        fun <L> left(left: L): Left<L, Nothing> = Left(left)
+
+        fun <R> right(right: R): Right<Nothing, R> = Right(right)
+
+        /** As [left], for callers that name both sides' types: `Either.left<E, T>(error)`. */
+        @JvmName("leftOf")
+        fun <L, R> left(left: L, @Suppress("UNUSED_PARAMETER") typed: Unit = Unit): Left<L, R> = Left(left)
+
+        /** As [right], for callers that name both sides' types: `Either.right<E, T>(value)`. */
+        @JvmName("rightOf")
+        fun <L, R> right(right: R, @Suppress("UNUSED_PARAMETER") typed: Unit = Unit): Right<L, R> = Right(right)
     }
 
-    data class Left<out L>(val l: L) : Either<L, Nothing>()
+    class Left<out L, out R>(val l: L) : Either<L, R>() {
+        override fun equals(other: Any?): Boolean = other is Left<*, *> && other.l == l
+        override fun hashCode(): Int = l.hashCode()
+        override fun toString(): String = "Left($l)"
+    }
 
-    data class Right<out R>(val r: R) : Either<Nothing, R>()
+    class Right<out L, out R>(val r: R) : Either<L, R>() {
+        override fun equals(other: Any?): Boolean = other is Right<*, *> && other.r == r
+        override fun hashCode(): Int = r.hashCode()
+        override fun toString(): String = "Right($r)"
+    }
 
     fun isLeft(): Boolean = this is Left
 
@@ -33,6 +50,12 @@ sealed class Either<out L, out R> {
     fun left(): LeftProjection<L, R> = LeftProjection(this)
 
     fun right(): RightProjection<L, R> = RightProjection(this)
+
+    /** Right-biased; the same as [right]`().map(f)`. */
+    inline fun <X> map(f: (R) -> X): Either<L, X> = right().map(f)
+
+    /** Right-biased; the same as [right]`().flatMap(f)`. */
+    inline fun <X> flatMap(f: (R) -> Either<@UnsafeVariance L, X>): Either<L, X> = right().flatMap(f)
 }
 
 /** Operations on the left side of [e]; a [Either.Right] passes through them unchanged. */
@@ -40,12 +63,12 @@ class LeftProjection<out L, out R>(val e: Either<L, R>) {
 
     inline fun <X> map(f: (L) -> X): Either<X, R> = when (e) {
         is Either.Left -> Either.Left(f(e.l))
-        is Either.Right -> e
+        is Either.Right -> Either.Right(e.r)
     }
 
     inline fun <X> flatMap(f: (L) -> Either<X, @UnsafeVariance R>): Either<X, R> = when (e) {
         is Either.Left -> f(e.l)
-        is Either.Right -> e
+        is Either.Right -> Either.Right(e.r)
     }
 }
 
@@ -54,25 +77,25 @@ class RightProjection<out L, out R>(val e: Either<L, R>) {
 
     /** The right value; throws [NoSuchElementException] on a [Either.Left]. */
     fun get(): R = when (e) {
-        is Either.Left -> throw NoSuchElementException("Either.right.value on Left")
+        is Either.Left -> throw NoSuchElementException("Either.right.get() on Left")
         is Either.Right -> e.r
     }
 
+    inline fun <X> fold(fl: (L) -> X, fr: (R) -> X): X = e.fold(fl, fr)
+
     inline fun <X> map(f: (R) -> X): Either<L, X> = when (e) {
-        is Either.Left -> e
+        is Either.Left -> Either.Left(e.l)
         is Either.Right -> Either.Right(f(e.r))
     }
 
     inline fun <X> flatMap(f: (R) -> Either<@UnsafeVariance L, X>): Either<L, X> = when (e) {
-        is Either.Left -> e
+        is Either.Left -> Either.Left(e.l)
         is Either.Right -> f(e.r)
     }
 }
 
+/** The same as [Either.flatMap], for callers that import it. */
 inline fun <L, R, X> Either<L, R>.flatMap(f: (R) -> Either<L, X>): Either<L, X> = right().flatMap(f)
 
+/** The same as [Either.map], for callers that import it. */
 inline fun <L, R, X> Either<L, R>.map(f: (R) -> X): Either<L, X> = right().map(f)
-
-fun <T> T.left(): Either<T, Nothing> = Either.Left(this)
-
-fun <T> T.right(): Either<Nothing, T> = Either.Right(this)
