@@ -34,7 +34,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class BaseActivity : AppCompatActivity(), BaseView {
 
-    var onConnectionListener: ((Boolean) -> Unit)? = null
+    private var onConnectionListener: ((Boolean) -> Unit)? = null
+
+    fun setOnConnectionListener(listener: ((Boolean) -> Unit)?) {
+        onConnectionListener = listener
+    }
 
     private var offlineSnackBar: Snackbar? = null
     private var onlineSnackBar: Snackbar? = null
@@ -196,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     override fun onResume() {
         super.onResume()
         // Rebound on every resume so the static callback points at the activity now in front.
-        ConnectivityReceiver.setOnNetworkConnectionChanged(::onNetworkConnectionChanged)
+        ConnectivityReceiver.onNetworkConnectionChanged = ::onNetworkConnectionChanged
         // Connectivity may have changed while paused, so the presenter is resynced here instead of
         // waiting for a broadcast.
         val isConnected = isConnectedOrConnecting()

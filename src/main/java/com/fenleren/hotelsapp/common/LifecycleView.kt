@@ -6,5 +6,5 @@ import androidx.lifecycle.LifecycleOwner
  * Lets callers observe LiveData against the view's lifecycle rather than holding the view itself.
  */
 interface LifecycleView {
-	fun getLifecycleOwner(): LifecycleOwner
+	val lifecycleOwner: LifecycleOwner
 }

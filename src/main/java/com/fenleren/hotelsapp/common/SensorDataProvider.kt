@@ -7,5 +7,5 @@ interface SensorDataProvider {
     /**
      * Exposed as one String.
      */
-    val sensorData: String
+    fun getSensorData(): String
 }

@@ -120,7 +120,10 @@ fun Context.hideKeyboard(view: View) {
  * an empty LabelsCache is created on every call.
  */
 fun Context.getLabelManager(): LabelManager = (applicationContext as? RadissonApp)?.labelManager
-        ?: LabelManager(this, LabelsCache())
+        ?: LabelManager(this, LabelsCache(), null)
+
+val Context.labelManager: LabelManager
+    @JvmName("labelManager") get() = getLabelManager()
 
 fun Context.getLabel(key: Int, vararg values: Any?) =
     getLabelManager().getLabel(key, values)
@@ -129,10 +132,10 @@ fun Context.getLabel(key: String, vararg values: Any?) =
     getLabelManager().getLabel(key, values)
 
 /**
- * versionName is nullable on the platform API, so this can throw if the package declares no
- * version name.
+ * versionName is nullable on the platform API, so this is null if the package declares no version
+ * name.
  */
-fun Context.getVersionName(): String = packageManager.getPackageInfo(packageName, 0).versionName
+val Context.versionName: String? get() = packageManager.getPackageInfo(packageName, 0).versionName
 
 fun Activity.showServiceAlertError(
     title: String? = null,

@@ -24,11 +24,11 @@ inline fun <reified T : Fragment> Fragment.getFragmentById(@IdRes id: Int): T? {
     return childFragmentManager.findFragmentById(id) as T?
 }
 
-var Fragment.visibility: Int
-    get() = view?.visibility ?: View.GONE
-    set(value) {
-        view?.visibility = value
-    }
+fun Fragment.getVisibility(): Int = view?.visibility ?: View.GONE
+
+fun Fragment.setVisibility(value: Int) {
+    view?.visibility = value
+}
 
 fun <V> Fragment.bindWithPresenter(presenter: ViewPresenter<V>) {
     // Observes the view lifecycle, not the fragment's, so the binding ends with each view and is

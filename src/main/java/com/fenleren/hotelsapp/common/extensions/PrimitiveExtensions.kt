@@ -93,13 +93,13 @@ fun String.chunked(chunks: List<Int>): List<String> = toList().chunked(chunks).m
 fun String.toAppLanguage() = if (!startsWith("app")) "app-$this" else this
 
 // The language code is the second "/"-separated segment.
-val String.language: String get() = split("/")[1]
+fun String.getLanguage(): String = split("/")[1]
 
 /**
  * Only the first occurrence is replaced, so the same text elsewhere in the path is kept; a string
  * with fewer than two segments throws here.
  */
-fun String.replaceLanguageToAppLanguage() = replaceFirst(language, language.toAppLanguage())
+fun String.replaceLanguageToAppLanguage() = replaceFirst(getLanguage(), getLanguage().toAppLanguage())
 
 // Splits into consecutive chunks of the given sizes, the rest goes into a last chunk; trailing empty chunks are dropped.
 fun <T> List<T>.chunked(chunks: List<Int>): List<List<T>> =

@@ -596,3 +596,16 @@ fun View.showTooltip(text: String) {
 
 private const val FULL_OPACITY = 1.0F
 private const val OFFLINE_TRANSPARENCY = 0.4F
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+/** Shows the view when [visible] is true, otherwise removes it from the layout. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -12,7 +12,7 @@ class BookingUpgradeAnalyticsDataLayer {
             BOOKING_UPGRADE_APPLIED to bookingUpgradeApplied.toString()
         )
 
-        fun getKeys(): List<String> = listOf(
+        val keys: List<String> get() = listOf(
             BOOKING_UPGRADE_APPLIED
         )
     }

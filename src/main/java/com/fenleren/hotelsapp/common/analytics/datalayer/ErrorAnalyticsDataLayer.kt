@@ -15,7 +15,7 @@ class ErrorAnalyticsDataLayer {
         /**
          * The key list matches the two entries built by fromErrorEntity.
          */
-        fun getKeys(): List<String> = listOf(
+        val keys: List<String> get() = listOf(
             ERROR_MESSAGE,
             ERROR_CODE
         )

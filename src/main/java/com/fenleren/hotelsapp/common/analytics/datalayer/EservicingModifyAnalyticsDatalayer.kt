@@ -14,7 +14,7 @@ object EservicingModifyAnalyticsDatalayer {
     /**
      * Lists the same two keys fromModify fills, one each.
      */
-    fun getKeys(): List<String> = listOf(
+    val keys: List<String> get() = listOf(
         MODIFICATION_ID,
         MODIFICATION_BOOKING_WINDOW
     )

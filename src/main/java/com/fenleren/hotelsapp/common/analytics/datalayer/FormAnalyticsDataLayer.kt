@@ -19,7 +19,7 @@ class FormAnalyticsDataLayer {
          * A shorter list than getKeys: it leaves out the abandonment field and error value keys,
          * which fromFormDataLayer still fills.
          */
-        fun getKeysNew(): List<String> = listOf(
+        val keysNew: List<String> get() = listOf(
             FORM_NAME,
             FORM_USER_POSTAL,
             FORM_USER_CITY,
@@ -29,7 +29,7 @@ class FormAnalyticsDataLayer {
         /**
          * Covers every key that fromFormDataLayer writes.
          */
-        fun getKeys(): List<String> = listOf(
+        val keys: List<String> get() = listOf(
             FORM_NAME,
             FORM_USER_POSTAL,
             FORM_USER_CITY,

@@ -22,7 +22,7 @@ class ReservationCancellationAnalyticsDataLayer {
          * Only the first five keys appear here; the four euro and dollar amount keys that
          * fromReservationCancellation writes are not listed.
          */
-        fun getKeys(): List<String> = listOf(
+        val keys: List<String> get() = listOf(
             CANCELLATION_ROOM_NIGHTS,
             CANCELLATION_ID,
             CANCELLATION_PROMO_CODE,

@@ -43,7 +43,7 @@ class ScreenAnalyticsDataLayer {
         /**
          * Lists every key fromScreen can write, including the sub-category keys it may leave out.
          */
-        fun getKeys(): List<String> {
+        val keys: List<String> get() {
             return listOf(
                 SCREEN_NAME,
                 SCREEN_PRIMARY_CATEGORY,

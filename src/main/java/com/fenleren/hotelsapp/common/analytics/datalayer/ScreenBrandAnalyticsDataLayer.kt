@@ -18,7 +18,7 @@ class ScreenBrandAnalyticsDataLayer {
             return result
         }
 
-        fun getKeys(): List<String> {
+        val keys: List<String> get() {
             return listOf(
                 SCREEN_BRAND
             )

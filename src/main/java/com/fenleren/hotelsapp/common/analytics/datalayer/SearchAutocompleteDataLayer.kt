@@ -20,7 +20,7 @@ class SearchAutocompleteDataLayer {
             return result
         }
 
-        fun getKeys(): List<String> {
+        val keys: List<String> get() {
             return listOf(
                 SEARCH_AUTOCOMPLETE_FRAGMENT,
                 SEARCH_AUTOCOMPLETE_CHARACTER_COUNT

@@ -11,10 +11,12 @@ object RadissonTheme {
     val colors: RadissonColors
         @Composable
         @ReadOnlyComposable
-        get() = localRadissonColors.current
+        get() = LocalRadissonColors.current
 
     val typography: RadissonTypography
         @Composable
         @ReadOnlyComposable
-        get() = localRadissonTypography.current
+        get() = LocalRadissonTypography.current
+
+    val spaces: RadissonSpaces = RadissonSpaces()
 }
