@@ -193,7 +193,7 @@ private fun RadissonDialogBody(
             // Both buttons run their own callback first and then dismiss, so a caller's callback
             // always runs before onDismissRequested.
             ActionButton(
-                label = body.acceptButton ?: label(R.string.appGeneralAccept),
+                text = body.acceptButton ?: label(R.string.appGeneralAccept),
                 modifier = Modifier.weight(1f),
                 onClick = {
                     onAcceptClicked()

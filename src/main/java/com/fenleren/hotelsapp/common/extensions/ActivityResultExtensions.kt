@@ -9,10 +9,10 @@ import com.fenleren.hotelsapp.fnbo.chooseCard.presentation.contract.FnboResultCo
 import com.fenleren.hotelsapp.fnbo.redirectCard.data.model.OriginOfCall
 import kotlinx.coroutines.channels.Channel
 
-fun ActivityResultCaller.waitForFNBOResult(): suspend (OriginOfCall) -> Boolean =
+fun ActivityResultCaller.waitForFNBOResult(): suspend (OriginOfCall) -> Boolean? =
     waitForActivityResult(FnboResultContract())
 
-fun ActivityResultCaller.waitAuthFlowResult(authFlow: AuthFlow): suspend (Unit) -> AuthResultData =
+fun ActivityResultCaller.waitAuthFlowResult(authFlow: AuthFlow): suspend (Unit) -> AuthResultData? =
     waitForActivityResult(AuthResultContract(authFlow))
 
 /**

@@ -111,7 +111,7 @@ fun FnboPromoBanner(
             if (showApplyNowButton) {
                 Spacer(modifier = Modifier.padding(8.dp))
                 ActionButton(
-                    action = label(R.string.rwFNBOApplyNow),
+                    text = label(R.string.rwFNBOApplyNow),
                     onClick = { onApplyClicked() },
                     modifier = Modifier.fillMaxWidth(.5f)
                 )
