@@ -42,14 +42,14 @@ private const val BASE_URL = "https://www.hotelbooking.example"
 private const val IMAGE_BASE_TRIPADVISOR_URL = "http://www.tripadvisor.com/img/cdsi/img2/ratings/traveler/"
 
 /**
- * A path that is already absolute, or still carries an unfilled "impolicy=%s" placeholder, is
- * returned as is and params are dropped; a null path yields "null" appended to base.
+ * A url that is already absolute, or still carries an unfilled "impolicy=%s" placeholder, is
+ * returned as is and params are dropped; a null url yields "null" appended to base.
  */
-fun completeUrl(base: String = BASE_URL, path: String?, params: String = ""): String =
-    if (path != null && (path.isAbsoluteUrl() || path.contains("impolicy=%s"))) {
-        path
+fun completeUrl(base: String = BASE_URL, url: String?, params: String = ""): String =
+    if (url != null && (url.isAbsoluteUrl() || url.contains("impolicy=%s"))) {
+        url
     } else {
-        "$base$path$params"
+        "$base$url$params"
     }
 
 fun completeImageUrl(base: String = BASE_URL, path: String?, params: String = ""): String =

@@ -368,9 +368,7 @@ fun Context.getMarkerBitMapDescriptor(
 
         // Runs only when the icon resolved. Otherwise the function returns null, and callers must
         // handle a missing marker icon.
-        retval = BitmapDescriptorFactory.fromBitmap(
-            pinIconScaled
-        )
+        retval = pinIconScaled?.let { BitmapDescriptorFactory.fromBitmap(it) }
     }
     return retval
 }

@@ -30,18 +30,22 @@ fun Fragment.setVisibility(value: Int) {
     view?.visibility = value
 }
 
+// The owner is the presenter's view: each screen binds itself to its own presenter.
+@Suppress("UNCHECKED_CAST")
 fun <V> Fragment.bindWithPresenter(presenter: ViewPresenter<V>) {
     // Observes the view lifecycle, not the fragment's, so the binding ends with each view and is
     // made again when the view is recreated.
-    viewLifecycleOwner.lifecycle.addObserver(PresenterViewBinder(this, presenter))
+    viewLifecycleOwner.lifecycle.addObserver(PresenterViewBinder(this as V, presenter))
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <V> LifecycleOwner.bindWithPresenter(presenter: ViewPresenter<V>) {
-    lifecycle.addObserver(PresenterViewBinder(this, presenter))
+    lifecycle.addObserver(PresenterViewBinder(this as V, presenter))
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <V> AppCompatActivity.bindWithPresenter(presenter: ViewPresenter<V>) {
-    lifecycle.addObserver(PresenterViewBinder(this, presenter))
+    lifecycle.addObserver(PresenterViewBinder(this as V, presenter))
 }
 
 val Fragment.labelManager: LabelManager? get() = context?.getLabelManager()

@@ -16,7 +16,7 @@ import com.fenleren.hotelsapp.common.ClickableSpanWithLine
 
 fun String?.fromHtmlWithoutUrl() : SpannableString? {
     // A null receiver yields null instead of an empty string.
-    return if (this == null) null else removeUrlSpan(fromHtml())
+    return if (this == null) null else fromHtml().removeUrlSpan()
 }
 
 fun String.fromHtml(): Spanned {

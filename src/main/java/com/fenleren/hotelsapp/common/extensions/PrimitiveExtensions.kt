@@ -18,7 +18,7 @@ private const val NON_LATIN_CHARS_REGEX = "[^\\p{InBasic_Latin}\\p{InLatin-1Supp
 fun Int.toDp(): Float = this / Resources.getSystem().displayMetrics.density
 fun Int.toPixel(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
-val String.isAbsoluteUrl: Boolean get() = Patterns.WEB_URL.matcher(this).matches()
+fun String.isAbsoluteUrl(): Boolean = Patterns.WEB_URL.matcher(this).matches()
 
 private fun Double.decimalFormat(length: Int): String {
     // CEILING rounds up, so 1.2341 with two places formats as "1.24", and trailing zeros are

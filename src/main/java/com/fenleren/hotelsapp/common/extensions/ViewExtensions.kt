@@ -120,9 +120,9 @@ fun View.accessibilityTraversalAfterCompat(view: View) {
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
-                    info: AccessibilityNodeInfoCompat?,
+                    info: AccessibilityNodeInfoCompat,
                 ) {
-                    info?.setTraversalAfter(view)
+                    info.setTraversalAfter(view)
                     super.onInitializeAccessibilityNodeInfo(host, info)
                 }
             }
@@ -139,9 +139,9 @@ fun View.accessibilityTraversalBeforeCompat(view: View) {
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
-                    info: AccessibilityNodeInfoCompat?,
+                    info: AccessibilityNodeInfoCompat,
                 ) {
-                    info?.setTraversalBefore(view)
+                    info.setTraversalBefore(view)
                     super.onInitializeAccessibilityNodeInfo(host, info)
                 }
             }
