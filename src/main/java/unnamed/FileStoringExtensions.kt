@@ -106,5 +106,4 @@ fun Passbook.saveTo(contentResolver: ContentResolver?, passbookUri: Uri, onSaveS
     }
 }
 
-val Passbook.specs: FileSpecs
-    get() = FileSpecs(name, "application/vnd.apple.pkpass")
+fun Passbook.getSpecs(): FileSpecs = FileSpecs(name, "application/vnd.apple.pkpass")

@@ -68,7 +68,7 @@ data class Hotel(
             )
 
     // Hotels with "Edwardian" in the name use their own GDPR code instead of the brand's
-    fun getGdprCode(): String = if (name.contains("Edwardian", true)) "ehl" else brand.code
+    val gdprCode: String get() = if (name.contains("Edwardian", true)) "ehl" else brand.code
 }
 
 /**

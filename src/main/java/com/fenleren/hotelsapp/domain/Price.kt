@@ -193,7 +193,7 @@ data class Price(
         return amount ?: points?.points?.toFloat()
     }
 
-    fun getAmountOrPoints(): String? {
+    val amountOrPoints: String? get() {
         return getTotalPrice()
             ?.toString()
     }

@@ -36,7 +36,7 @@ data class PriceSummary(
                 priceSummaryEntity.subtractedEcertPrice?.let { Price(it) }
             )
 
-    fun getSubTotalPrice(): Price {
+    val subTotalPrice: Price get() {
         // The e-cert amount is subtracted once per room, not once per stay; with two rooms at 100
         // each and an e-cert of 30, the result is 140.
         val subTotalPrice: Float = roomPrices.fold(0.0f) { previousTotal, roomPricing ->
@@ -49,11 +49,11 @@ data class PriceSummary(
 
     }
 
-    fun getBookingRedemptionType(): String {
+    val bookingRedemptionType: String get() {
         return if (totalPoints != null) {
             // The float is compared exactly with 0.0f, so the booking counts as COMPLETE only when
             // the subtotal comes to exactly zero, and any leftover cash makes it PARTIAL.
-            when (getSubTotalPrice().amount) {
+            when (subTotalPrice.amount) {
                 0.0f -> COMPLETE
                 else -> PARTIAL
             }
@@ -157,7 +157,7 @@ data class PriceSummary(
 
     companion object {
         /**
-         * These strings are returned by getBookingRedemptionType, so changing one changes what its
+         * These strings are returned by bookingRedemptionType, so changing one changes what its
          * callers receive.
          */
         const val COMPLETE = "complete"

@@ -107,11 +107,11 @@ data class SearchPreferences(
             else -> if (coordinate != null) {
                 ResultPageSortByType.DISTANCE_NEAR_ME
             } else {
-                ResultPageSortByType.getDefault()
+                ResultPageSortByType.default
             }
         }
 
-    fun getAvailableRange(): ClosedRange<LocalDate>? =
+    val availableRange: ClosedRange<LocalDate>? get() =
         if (reservationStart != null && reservationEnd != null) {
             reservationStart!!..reservationEnd!!
         } else {

@@ -23,7 +23,7 @@ import com.fenleren.hotelsapp.domain.Hotel
 import com.fenleren.hotelsapp.domain.Poi
 import com.fenleren.hotelsapp.domain.PoiType
 import com.fenleren.hotelsapp.domain.PoiTypeEnum
-import com.fenleren.hotelsapp.domain.propertyMessages
+import com.fenleren.hotelsapp.domain.getPropertyMessages
 import com.fenleren.hotelsapp.more.settingsmenu.interactor.GetSettingsInteractor
 import com.fenleren.hotelsapp.resultspage.map.presenter.viewmodel.HotelMapViewModel
 
@@ -78,7 +78,7 @@ class HotelAttractionsPresenter(
 
                   view.displayToolbarHotelName(hotel.name)
                   // The header is shown only when there is at least one property message.
-                  attractions.notificationMessages?.propertyMessages?.takeIf { it.isNotEmpty() }?.let {
+                  attractions.notificationMessages?.getPropertyMessages()?.takeIf { it.isNotEmpty() }?.let {
                       view.displayHotelHeader(it)
                   }
                   view.displaySummaryInfo(attractions.summary)

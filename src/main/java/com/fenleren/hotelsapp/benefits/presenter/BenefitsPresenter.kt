@@ -35,7 +35,7 @@ class BenefitsPresenter(
     private val tagManager: TagManager
 ) : ViewModel(), ViewPresenter<BenefitsView> {
 
-    private val defaultCategoryType = BenefitCategoryType.getDefault()
+    private val defaultCategoryType = BenefitCategoryType.default
 
     override fun start() {
         launch {

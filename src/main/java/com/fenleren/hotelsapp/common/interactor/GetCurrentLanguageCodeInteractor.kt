@@ -13,5 +13,5 @@ class GetCurrentLanguageCodeInteractor(
      * A null, empty or whitespace-only stored code yields "app-en-us".
      */
     override suspend fun invoke(request: Unit): Either.Right<Nothing, String> =
-            Either.right(preferencesHelper.settingsPreferences.languageCode?.takeIf { it.isNotBlank() } ?: "app-en-us")
+            Either.right(preferencesHelper.getSettingsPreferences().languageCode?.takeIf { it.isNotBlank() } ?: "app-en-us")
 }

@@ -8,5 +8,5 @@ class HasConnectionInteractor(private val hasConnectionRepository: HasConnection
     /**
      * Reads a property, so the repository decides when and how connectivity is checked.
      */
-    override suspend fun invoke(request: Unit): Either<DomainException, Boolean> = hasConnectionRepository.hasConnection
+    override suspend fun invoke(request: Unit): Either<DomainException, Boolean> = hasConnectionRepository.getHasConnection()
 }

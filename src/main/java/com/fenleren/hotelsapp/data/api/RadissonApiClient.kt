@@ -147,7 +147,9 @@ class RadissonApiClient(private val service: RadissonService,
      * Handed to ApiResponseHandler through the interface override. The handler's error parsing
      * uses this instance.
      */
-    override val gson = Gson()
+    private val gson = Gson()
+
+    override fun getGson() = gson
 
     suspend fun getRates(body: RatesRequest, sensorData: String): Either<DomainException?, RatesResponse?> {
         // The third argument is always true, whatever the caller passes.
@@ -418,7 +420,7 @@ class RadissonApiClient(private val service: RadissonService,
     suspend fun getPriceFrom(hotelCode: String, taxIncludedRegion: Boolean): Either<DomainException?, PriceFrom?> {
         // The service takes a list of codes, so the single hotel code is wrapped in a one-element
         // list.
-        return service.getPriceFrom(hotelCodes = listOf(hotelCode), taxIncluded = taxIncludedRegion)
+        return service.getPriceFrom(hotelCode = listOf(hotelCode), taxIncludedRegion = taxIncludedRegion)
     }
 
     suspend fun getRestaurantDetail(hotelCode: String, restaurantCode: String, language: String = ""): Either<DomainException?, RestaurantDetailResponse?> {

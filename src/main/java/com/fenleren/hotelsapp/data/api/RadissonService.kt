@@ -156,7 +156,7 @@ interface RadissonService {
     @POST("/loyalty-api/authentication")
     fun loyaltyAuthentication(
         @Header("X-acf-sensor-data") sensorData: String,
-        @Body body: RewardLoginRequest,
+        @Body rewardLoginRequest: RewardLoginRequest,
     ): Call<Unit>
 
     /**
@@ -166,13 +166,13 @@ interface RadissonService {
     @POST("/loyalty-api/request-activate-account")
     suspend fun activateAccount(
         @Header("X-acf-sensor-data") sensorData: String,
-        @Body body: ActivateAccountRequest,
+        @Body activateAccountRequest: ActivateAccountRequest,
     ): Either<DomainException, Unit>
 
     @POST("/loyalty-api/sign-up")
     suspend fun enrollGuest(
         @Header("X-acf-sensor-data") sensorData: String,
-        @Body body: EnrollGuestRequest,
+        @Body enrollGuestRequest: EnrollGuestRequest,
     ): Either<DomainException, EnrollGuestResponse>
 
     /**
@@ -182,7 +182,7 @@ interface RadissonService {
     @POST("/loyalty-api/sign-up-with-password")
     fun enrollWithPassword(
         @Header("X-acf-sensor-data") sensorData: String,
-        @Body body: EnrollWithPasswordRequest,
+        @Body request: EnrollWithPasswordRequest,
     ): Call<Unit>
 
     /**
@@ -202,7 +202,7 @@ interface RadissonService {
     @PUT("/loyalty-api/me/profile")
     suspend fun putProfile(
         @Header("Authorization") authorization: String,
-        @Body body: UpdateLoyaltyCustomerRequest
+        @Body updateLoyaltyCustomerRequest: UpdateLoyaltyCustomerRequest
     ): Either<DomainException, CustomerProfileResponse>
 
     @GET("/loyalty-api/me/profile")
@@ -240,13 +240,13 @@ interface RadissonService {
 
     @POST("/loyalty-api/request-update-profile")
     suspend fun requestUpdateProfile(
-        @Header("Authorization") authorization: String
+        @Header("Authorization") token: String
     ): Either<DomainException, Unit>
 
     @POST("/loyalty-api/fnbo/redirect-url")
     suspend fun getRedirectUrl(
         @Header("Authorization") authorization: String,
-        @Body body: RedirectCardRequest
+        @Body cardRequest: RedirectCardRequest
     ): Either<DomainException, RedirectCardResponse>
 
     /**
@@ -307,13 +307,13 @@ interface RadissonService {
     @POST("booking-management-api/cancel-booking")
     suspend fun cancelBooking(
         @Header("X-acf-sensor-data") sensorData: String,
-        @Body body: CancelBookingRequest,
+        @Body cancelBookingRequest: CancelBookingRequest,
     ): Either<DomainException, CancelBookingResponse>
 
     @POST("/loyalty-api/award/quote-points")
     suspend fun getLoyaltyBookingPoints(
         @Header("Authorization") authorization: String,
-        @Body body: GetBookingPointsRequest
+        @Body request: GetBookingPointsRequest
     ): Either<DomainException, GetBookingPointsResponse>
 
     @GET("/content-api/rewards/members-highlighted-benefits")
@@ -342,7 +342,7 @@ interface RadissonService {
      */
     @GET("/availability-api/special-rate-codes/ecerts/{code}")
     suspend fun searchEcert(
-        @Path("code") hotelCode: String,
+        @Path("code") code: String,
     ): Either<DomainException, EcertResponse>
 
     @GET("booking-process-api/pre-booking/{preBookingId}")
@@ -386,7 +386,7 @@ interface RadissonService {
     suspend fun confirmBooking(
         @Header("Authorization") authorization: String,
         @Path("preBookingId") preBookingId: String,
-        @Body body: ConfirmBookingRequest,
+        @Body request: ConfirmBookingRequest,
     ): Either<DomainException, ConfirmBookingResponse>
 
     /**
@@ -411,7 +411,7 @@ interface RadissonService {
     @Headers("version: 2")
     suspend fun modifyBooking(
         @Header("X-acf-sensor-data") sensorData: String,
-        @Body body: ModifyBookingRequest
+        @Body modifyBookingRequest: ModifyBookingRequest
     ): Either<DomainException, Unit>
 
     /**
@@ -482,7 +482,7 @@ interface RadissonService {
      */
     @GET("/availability-api/multiple-hotels-rates")
     suspend fun getHotelsMinimumPrices(
-        @Header("Saver") returnSaverRates: Boolean,
+        @Header("Saver") cache: Boolean,
         @Query("checkInDate") checkInDate: String,
         @Query("checkOutDate") checkOutDate: String,
         @Query("adults") adults: Int,
@@ -491,8 +491,8 @@ interface RadissonService {
         @Query("rooms") rooms: Int,
         @Query("promotionCode") promotionCode: String,
         @Query("hotelCodes") hotelCodes: String,
-        @Query("excludeMemberRates") excludeMemberRates: Boolean?,
-        @Query("taxIncludedRegion") taxIncludedRegion: Boolean?,
+        @Query("excludeMemberRates") exclusiveRate: Boolean?,
+        @Query("taxIncludedRegion") taxIncluded: Boolean?,
         @Query("tierDiscountHotelCodes") tierDiscountHotelCodes: List<String>,
         @Query("tierType") tierType: String
     ): Either<DomainException, HotelsMinimumRatesResponse>
@@ -512,7 +512,7 @@ interface RadissonService {
         @Query("searchType") searchType: String?,
         @Query("promotionCode") promotionCode: String?,
         @Query("futureDays") futureDays: Int?,
-        @Query("taxIncludedRegion") taxIncludedRegion: Boolean
+        @Query("taxIncludedRegion") taxIncluded: Boolean
     ): Either<DomainException, OffersMinimumPricesResponse>
 
     /**
@@ -720,7 +720,7 @@ interface RadissonService {
     @POST("/loyalty-api/save-guest-newsletter-consent")
     suspend fun saveGuestNewsletter(
         @Header("X-acf-sensor-data") sensorData: String,
-        @Body body: SaveGuestNewsletterRequest
+        @Body saveGuestNewsletterRequest: SaveGuestNewsletterRequest
     ): Either<DomainException, Unit>
 
     @POST("/loyalty-api/offers/registration")
@@ -758,13 +758,13 @@ interface RadissonService {
         @Query("rewards") radissonRewardsMembersOnly: Boolean?,
         @Query("bookingStartDate") bookingStartDate: String?,
         @Query("bookingEndDate") bookingEndDate: String?,
-        @Query("code") offerCodes: List<Int?>,
-        @Query("fields") fields: List<String>,
-        @Query("all") all: Boolean?,
+        @Query("code") codes: List<Int?>,
+        @Query("fields") zimbaFields: List<String>,
+        @Query("all") requestAll: Boolean?,
         @Query("detailPageUrl") detailPageUrl: String?,
         @Query("sort") sort: List<String>,
-        @Query("showAppOnly") appOnly: Boolean,
-        @Query("category") categories: List<String>,
+        @Query("showAppOnly") adjustOffers: Boolean,
+        @Query("category") categoryTypeIds: List<String>,
         @Header("Accept-Language") language: String
     ): Either<DomainException, OffersZimbaResponse>
 
@@ -824,7 +824,7 @@ interface RadissonService {
     ): Either<DomainException, EcertsResponse>
 
     @GET("/content-api/policies/{policyCode}")
-    suspend fun getPolicy(@Path("policyCode") policyCode: String): Either<DomainException, PolicyResponse>
+    suspend fun getPolicy(@Path("policyCode") policySection: String): Either<DomainException, PolicyResponse>
 
     /**
      * Returns a Call, unlike the neighbouring suspend methods, so the caller controls when it

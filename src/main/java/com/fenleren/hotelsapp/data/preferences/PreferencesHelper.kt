@@ -40,7 +40,7 @@ class PreferencesHelper(
      * Each pair is a Long and a Destination, as saved by saveSearchHistory; nothing here sorts or
      * limits the list.
      */
-    fun getSearchHistory(): MutableList<Pair<Long, Destination>> =
+    val searchHistory: MutableList<Pair<Long, Destination>> get() =
         get<ArrayList<Pair<Long, Destination>>>("pref_search_history", arrayListOf())
 
     fun saveSearchHistory(searchHistory: List<Pair<Long, Destination>>) =
@@ -124,7 +124,7 @@ class PreferencesHelper(
         remove("pref_user", encryptedSharedPreferences)
     }
 
-    fun getGlobalPreferences() = get("pref_global", GlobalPreferences())
+    val globalPreferences get() = get("pref_global", GlobalPreferences())
 
     fun saveGlobalPreferences(globalPreferences: GlobalPreferences) =
         globalPreferences.putAsJson("pref_global")
@@ -133,7 +133,7 @@ class PreferencesHelper(
         remove("pref_global")
     }
 
-    fun getSearchPreferences(): SearchPreferences? =
+    val searchPreferences: SearchPreferences? get() =
         get("pref_search", null)
 
     fun removeSearchPreferences() {
@@ -170,7 +170,7 @@ class PreferencesHelper(
     }
 
     // Drops stored brand filters whose brand type could not be read.
-    fun getFiltersPreferences(): FiltersPreferences =
+    val filtersPreferences: FiltersPreferences get() =
         get("pref_filters", FiltersPreferences())
             .let { filtersPreferences ->
                 filtersPreferences.copy(brandFilter = filtersPreferences.brandFilter
@@ -182,7 +182,7 @@ class PreferencesHelper(
 
     fun getLabelsPreferences() = get("pref_labels", LabelsPreferences())
 
-    fun getBookingsPreferences(): MutableList<BookingDetail> =
+    val bookingsPreferences: MutableList<BookingDetail> get() =
         get<ArrayList<BookingDetail>>("new_pref_guest_bookings", arrayListOf())
 
     fun getEolPreferences(): MinVersionApp = get("pref_eol", MinVersionApp())

@@ -27,7 +27,7 @@ class BookingRepositoryImpl(
             try {
                 Either.right(Booking(it))
             } catch (e: Throwable) {
-                Either.left(InternalException(internalProblem = InternalProblem.MAPPING_ERROR, cause = e))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = e))
             }
         }
     }
@@ -42,7 +42,7 @@ class BookingRepositoryImpl(
             try {
                 Either.right(CancelBooking(it))
             } catch (e: Throwable) {
-                Either.left(InternalException(internalProblem = InternalProblem.MAPPING_ERROR, cause = e))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = e))
             }
         }
     }

@@ -28,7 +28,7 @@ class ContactPhonesRepositoryImpl(
     override suspend fun getContactPhones(countryCode: String): Either<DomainException, Unit> {
         // Offline counts as success: nothing is fetched, and the rows stored earlier stay as they
         // are.
-        if (!preferencesHelper.globalPreferences.isAppOnline()) {
+        if (!preferencesHelper.globalPreferences.isAppOnline) {
             return Either.right(Unit)
         }
 
@@ -47,8 +47,8 @@ class ContactPhonesRepositoryImpl(
                     // through untouched.
                     Either.left(
                         InternalException(
-                            inner = error,
-                            type = InternalProblem.MAPPING_ERROR
+                            cause = error,
+                            problem = InternalProblem.MAPPING_ERROR
                         )
                     )
                 }
@@ -70,7 +70,7 @@ class ContactPhonesRepositoryImpl(
             phoneNumberByCountryDao.clear()
             Either.right(Unit)
         } catch (e: Throwable) {
-            Either.left(InternalException(inner = e, type = InternalProblem.UNKNOWN_ERROR))
+            Either.left(InternalException(cause = e, problem = InternalProblem.UNKNOWN_ERROR))
         }
     }
 }

@@ -23,7 +23,7 @@ class ContactUsMenuRepositoryImpl(
                 // The response's pageUrl is copied into every menu entry.
                 Either.right(it.menus.map { contactUs -> ContactUsMenu(contactUs, it.pageUrl) })
             } catch (e: Throwable) {
-                Either.left(InternalException(inner = e, type = InternalProblem.MAPPING_ERROR))
+                Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
             }
         }.flatMap {
             saveContactUs(it)
@@ -49,7 +49,7 @@ class ContactUsMenuRepositoryImpl(
             Either.right(Unit)
         } catch (e: Throwable) {
             // Any failure while clearing is reported as UNKNOWN_ERROR, not thrown.
-            Either.left(InternalException(inner = e, type = InternalProblem.UNKNOWN_ERROR))
+            Either.left(InternalException(cause = e, problem = InternalProblem.UNKNOWN_ERROR))
         }
     }
 }

@@ -35,7 +35,7 @@ class CountryRepositoryImpl(
                         // on the left instead of escaping.
                         Either.right(response.countries.map(::Country))
                     }
-                        .getOrElse { Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = it)) }
+                        .getOrElse { Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = it)) }
                 }
                 .right()
                 .map { list ->

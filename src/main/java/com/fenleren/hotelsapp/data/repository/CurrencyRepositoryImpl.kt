@@ -24,7 +24,7 @@ class CurrencyRepositoryImpl(
      */
     override suspend fun getCurrency(): Either<DomainException, Currency> =
         currencyCache.prefetchOne(
-            preferencesHelper.settingsPreferences.currencyCode,
+            preferencesHelper.getSettingsPreferences().currencyCode,
             InternalProblem.CURRENCY_NOT_FOUND
         ) {
             // The loader fetches the whole currency list, not just the requested code.
@@ -53,7 +53,7 @@ class CurrencyRepositoryImpl(
                         .map(::Currency)
                 )
             }
-                .getOrElse { Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = it)) }
+                .getOrElse { Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = it)) }
         }
 
     /**

@@ -20,7 +20,7 @@ class CustomerAccountRepositoryImpl(
 	/**
 	 * Read once on first use, so a later change to the online flag is not seen by this instance.
 	 */
-	private val isAppOnline: Boolean by lazy { preferencesHelper.getGlobalPreferences().isAppOnline() }
+	private val isAppOnline: Boolean by lazy { preferencesHelper.globalPreferences.isAppOnline }
 
 	override fun getCustomerAccount(): LiveData<CustomerAccount> {
 		// Observes the local table only; it changes after loadCustomerAccount saves a fresh

@@ -32,7 +32,7 @@ internal class ExchangeRateRepositoryImpl(
             // escaping to the caller.
             exchangeRateCache.removeAll().right()
         } catch (e: Throwable) {
-            InternalException(code = InternalProblem.UNKNOWN_ERROR, cause = e).left()
+            InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = e).left()
         }
     }
 

@@ -19,7 +19,7 @@ internal class FiltersPreferencesRepositoryImpl(private val preferencesHelper: P
             preferencesHelper.saveFiltersPreferences(filtersPreferences)
             filtersPreferences.right()
         } catch (e: Throwable) {
-            InternalException(code = InternalProblem.UNKNOWN_ERROR, cause = e).left()
+            InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = e).left()
         }
     }
 
@@ -30,7 +30,7 @@ internal class FiltersPreferencesRepositoryImpl(private val preferencesHelper: P
         return try {
             preferencesHelper.filtersPreferences.right()
         } catch (e: Throwable) {
-            InternalException(code = InternalProblem.UNKNOWN_ERROR, cause = e).left()
+            InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = e).left()
         }
     }
 

@@ -17,7 +17,7 @@ internal class GiftCardsRepositoryImpl(private val apiClient: RadissonApiClient)
             try {
                 GiftCards(it).right()
             } catch (e: Throwable) {
-                InternalException(cause = e, code = InternalProblem.MAPPING_ERROR).left()
+                InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR).left()
             }
         }
     }

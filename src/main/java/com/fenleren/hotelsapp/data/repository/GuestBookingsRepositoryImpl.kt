@@ -45,7 +45,7 @@ class GuestBookingsRepositoryImpl(
                     // instead of throwing out of the coroutine.
                     Either.right(AdjustedBooking(entity))
                 } catch (throwable: Throwable) {
-                    Either.left(InternalException(internalProblem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
                 }
             }
     }
@@ -60,7 +60,7 @@ class GuestBookingsRepositoryImpl(
                 try {
                     Either.right(BookingDetail(entity))
                 } catch (throwable: Throwable) {
-                    Either.left(InternalException(internalProblem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
                 }
             }.flatMap { bookings ->
                 saveBookings(bookings)
@@ -87,7 +87,7 @@ class GuestBookingsRepositoryImpl(
         preferencesHelper.bookingsPreferences
             .firstOrNull { it.bookingId == bookingId }
             ?.let { Either.right(it) }
-            ?: Either.left(InternalException(internalProblem = InternalProblem.BOOKING_NOT_FOUND))
+            ?: Either.left(InternalException(problem = InternalProblem.BOOKING_NOT_FOUND))
 
     override fun removeBookingsPreferences() : Either.Right<Nothing, Unit>  {
         preferencesHelper.removeBookingsPreferences()

@@ -19,6 +19,6 @@ class HasConnectionRepositoryImpl constructor(
     override fun getHasConnection(): Either<DomainException, Boolean> = try {
         Either.right(connectivityReceiver.isConnectedOrConnecting(context))
     } catch (throwable: Throwable) {
-        Either.left(InternalException(internalProblem = InternalProblem.UNKNOWN_ERROR, throwable = throwable))
+        Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = throwable))
     }
 }

@@ -25,7 +25,7 @@ class HighlightedBenefitsRepositoryImpl(
                             .map { entity -> HighlightedBenefitSlider(entity) }
                     )
                 } catch (throwable: Throwable) {
-                    Either.left(InternalException(internalProblem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
                 }
             }
 }

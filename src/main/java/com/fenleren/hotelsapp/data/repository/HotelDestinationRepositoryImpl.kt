@@ -29,7 +29,7 @@ class HotelDestinationRepositoryImpl(private val apiClient: RadissonApiClient) :
                             // from the API marks the results as not matching the search.
                             Either.right(HotelDestinationWrapper(it.hotels.map(::HotelDestination), it.matchesSearch ?: true, Location(it.destinationLocation)))
                         } catch (e: Throwable) {
-                            Either.left(InternalException(exception = e, problem = InternalProblem.MAPPING_ERROR))
+                            Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
                         }
                     }
                     .flatMap { it }
@@ -43,7 +43,7 @@ class HotelDestinationRepositoryImpl(private val apiClient: RadissonApiClient) :
                             // true.
                             Either.right(HotelDestinationWrapper(it.hotels.map(::HotelDestination), it.matchesSearch ?: true, Location(it.destinationLocation)))
                         } catch (e: Throwable) {
-                            Either.left(InternalException(exception = e, problem = InternalProblem.MAPPING_ERROR))
+                            Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
                         }
                     }
                     .flatMap { it }
@@ -56,7 +56,7 @@ class HotelDestinationRepositoryImpl(private val apiClient: RadissonApiClient) :
                             // POI searches always report a match, whatever the response holds.
                             Either.right(HotelDestinationWrapper(it.hotels.map(::HotelDestination), true, Location(it.destinationLocation)))
                         } catch (e: Throwable) {
-                            Either.left(InternalException(exception = e, problem = InternalProblem.MAPPING_ERROR))
+                            Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
                         }
                     }
                     .flatMap { it }
@@ -70,7 +70,7 @@ class HotelDestinationRepositoryImpl(private val apiClient: RadissonApiClient) :
                             // coordinate searches.
                             Either.right(it.hotels.map(::HotelDestination))
                         } catch (e: Throwable) {
-                            Either.left(InternalException(exception = e, problem = InternalProblem.MAPPING_ERROR))
+                            Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
                         }
                     }
                     .flatMap { it }

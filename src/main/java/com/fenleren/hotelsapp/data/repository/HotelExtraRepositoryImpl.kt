@@ -54,7 +54,7 @@ class HotelExtraRepositoryImpl(private val apiClient: RadissonApiClient,
                     try {
                         Either.right(HotelExtra(it))
                     } catch (e: Throwable) {
-                        Either.left(InternalException(exception = e, problem = InternalProblem.MAPPING_ERROR))
+                        Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
                     }
                 }
                 .flatMap { it }

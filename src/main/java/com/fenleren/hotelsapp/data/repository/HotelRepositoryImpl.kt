@@ -126,7 +126,7 @@ class HotelRepositoryImpl(
             Either<DomainException, List<Hotel>> {
         // Offline, all stored hotels are returned whatever codes were asked for, and neither the
         // cache nor the network is touched.
-        return if (preferencesHelper.getGlobalPreferences().isAppOnline) {
+        return if (preferencesHelper.globalPreferences.isAppOnline) {
             getHotelsFromService(hotelCodes)
         } else {
             Either.right(hotelsDao.getAll())

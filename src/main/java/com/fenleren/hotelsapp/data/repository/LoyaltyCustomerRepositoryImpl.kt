@@ -28,7 +28,7 @@ class LoyaltyCustomerRepositoryImpl(
                     // the suspend call.
                     Either.right(LoyaltyCustomer(it))
                 } catch (e: Throwable) {
-                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, exceptionCause = e))
+                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = e))
                 }
             }.flatMap { customer ->
                 saveLocalLoyaltyCustomer(customer)
@@ -48,7 +48,7 @@ class LoyaltyCustomerRepositoryImpl(
                 ?: throw Exception("User not in database")
             Either.right(result)
         } catch (e: Throwable) {
-            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, exceptionCause = e))
+            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = e))
         }
     }
 
@@ -66,7 +66,7 @@ class LoyaltyCustomerRepositoryImpl(
                     // Any throw while reading totalPoints is turned into a MAPPING_ERROR Left.
                     Either.right(it.totalPoints)
                 } catch (e: Throwable) {
-                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, exceptionCause = e))
+                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = e))
                 }
             }
 
@@ -97,7 +97,7 @@ class LoyaltyCustomerRepositoryImpl(
             loyaltyCustomerDao.clear()
             Either.right(Unit)
         } catch (e: Throwable) {
-            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, exceptionCause = e))
+            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = e))
         }
     }
 }

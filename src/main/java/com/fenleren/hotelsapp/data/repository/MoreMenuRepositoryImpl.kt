@@ -31,7 +31,7 @@ class MoreMenuRepositoryImpl internal constructor(private val apiClient: Radisso
                         // MAPPING_ERROR, so a partly mapped list is never written to the DAO.
                         Either.right(response.menus.map { MoreMenu(it) })
                     } catch (e: Throwable) {
-                        Either.left(InternalException(internalProblem = InternalProblem.MAPPING_ERROR,
+                        Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR,
                                 cause = e))
                     }
 
@@ -54,7 +54,7 @@ class MoreMenuRepositoryImpl internal constructor(private val apiClient: Radisso
             moreMenuDao.clear()
             Either.right(Unit)
         } catch (e: Throwable) {
-            Either.left(InternalException(internalProblem = InternalProblem.UNKNOWN_ERROR,
+            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR,
                     cause = e))
         }
     }

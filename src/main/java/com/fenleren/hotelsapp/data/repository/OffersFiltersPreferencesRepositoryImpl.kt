@@ -18,13 +18,13 @@ class OffersFiltersPreferencesRepositoryImpl constructor(
         filterPreferencesHolder.filtersPreferences = filtersPreferences
         Either.right(Unit)
     } catch (throwable: Throwable) {
-        Either.left(InternalException(internalProblem = InternalProblem.UNKNOWN_ERROR, causedBy = throwable))
+        Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = throwable))
     }
 
     override fun getFiltersPreferences(): Either<DomainException, OffersFiltersPreferences> = try {
         // Reads also go through the holder, so a failure there is returned as UNKNOWN_ERROR too.
         Either.right(filterPreferencesHolder.filtersPreferences)
     } catch (throwable: Throwable) {
-        Either.left(InternalException(internalProblem = InternalProblem.UNKNOWN_ERROR, causedBy = throwable))
+        Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = throwable))
     }
 }

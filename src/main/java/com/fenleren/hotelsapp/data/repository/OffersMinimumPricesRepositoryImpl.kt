@@ -27,8 +27,8 @@ class OffersMinimumPricesRepositoryImpl constructor(
             } catch (exception: Throwable) {
                 Either.left(
                     InternalException(
-                        internalProblem = InternalProblem.MAPPING_ERROR,
-                        causedBy = exception
+                        problem = InternalProblem.MAPPING_ERROR,
+                        cause = exception
                     )
                 )
             }

@@ -45,7 +45,7 @@ class OtherRegionsRepositoryImpl(
 
     /**
      * The fake branch returns one sample hotel, and the disabled branch returns an empty list
-     * flagged hasEmptyResults.
+     * flagged as not found.
      */
     override suspend fun getRowHotelsByPlaceId(placeId: String): Either<DomainException, LiteHotelsResponse> {
         return liteFlags(

@@ -26,34 +26,34 @@ private val fakeEntity: ExternalMediaEntity = ExternalMediaEntity(
 )
 
 private val fakeHotel: LiteHotel = LiteHotel(
-    id = "example",
+    code = "example",
     name = "ONE",
     address = fakeAddress,
-    coordinate = fakeCoordinate,
+    coordinates = fakeCoordinate,
     distance = fakeDistance,
-    description = "A fake hotel",
-    media = fakeEntity,
-    treesWebLink = "https://www.hotels.example/en-us/hotels/sample-hotel"
+    shortDescription = "A fake hotel",
+    image = fakeEntity,
+    overviewPath = "https://www.hotels.example/en-us/hotels/sample-hotel"
 )
 
 /**
- * hasEmptyResults is false to match the single hotel in the list, so the fake path shows populated
+ * found is true to match the single hotel in the list, so the fake path shows populated
  * results.
  */
 internal val fakeResponse: LiteHotelsResponse = LiteHotelsResponse(
     hotels = listOf(fakeHotel),
-    center = CenterDetails("Nowhere"),
-    coordinate = Coordinate(0.0, 0.0),
-    hasEmptyResults = false
+    centerDetails = CenterDetails("Nowhere"),
+    centerCoordinates = Coordinate(0.0, 0.0),
+    found = true
 )
 
 /**
- * center stays null and hasEmptyResults is true so callers can tell this empty answer apart from a
+ * centerDetails stays null and found is false so callers can tell this empty answer apart from a
  * search that found hotels.
  */
 internal val emptyResponse: LiteHotelsResponse = LiteHotelsResponse(
     hotels = emptyList(),
-    center = null,
-    coordinate = Coordinate(0.0, 0.0),
-    hasEmptyResults = true
+    centerDetails = null,
+    centerCoordinates = Coordinate(0.0, 0.0),
+    found = false
 )

@@ -24,7 +24,7 @@ class PhoneNumberCallCenterRepositoryImp(
                 val response = getPhoneNumberByCountry.r
                 Either.right(sortBySelected(response.phoneNumbers.map { PhoneNumberCallCenter(it) }))
             } catch (e: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, reason = e))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = e))
             }
         }
     }
@@ -52,6 +52,6 @@ class PhoneNumberCallCenterRepositoryImp(
             phoneNumberCallCenterDao.clear()
             Either.right(Unit)
         } catch (e: Throwable) {
-            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, reason = e))
+            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = e))
         }
 }

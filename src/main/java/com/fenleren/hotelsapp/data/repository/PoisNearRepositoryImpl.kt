@@ -23,7 +23,7 @@ class PoisNearRepositoryImpl(private val apiClient: RadissonApiClient) : PoisNea
                 val response = getPoisNear.r
                 Either.right(response.pois.map { PoiNear(it) })
             } catch (e: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, reason = e))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = e))
             }
         }
     }

@@ -22,7 +22,7 @@ class PoisRepositoryImpl(
             try {
                 Either.right(Pois(it))
             } catch (t: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = t))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = t))
             }
         }
     }
@@ -35,7 +35,7 @@ class PoisRepositoryImpl(
             try {
                 Either.right(it.poiTypes.map { type -> PoiType(type) })
             } catch (t: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = t))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = t))
             }
         }
     }

@@ -20,7 +20,7 @@ class PolicyRepositoryImpl(private val apiClient: RadissonApiClient) : PolicyRep
             try {
                 Either.right(Policy(it.policy))
             } catch (t: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = t))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = t))
             }
         }
 }

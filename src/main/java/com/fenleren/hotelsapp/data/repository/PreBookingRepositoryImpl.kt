@@ -50,7 +50,7 @@ class PreBookingRepositoryImpl(
                 Either.left(
                     InternalException(
                         problem = InternalProblem.MAPPING_ERROR,
-                        throwable = t
+                        cause = t
                     )
                 )
             }

@@ -22,7 +22,7 @@ class PriceRepositoryImpl(private val apiClient: RadissonApiClient, private val 
                 try {
                     Either.right(Price(it.priceFrom))
                 } catch (t: Throwable) {
-                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = t))
+                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = t))
                 }
             }.right().map {
                 // A later call with the same hotel code then takes the cached branch and makes no

@@ -37,7 +37,7 @@ class RestaurantDetailRepositoryImpl(private val apiClient: RadissonApiClient) :
                     Either.right(RestaurantDetail(response.restaurant))
                 }
                 catch (e: Throwable) {
-                    Either.left(InternalException(cause = e, internalProblem = InternalProblem.MAPPING_ERROR))
+                    Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
                 }
             }
     }

@@ -22,7 +22,7 @@ class RestaurantReviewsSummaryRepositoryImpl(private val apiClient: RadissonApiC
                     Either.right(ReviewsSummary(response))
                 }
                 catch (e: Throwable) {
-                    Either.left(InternalException(cause = e, internalProblem = InternalProblem.MAPPING_ERROR))
+                    Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
                 }
             }
     }

@@ -20,7 +20,7 @@ class RoomRepositoryImpl(private val apiClient: RadissonApiClient) : RoomReposit
                 Either.right(response.rooms.map { Room(it) })
             }
             catch (e: Throwable) {
-                Either.left(InternalException(cause = e, internalProblem = InternalProblem.MAPPING_ERROR))
+                Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
             }
         }
 }

@@ -35,7 +35,7 @@ class SearchHistoryPreferencesRepository(private val preferences: PreferencesHel
             )
         }
         catch (e: Throwable) {
-            Either.left(InternalException(cause = e, internalProblem = InternalProblem.UNKNOWN_ERROR))
+            Either.left(InternalException(cause = e, problem = InternalProblem.UNKNOWN_ERROR))
         }
     }
 
@@ -49,7 +49,7 @@ class SearchHistoryPreferencesRepository(private val preferences: PreferencesHel
             Either.right(Unit)
         }
         catch (e: Throwable) {
-            Either.left(InternalException(cause = e, internalProblem = InternalProblem.UNKNOWN_ERROR))
+            Either.left(InternalException(cause = e, problem = InternalProblem.UNKNOWN_ERROR))
         }
     }
 

@@ -20,7 +20,7 @@ class SearchPreferencesRepositoryImpl(private val preferencesHelper: Preferences
             Either.right(Unit)
         }
         catch (e: Throwable) {
-            Either.left(InternalException(cause = e, internalProblem = InternalProblem.UNKNOWN_ERROR))
+            Either.left(InternalException(cause = e, problem = InternalProblem.UNKNOWN_ERROR))
         }
 
     override fun getSearchPreferencesOrDefault(): Either<DomainException, SearchPreferences>
@@ -29,7 +29,7 @@ class SearchPreferencesRepositoryImpl(private val preferencesHelper: Preferences
             Either.right(preferencesHelper.searchPreferences ?: SearchPreferences())
         }
         catch (e: Throwable) {
-            Either.left(InternalException(cause = e, internalProblem = InternalProblem.UNKNOWN_ERROR))
+            Either.left(InternalException(cause = e, problem = InternalProblem.UNKNOWN_ERROR))
         }
 
     /**
@@ -39,7 +39,7 @@ class SearchPreferencesRepositoryImpl(private val preferencesHelper: Preferences
     override fun getSearchPreferences(): Either<InternalException, SearchPreferences>
         = preferencesHelper.searchPreferences
         ?.let { Either.right(it) }
-        ?: Either.left(InternalException(internalProblem = InternalProblem.SETTINGS_NOT_FOUND))
+        ?: Either.left(InternalException(problem = InternalProblem.SETTINGS_NOT_FOUND))
 
 
     override fun removeSearchPreferences(): Either<DomainException, Unit>
@@ -49,6 +49,6 @@ class SearchPreferencesRepositoryImpl(private val preferencesHelper: Preferences
             Either.right(Unit)
         }
         catch (e: Throwable) {
-            Either.left(InternalException(cause = e, internalProblem = InternalProblem.UNKNOWN_ERROR))
+            Either.left(InternalException(cause = e, problem = InternalProblem.UNKNOWN_ERROR))
         }
 }

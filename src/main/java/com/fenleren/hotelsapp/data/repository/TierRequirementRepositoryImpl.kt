@@ -30,7 +30,7 @@ class TierRequirementRepositoryImpl(
                             } catch (error: Throwable) {
                                 // A single malformed entry fails the whole mapping, which then
                                 // falls back to the stored rows.
-                                Either.Left(InternalException(internalProblem = InternalProblem.MAPPING_ERROR, internalThrowable = error))
+                                Either.Left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = error))
                             }
                         }
                         .flatMap {
@@ -42,7 +42,7 @@ class TierRequirementRepositoryImpl(
                         }
                         .orElse {
                             val cahedRequirements = withContext(Dispatchers.IO) {
-                                tierRequirementDao.all
+                                tierRequirementDao.getAll()
                                         ?: emptyList()
                             }
                             cahedRequirements.toEither()
@@ -54,7 +54,7 @@ class TierRequirementRepositoryImpl(
             // Only the database rows are cleared; the in-memory list keeps serving later calls.
             tierRequirementDao.clear().toEither()
         } catch (throwable: Throwable) {
-            InternalException(internalProblem = InternalProblem.UNKNOWN_ERROR, internalThrowable = throwable).toEither()
+            InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = throwable).toEither()
         }
     }
 }

@@ -32,7 +32,7 @@ class TransactionsRepositoryImpl(private val apiClient: RadissonApiClient) :
 						val transaction = it.transactions.map { item -> Transaction(item) }
 						Either.right(transaction)
 					} catch (ex: Throwable) {
-						Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = ex))
+						Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = ex))
 					}
 				}
 		)
@@ -52,7 +52,7 @@ class TransactionsRepositoryImpl(private val apiClient: RadissonApiClient) :
 						// Left instead of escaping.
 						Either.right(TransactionHeader(it))
 					} catch (ex: Throwable) {
-						Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = ex))
+						Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = ex))
 					}
 
 				}

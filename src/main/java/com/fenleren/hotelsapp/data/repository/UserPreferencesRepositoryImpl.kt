@@ -18,7 +18,7 @@ class UserPreferencesRepositoryImpl(private val preferencesHelper: PreferencesHe
             preferencesHelper.saveUserPreferences(UserPreferences(user, password, token))
             Either.right(Unit)
         } catch (ex: Throwable) {
-            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, throwable = ex))
+            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = ex))
         }
     }
 
@@ -39,7 +39,7 @@ class UserPreferencesRepositoryImpl(private val preferencesHelper: PreferencesHe
             preferencesHelper.removeUserPreferences()
             Either.right(Unit)
         } catch (ex: Throwable) {
-            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, throwable = ex))
+            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = ex))
         }
     }
 

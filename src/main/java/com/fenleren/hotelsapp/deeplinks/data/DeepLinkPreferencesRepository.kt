@@ -23,6 +23,6 @@ class DeepLinkPreferencesRepository(
     /**
      * Read from preferences on every access, so it reflects the latest save.
      */
-    override val deepLinkAnalytics: DeepLinkAnalyticsEntity
+    override val deepLinkAnalytics: DeepLinkAnalyticsEntity?
         get() = preferencesHelper.getDeepLinkAnalytics()
 }

@@ -5,5 +5,5 @@ package com.fenleren.hotelsapp.deeplinks.domain
  */
 interface DeepLinkRepository {
     fun save(analyticsEntity: DeepLinkAnalyticsEntity)
-    fun getDeepLinkAnalytics(): DeepLinkAnalyticsEntity?
+    val deepLinkAnalytics: DeepLinkAnalyticsEntity?
 }

@@ -5,5 +5,5 @@ package com.fenleren.hotelsapp.domain.exception
  */
 @Suppress("unused")
 class InternalException(label: String = "errBmGenericError",
-                        internalProblem: InternalProblem = InternalProblem.UNKNOWN_ERROR,
-                        override val cause: Throwable? = null) : DomainException(label, internalProblem)
+                        problem: InternalProblem = InternalProblem.UNKNOWN_ERROR,
+                        override val cause: Throwable? = null) : DomainException(label, problem)

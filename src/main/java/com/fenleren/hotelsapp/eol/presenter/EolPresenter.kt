@@ -28,7 +28,7 @@ class EolPresenter(
         launch {
             // Read inside the launched block, so data stays null until this runs; the dialog
             // bodies and navigateToStore depend on it.
-            data = preferencesHelper.eolPreferences
+            data = preferencesHelper.getEolPreferences()
             if(isEol)
                 view?.showEol(getEolBody())
             else

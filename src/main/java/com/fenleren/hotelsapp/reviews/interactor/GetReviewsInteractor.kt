@@ -55,7 +55,7 @@ class GetReviewsInteractor(
             } catch (throwable: Throwable) {
                 // Every failure, including a missing hotel or summary, collapses to UNKNOWN_ERROR
                 // with the original throwable attached; the caller cannot tell which call failed.
-                Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, exception = throwable))
+                Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = throwable))
             }
         }
     }

@@ -42,7 +42,7 @@ class GetServicesDetailInteractor(
         } catch (e: Throwable) {
             // Any failure, including one thrown by getOrThrow on the hotel or hotel-extra lookup,
             // is wrapped as UNKNOWN_ERROR instead of propagating.
-            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, previousError = e))
+            Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = e))
         }
     }
 

@@ -42,7 +42,7 @@ class GetSpecialOffersInteractor(
             }.getOrElse {
                 // Any throwable from either fetch or getOrThrow becomes a Left with UNKNOWN_ERROR,
                 // so callers never see an exception, only an Either.
-                Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, throwable = it))
+                Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = it))
             }
         }
 

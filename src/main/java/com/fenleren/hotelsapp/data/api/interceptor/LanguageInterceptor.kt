@@ -22,7 +22,7 @@ class LanguageInterceptor(private val preferencesHelper: PreferencesHelper) : In
   }
 
   private fun getLanguage(): String {
-    val languageCode = preferencesHelper.settingsPreferences.languageCode
+    val languageCode = preferencesHelper.getSettingsPreferences().languageCode
     // Null or blank stored codes fall back to "app-en-us".
     return if (languageCode.isNullOrBlank()) {
       "app-en-us"

@@ -30,7 +30,7 @@ class GetMoreMenuInteractor(
             // not this Response.
             Either.right(Response(0))
         } catch (t: Throwable) {
-            Either.left(InternalException(cause = t, internalProblem = InternalProblem.UNKNOWN_ERROR))
+            Either.left(InternalException(cause = t, problem = InternalProblem.UNKNOWN_ERROR))
         }
 
     override fun executeLiveData(request: Unit): LiveData<List<MoreMenu>> = moreMenu.getFromDB()

@@ -40,7 +40,7 @@ class SettingsMenuPresenter(override var view: SettingsMenuView?,
      * Starts as the hotel currency code and is replaced once the currency load returns; the
      * currency screen receives whichever is current.
      */
-    private var currencyCode = Currency.getHotelCurrency().code
+    private var currencyCode = Currency.hotelCurrency.code
 
     override fun start(){
         launch {

@@ -37,7 +37,7 @@ class OffersRepositoryImpl(
             try {
                 Either.right(it.offers.map { property -> FullOffer(property, it) })
             } catch (throwable: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
             }
         }
     }
@@ -62,7 +62,7 @@ class OffersRepositoryImpl(
                         )
                     )
                 } catch (throwable: Throwable) {
-                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
                 }
             }
         }
@@ -107,7 +107,7 @@ class OffersRepositoryImpl(
                 // MAPPING_ERROR rather than an empty result.
                 Either.right(FullOffer(it.offers.first { offer -> offer.cmsId == offerId }, it))
             } catch (throwable: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
             }
         }
     }
@@ -121,7 +121,7 @@ class OffersRepositoryImpl(
                 // An empty offers list for the slug throws here and is reported as MAPPING_ERROR.
                 Either.right(Offer(response.offers.first(), response))
             } catch (throwable: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
             }
         }
     }
@@ -131,7 +131,7 @@ class OffersRepositoryImpl(
             try {
                 Either.right(it.categories.map { category -> HotelType(category.key, category.value.name) })
             } catch (throwable: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
             }
         }
     }
@@ -153,7 +153,7 @@ class OffersRepositoryImpl(
                 // include region data, which is why includeRegionsData is set.
                 Either.Right(it.regions.values.map { region -> OfferFilterRegion(region, it) })
             } catch (t: Throwable) {
-                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = t))
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = t))
             }
         }
     }
@@ -203,7 +203,7 @@ class OffersRepositoryImpl(
                 try {
                     Either.right(it.offers.map { property -> FeaturedOffer(property, it) })
                 } catch (throwable: Throwable) {
-                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = throwable))
+                    Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = throwable))
                 }
             }
     }

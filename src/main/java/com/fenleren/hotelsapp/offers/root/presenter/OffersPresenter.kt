@@ -339,7 +339,7 @@ class OffersPresenter(
                 view?.showServiceAlertError(this)
             else ->
                 view?.showServiceAlertError(
-                    InternalException(message = "appGeneralErrOfferScreens")
+                    InternalException(label = "appGeneralErrOfferScreens")
                 )
         }
     }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.saveTo
-import unnamed.specs
+import unnamed.getSpecs
 import unnamed.waitForCreateFile
 
 /**
@@ -255,7 +255,7 @@ class MyAccountFragment : BaseProfileFragment(), MyAccountView {
         // Uses the fragment lifecycle, not the view lifecycle, so saving continues across view
         // recreation while the fragment exists.
         lifecycleScope.launchWhenCreated {
-            val uri = createDocument(passbook.specs)
+            val uri = createDocument(passbook.getSpecs())
             // A null uri means no document was created, and nothing is written or opened.
             if (uri != null) {
                 passbook.saveTo(context?.contentResolver, uri) {

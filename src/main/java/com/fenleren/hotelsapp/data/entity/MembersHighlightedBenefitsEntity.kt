@@ -1,0 +1,3 @@
+package com.fenleren.hotelsapp.data.entity
+
+class MembersHighlightedBenefitsEntity(val title: String?, val benefits: List<HighlightedBenefitEntity>)

@@ -1,0 +1,3 @@
+package com.fenleren.hotelsapp.data.entity
+
+class PoiDetailEntity

@@ -1,0 +1,3 @@
+package com.fenleren.hotelsapp.data.entity
+
+data class RateSearchTypeEntity(val id: String)

@@ -1,0 +1,3 @@
+package com.fenleren.hotelsapp.data.response
+
+data class HashRequest(val hash: String)

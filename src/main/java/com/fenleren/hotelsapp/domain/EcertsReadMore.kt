@@ -1,0 +1,3 @@
+package com.fenleren.hotelsapp.domain
+
+data class EcertsReadMore(val url: String)

@@ -1,0 +1,3 @@
+package com.fenleren.hotelsapp.resultspage.data
+
+data class CenterDetails(val name: String)
