@@ -161,7 +161,7 @@ class ResultsPageFiltersPresenter constructor(
 
     fun onRangePriceApplyButtonClicked(minPriceUpdated: Price, maxPriceUpdated: Price) {
         filtersPreferences = filtersPreferences
-            .copy(currentMinPriceValue = minPriceUpdated, currentMaxPriceValue = maxPriceUpdated)
+            .copy(minPriceFilter = minPriceUpdated, maxPriceFilter = maxPriceUpdated)
 
         checkShowPriceRange(filtersPreferences)
         checkFiltersApplied(filtersPreferences)
@@ -169,7 +169,7 @@ class ResultsPageFiltersPresenter constructor(
 
     fun onRangeDistanceApplyButtonClicked(minDistanceUpdated: Double, maxDistanceUpdated: Double) {
         filtersPreferences = filtersPreferences
-            .copy(currentMinDistanceValue = minDistanceUpdated, currentMaxDistanceValue = maxDistanceUpdated)
+            .copy(minDistanceFilter = minDistanceUpdated, maxDistanceFilter = maxDistanceUpdated)
         checkShowDistanceRange(filtersPreferences)
         checkFiltersApplied(filtersPreferences)
     }
@@ -194,10 +194,10 @@ class ResultsPageFiltersPresenter constructor(
         launch {
             // Reset price and distance ranges to their initial values
             filtersPreferences = filtersPreferences.copy(
-                currentMinPriceValue = filtersPreferences.initMinPriceValue,
-                currentMaxPriceValue = filtersPreferences.initMaxPriceValue,
-                currentMinDistanceValue = filtersPreferences.initMinDistanceValue,
-                currentMaxDistanceValue = filtersPreferences.initMaxDistanceValue
+                minPriceFilter = filtersPreferences.initMinPriceValue,
+                maxPriceFilter = filtersPreferences.initMaxPriceValue,
+                minDistanceFilter = filtersPreferences.initMinDistanceValue,
+                maxDistanceFilter = filtersPreferences.initMaxDistanceValue
             )
 
             // Clearing means every brand and service is re-checked while every category is
