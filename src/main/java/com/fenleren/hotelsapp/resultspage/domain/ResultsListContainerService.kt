@@ -266,11 +266,11 @@ class ResultsListContainerService(
             if (searchPreferences.destination?.type == DestinationType.POI) {
                 // The element is mutated in place after the copy, so the checked flag lands on the
                 // list just put into filters; if no POI matches the destination code, nothing is
-                // checked but poiNearCode is still set.
+                // checked but defaultPoiCode is still set.
                 filters.poiNearList?.firstOrNull { it.poiNear.code == searchPreferences.destination?.code!! }?.isChecked =
                     true
 
-                filters = filters.copy(poiNearCode = searchPreferences.destination?.code)
+                filters = filters.copy(defaultPoiCode = searchPreferences.destination?.code)
             }
         }
 
@@ -327,6 +327,13 @@ class ResultsListContainerService(
     fun getFilters(): FiltersPreferences =
         filtersPreferencesRepository.getFiltersPreferences().getOrThrow()
 
+    /**
+     * The availability check of a hotel starts from the stored search, so a failure to read it
+     * comes back as Left and nothing is opened.
+     */
+    fun checkAvailabilityFor(resultViewModel: ResultViewModel): Either<DomainException, SearchPreferences> =
+        searchPreferencesRepository.getSearchPreferencesOrDefault()
+
     fun saveSearchPreferences(searchPreferences: SearchPreferences): Either<DomainException, Unit> =
         searchPreferencesRepository.saveSearchPreferences(searchPreferences)
 
@@ -341,9 +348,9 @@ class ResultsListContainerService(
         if (currentFilters.destination != currentSearchPreferences.destination) {
             val filters = currentFilters.createFilters(
                 destination = currentSearchPreferences.destination,
-                distanceUnits = getDistanceUnits(),
-                sort = currentSearchPreferences.getDefaultSort(resultsList.isRecommendedAvailable()),
-                resultsList = resultsList
+                distanceUnit = getDistanceUnits(),
+                pageSortByType = currentSearchPreferences.getDefaultSort(resultsList.isRecommendedAvailable()),
+                resultList = resultsList
             )
 
             return filtersPreferencesRepository.saveFiltersPreferences(filters)

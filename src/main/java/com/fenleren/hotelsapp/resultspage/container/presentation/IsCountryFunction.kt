@@ -13,5 +13,5 @@ class IsCountryFunction : Function<Any?, Any?> {
     override fun apply(placesNearPlace: Any?): Any = placesNearPlace
         ?.let { it as PlacesNearPlaceResponse }
         ?.place
-        ?.isCountry() == true
+        ?.isCountry == true
 }

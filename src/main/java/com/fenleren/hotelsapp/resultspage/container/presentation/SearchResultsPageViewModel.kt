@@ -57,11 +57,11 @@ import com.fenleren.hotelsapp.swrve.events.RhgSearchAbandonment
 import org.midefen.either.Either
 
 class SearchResultsPageViewModel(
-    private val service: ResultsListContainerService,
+    internal val service: ResultsListContainerService,
     private val getCustomerAccountInteractor: GetCustomerAccountInteractor,
     private val resultsPageRouter: ResultsPageRouter,
     private val searchBarRouter: SearchBarRouter,
-    private val router: Router,
+    internal val router: Router,
     private val tagManager: TagManager,
 ) : ViewModel(), LifecycleObserver {
 
@@ -116,7 +116,7 @@ class SearchResultsPageViewModel(
     val filteredHotels: LiveData<Pair<Boolean, List<ResultViewModel>>> = hotelsList.switchMap {
         liveData {
             val (isFullyLoadedList, unfilteredHotels) = it
-            emit(isFullyLoadedList to service.applyFiltersToTheActualList(unfilteredHotels))
+            emit(isFullyLoadedList to service.getFilteredList(unfilteredHotels))
         }
     }
 
@@ -182,11 +182,11 @@ class SearchResultsPageViewModel(
             ?: CoordinateHotelNearMe(this@calculateHotelsNearMe.size).takeIf { coordinate != null }
     }
 
-    fun getFilterState(): Boolean = service.filters.isFilterApplied
+    val filterState: Boolean get() = service.getFilters().isFilterApplied()
 
     fun onFiltersUpdated() {
         launch {
-            // Re-posting the same value makes filteredHotels re-run applyFiltersToTheActualList
+            // Re-posting the same value makes filteredHotels re-run getFilteredList
             // with the current filters, without any new network load.
             hotelsList.value = hotelsList.value
         }
@@ -249,13 +249,13 @@ class SearchResultsPageViewModel(
     }
 
     /**
-     * Only the failure side is acted on. Success produces no navigation from here.
+     * A failure is shown as an error; on success checkAvailability opens the calendar for the hotel.
      */
     fun onCheckAvailabilityClicked(resultViewModel: ResultViewModel) {
         launch {
             service.checkAvailabilityFor(resultViewModel).fold({
                 error.value = it
-            }, {})
+            }, { checkAvailability(resultViewModel) })
         }
     }
 
@@ -313,13 +313,12 @@ class SearchResultsPageViewModel(
     /**
      * Any failure to read or parse the setting falls back to Google.
      */
-    fun getMapProvider(): MapProvider {
-        return try {
+    val mapProvider: MapProvider
+        get() = try {
             MapProvider.from(service.getSettingsPreferences().mapProvider)
         } catch (e: Throwable) {
             MapProvider.GOOGLE
         }
-    }
 
     fun updateDestination(singlePlaceNearPlaceResponse: SinglePlaceNearPlaceResponse) {
         launch {
@@ -360,7 +359,7 @@ class SearchResultsPageViewModel(
      * full hotel list; every other region loads lite hotels.
      */
     @Throws(InternalException::class)
-    private suspend fun loadContent(
+    internal suspend fun loadContent(
         loadCurrentRegion: suspend () -> Unit = { loadContentForCurrentRegion() },
         loadOtherRegion: suspend () -> Unit = { loadOtherRegionContent() },
     ) {
@@ -471,7 +470,7 @@ class SearchResultsPageViewModel(
      * percentage is reset to 0 for a fresh view.
      */
     private fun trackView(noResults: Boolean) {
-        val filters = service.filters
+        val filters = service.getFilters()
         val currentSearch = service.getSearchPreferences()
 
         tagManager.addEventData(ScreenPercentEventData(0))

@@ -113,7 +113,7 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
         // Each emission replaces the list's data. The availability check runs only once
         // pricesAreReady is true, so warnings never reflect hotels whose prices are still loading.
         viewModel.adapterState.observe(viewLifecycleOwner, Observer { adapterData: SearchResultsAdapterData ->
-            currentRegionAdapter.setData(adapterData)
+            currentRegionAdapter.data = adapterData
             adapterData.hotels.takeIf { adapterData.pricesAreReady }?.let(::checkForAvailabilityWarning)
         })
         viewModel.matchesSearch.observe(viewLifecycleOwner, Observer { isExactSearch ->
@@ -133,7 +133,7 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
             if (liteHotels.isEmpty()) displayNoResultsForSearchCriteria()
         })
         viewModel.searchPreferences.observe(viewLifecycleOwner, Observer { searchPreferences ->
-            currentRegionAdapter.setCheckInDate(searchPreferences.checkInDate)
+            currentRegionAdapter.checkInDate = searchPreferences.checkInDate
             requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).render(searchPreferences)
         })
         viewModel.hotelsNearMe.observe(viewLifecycleOwner, Observer { hotelNearMe ->
