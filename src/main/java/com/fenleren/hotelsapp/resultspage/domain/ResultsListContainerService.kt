@@ -120,9 +120,9 @@ class ResultsListContainerService(
             resultViewModel.copy(
                 isSaverCode = minimumPrice?.isSaverCode ?: false,
                 minimumPrice = minimumPrice,
-                category = category,
+                rateCategory = category,
                 commissionPercentage = commissionPercentage,
-                specialRate = specialRate,
+                searchType = specialRate,
                 bubbleRating = bubbleRating
             )
         }
@@ -190,12 +190,12 @@ class ResultsListContainerService(
             val matchesSearch = hotelsWithMatchesSearch.matchesSearch
             val hotelsList = hotelsWithMatchesSearch.hotelDestinations.map { destination ->
                 ResultViewModel(
-                    hotel = HotelResultViewModel(
-                        hotelData = destination,
+                    hotelDestination = HotelResultViewModel(
+                        hotelDestination = destination,
                         distanceUnits = getDistanceUnits(),
-                        rateSearchType = rateSearchType
+                        searchType = rateSearchType
                     ),
-                    minimumNightsStay = searchPreferences.minimumNightsStay
+                    lengthOfStay = searchPreferences.numberOfNights
                 )
             }
 
@@ -214,12 +214,12 @@ class ResultsListContainerService(
                 matchesSearch = true,
                 hotels = listOf(
                     ResultViewModel(
-                        hotel = HotelResultViewModel(
-                            hotelData = hotel,
+                        hotelDestination = HotelResultViewModel(
+                            it = hotel,
                             distanceUnits = getDistanceUnits(),
-                            rateSearchType = rateSearchType
+                            searchType = rateSearchType
                         ),
-                        minimumNightsStay = searchPreferences.minimumNightsStay
+                        lengthOfStay = searchPreferences.numberOfNights
                     )
                 )
             )

@@ -281,15 +281,14 @@ class SearchResultsPageViewModel(
     private fun navigateToPreBookingSmartCalendar(resultsViewModel: ResultViewModel) {
         resultsViewModel.hotel.upcomingDate?.let { date ->
             val searchPreferences = service.getSearchPreferences().copy(
-                checkIn = date,
-                checkOut = date.plusDays(1),
-                upcomingDate = date,
+                checkInDate = date,
+                checkOutDate = date.plusDays(1),
             )
             router.navigateToSmartCalendar(
                 searchPreferences,
                 resultsViewModel.hotel.code,
                 resultsViewModel.hotel.hotelStatus!!.code,
-                scrollToSelectedPosition = false,
+                minDate = date,
             )
         }
     }
@@ -307,7 +306,7 @@ class SearchResultsPageViewModel(
     }
 
     fun openSpecialRates() {
-        searchPreferences.value?.let { router.navigateToSpecialRates(it, fromSearchResultsPage = false) }
+        searchPreferences.value?.let { router.navigateToSpecialRates(it, fromPriceCalendar = false) }
     }
 
     /**
@@ -475,7 +474,7 @@ class SearchResultsPageViewModel(
 
         tagManager.addEventData(ScreenPercentEventData(0))
         tagManager.addEventData(
-            BookingPreferencesEventData(currentSearch, currentSearch.numberOfNights, step = BookingStep.SEARCH_RESULTS) +
+            BookingPreferencesEventData(currentSearch, currentSearch.numberOfNights, bookingStep = BookingStep.SEARCH_RESULTS) +
                 BookingRateTypeEventData(currentSearch.specialRate),
         )
         tagManager.addEventData(SearchEventData(currentSearch) + SearchFiltersEventData(filters))

@@ -16,12 +16,12 @@ suspend fun SearchResultsPageViewModel.checkAvailability(resultViewModel: Result
         val nights = resultViewModel.minimumPrice?.minNightsPerStay?.takeIf { it > 0 } ?: 1
         router.navigateToSmartCalendar(
             searchPreferences = searchPreferences.copy(
-                nights = nights
+                minimumNightsStay = nights
             ),
             hotelCode = resultViewModel.hotel.code,
             hotelStatusCode = resultViewModel.hotel.hotelStatus?.code,
-            applyFilter = !resultViewModel.isMinimumLengthMet(),
-            upcomingDate = resultViewModel.hotel.upcomingDate?.plusDays(1)
+            minLOSConditionMet = !resultViewModel.isMinimumLengthMet,
+            minDate = resultViewModel.hotel.upcomingDate?.plusDays(1)
         )
     }
 }

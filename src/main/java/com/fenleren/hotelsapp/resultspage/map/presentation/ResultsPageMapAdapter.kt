@@ -106,9 +106,9 @@ class ResultsPageMapAdapter(
         fun render(resultViewModel: ResultViewModel) {
             // The error drawable doubles as the placeholder, so a null image URL still shows an
             // image.
-            poiPhotoView.loadMedia(completeImageUrl(url = resultViewModel.hotel.image?.displayUrl),
-                errorDrawable = R.drawable.place_holder_error,
-                placeHolder = R.drawable.place_holder_error)
+            poiPhotoView.loadMedia(completeImageUrl(path = resultViewModel.hotel.image?.displayUrl),
+                error = R.drawable.place_holder_error,
+                holder = R.drawable.place_holder_error)
             // Only ever switches to FIT_CENTER and never resets, so a recycled holder can keep it
             // for other brands.
             if (resultViewModel.hotel.brand == BrandType.RADISSON) {
@@ -116,7 +116,7 @@ class ResultsPageMapAdapter(
             }
 
             poiBrandView.setImageResource(
-                itemView.context.findIconResourceId(name = resultViewModel.hotel.brand.name, suffix = "_white")
+                itemView.context.findIconResourceId(iconName = resultViewModel.hotel.brand.name, suffix = "_white")
             )
 
             // Reset every state-dependent view first because holders are recycled; each branch
@@ -173,7 +173,7 @@ class ResultsPageMapAdapter(
 
             //cash and points
             if (resultViewModel.paymentMethod == PaymentTypeFilter.POINTS_CASH_AND_POINTS) {
-                poiPriceAmountView.text = (itemView.context.formatPointsAndCash(
+                poiPriceAmountView.text = (formatPointsAndCash(itemView.context,
                     resultViewModel.minimumPrice?.minimumCashAndPointsRate?.averagePrice,
                     " + "))
             }
@@ -187,7 +187,7 @@ class ResultsPageMapAdapter(
             // isSaverRate already requires minimumPointsRate to be non-null, so this branch always
             // sets the text.
             resultViewModel.minimumPrice?.minimumPointsRate?.let {
-                poiPriceAmountView.text = (itemView.context.formatPoints(it.toViewModel().price))
+                poiPriceAmountView.text = (formatPoints(itemView.context, it.toViewModel().price))
             }
             setListenerAvailability()
         }
@@ -224,7 +224,7 @@ class ResultsPageMapAdapter(
         /**
          * All three conditions must hold; a saver code alone does not show the points price.
          */
-        private fun ResultViewModel.isSaverRate(): Boolean = isSaverCode()
+        private fun ResultViewModel.isSaverRate(): Boolean = isSaverCode
                 && searchType == RateSearchType.Saver
                 && minimumPrice?.minimumPointsRate != null
     }

@@ -31,7 +31,7 @@ data class ResultViewModel(
     val commissionPercentage: Int?,
     val searchType: RateSearchType,
     val poiDistance: Double? = null,
-    val poiName: String? = null,
+    val poiTitle: String? = null,
     private val lengthOfStay: Int,
     val isSaverCode: Boolean
     ) {
@@ -196,7 +196,7 @@ data class ResultViewModel(
             // A null downtown distance hides the label entirely, even when a POI distance is set.
             downtownDistance == null -> null
             // A POI distance takes precedence over both the near-me and destination labels.
-            poiDistance != null -> labelManager.getDistanceLabel(R.string.appSrFromDinamyc, poiDistance, distanceUnit, poiName)
+            poiDistance != null -> labelManager.getDistanceLabel(R.string.appSrFromDinamyc, poiDistance, distanceUnit, poiTitle)
             destinationType == DestinationType.NEAR_ME -> labelManager.getDistanceLabel(R.string.appSrFromYourLocation, downtownDistance, distanceUnit)
             else -> labelManager.getDistanceLabel(R.string.appSrFromDinamyc, downtownDistance, distanceUnit, destinationName)
         }

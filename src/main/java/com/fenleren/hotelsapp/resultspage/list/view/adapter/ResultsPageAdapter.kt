@@ -141,8 +141,8 @@ class ResultsPageAdapter(
 
         open fun bind(result: ResultViewModel) {
             hotelImageView.loadMedia(
-                imageUrl = completeImageUrl(url = result.hotel.image?.displayUrl),
-                placeHolder = R.drawable.place_holder_error,
+                path = completeImageUrl(path = result.hotel.image?.displayUrl),
+                holder = R.drawable.place_holder_error,
                 error = R.drawable.place_holder_error
             )
 
@@ -167,7 +167,7 @@ class ResultsPageAdapter(
             // recycled row can still show another hotel's rating.
             result.bubbleRating?.let {
                 hotelTripadvisorRatingIV.loadMedia(
-                    imageUrl = completeImageTripadvisorUrl(it.toString())
+                    path = completeImageTripadvisorUrl(it.toString())
                 )
                 hotelTripadvisorRatingIV.contentDescription = itemView.context.getString(
                     R.string.cdTripAdvisorRatingValue, result.bubbleRating.toString()
@@ -276,19 +276,13 @@ class ResultsPageAdapter(
             // rate exists, and neither is shown when minimumPrice is null.
             result.minimumPrice?.minimumPointsRate?.let { minimumPointsRate ->
                 itemView.findViewById<DiscountPriceView>(R.id.searchResultsPriceComponent)
-                    .renderPoints(
-                        model = minimumPointsRate.toViewModel(),
-                        onClick = { clickedInfoRate(minimumPointsRate) }
-                    )
+                    .renderPoints(minimumPointsRate.toViewModel()) { clickedInfoRate(minimumPointsRate) }
                 // Member-only visibility follows whichever rate is rendered. If no rate is
                 // rendered it keeps its previous value.
                 memberOnlyRateTextView.isVisible = minimumPointsRate.memberOnly
             } ?: run {
                 result.minimumPrice?.minimumCashAndPointsRate?.let { minimumCashAndPointsRate ->
-                    itemView.findViewById<DiscountPriceView>(R.id.searchResultsPriceComponent).renderPointsAndCash(
-                        model = minimumCashAndPointsRate.toViewModel(),
-                        onClick = { clickedInfoRate(minimumCashAndPointsRate) }
-                    )
+                    itemView.findViewById<DiscountPriceView>(R.id.searchResultsPriceComponent).renderPointsAndCash(minimumCashAndPointsRate.toViewModel()) { clickedInfoRate(minimumCashAndPointsRate) }
                     memberOnlyRateTextView.isVisible = minimumCashAndPointsRate.memberOnly
                 }
             }
@@ -301,12 +295,9 @@ class ResultsPageAdapter(
             result.minimumPrice?.minimumCashRate?.let { minimumCashRate ->
                 memberOnlyRateTextView.isVisible = minimumCashRate.memberOnly
                 itemView.findViewById<DiscountPriceView>(R.id.searchResultsPriceComponent)
-                    .renderCash(
-                        model = minimumCashRate.toViewModel(
-                            ecertApplied = result.isEcertApplied(data.taxIncludedRegion)
-                        ),
-                        onClick = { clickedInfoRate(minimumCashRate) }
-                    )
+                    .renderCash(minimumCashRate.toViewModel(
+                            showDiscount = result.isEcertApplied(data.taxIncludedRegion)
+                        )) { clickedInfoRate(minimumCashRate) }
 
                 val discount = minimumCashRate.averagePrice?.calculateDiscount()
                 showDiscountOffLabel(
@@ -416,12 +407,8 @@ class ResultsPageAdapter(
             super.bind(result)
 
             // Without a points rate the saver price component is left unchanged.
-            result.minimumPrice?.minimumPointsRate?.let {
-                itemView.findViewById<DiscountPriceView>(R.id.searchResultsSaverPriceComponent).renderPoints(
-                    model = it.toViewModel(),
-                    onClick = { clickedInfoRate(it) }
-
-                )
+            result.minimumPrice?.minimumPointsRate?.let { pointsRate ->
+                itemView.findViewById<DiscountPriceView>(R.id.searchResultsSaverPriceComponent).renderPoints(pointsRate.toViewModel()) { clickedInfoRate(pointsRate) }
             }
 
             itemView.setOnClickListener { openHotel(result) }
