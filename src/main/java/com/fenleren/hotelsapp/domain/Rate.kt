@@ -139,11 +139,11 @@ data class Rate(
     )
 }
 
-fun Rate.toViewModel(showDiscount: Boolean = true): RateViewModel {
+fun Rate.toViewModel(ecertApplied: Boolean = true): RateViewModel {
     val rate = RateViewModel(this)
-    return if (showDiscount) rate else {
-        // Only the discounted price is cleared; every other price field keeps its value.
-        rate.copy(price = rate.price.copy(discountedPrice = null))
+    return if (ecertApplied) rate else {
+        // Only the undiscounted price is cleared; every other price field keeps its value.
+        rate.withoutDiscount()
     }
 }
 

@@ -50,12 +50,12 @@ interface RoomDisplayView : LoadingView, AlertView, LifecycleView {
 
     // endregion
 
-    fun getAccessibleToggleChecked(): Boolean
+    val accessibleToggleChecked: Boolean
 
     /**
      * This reads current state from the view instead of having the presenter track it.
      */
-    fun getRewardSaverToggleChecked(): Boolean
+    val rewardSaverToggleChecked: Boolean
 
     fun toggleBestRateLayout(show: Boolean)
 

@@ -128,8 +128,8 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
         paymentTypeToggle.setCheckChangeListener {
             presenter.onPaymentTypeToggleChanged(
                 RoomDisplayTogglePointState(
-                    isChecked = it,
-                    isRewardSaverPressed = roomDisplayRewardSaverToggle.checked
+                    paymentMethodToggle = it,
+                    rewardSaverToggle = roomDisplayRewardSaverToggle.checked
                 )
             )
         }
@@ -143,8 +143,8 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
         roomDisplayRewardSaverToggle.setCheckChangeListener {
             presenter.onRewardSaverTypeToggleChanged(
                 RoomDisplayTogglePointState(
-                    isChecked = paymentTypeToggle.checked,
-                    isRewardSaverPressed = it
+                    paymentMethodToggle = paymentTypeToggle.checked,
+                    rewardSaverToggle = it
                 )
             )
         }
@@ -283,7 +283,7 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
 
     override fun displayRooms(roomViewModels: List<RoomViewModel>) {
         roomRecyclerView.visibility = View.VISIBLE
-        adapter.setRooms(roomViewModels)
+        adapter.rooms = roomViewModels
         // Every group is collapsed after new rooms are set, then only the first one is expanded.
         // An empty room list leaves everything collapsed.
         recyclerViewExpandableItemManager.collapseAll()

@@ -170,7 +170,7 @@ class RoomChildViewHolder(
             )
         }
         view.toggleLowestRateTextView(rate.isLowestAvailableRate)
-        view.setListener(this)
+        view.listener = this
 
         return view
     }
