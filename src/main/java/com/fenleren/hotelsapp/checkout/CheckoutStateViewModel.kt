@@ -39,7 +39,6 @@ import com.fenleren.hotelsapp.common.extensions.getOrThrow
 import com.fenleren.hotelsapp.common.extensions.getUsd
 import com.fenleren.hotelsapp.common.extensions.isApiProblem
 import com.fenleren.hotelsapp.common.extensions.launch
-import com.fenleren.hotelsapp.common.view.components.AuthDialogAction
 import com.fenleren.hotelsapp.common.view.viewmodel.RateConditionsViewModel
 import com.fenleren.hotelsapp.domain.BrandExtension
 import com.fenleren.hotelsapp.domain.CheckoutMainGuest
@@ -100,7 +99,7 @@ class CheckoutStateViewModel(
   private val _bannerState = MutableStateFlow<CheckoutBannerState?>(null)
   val bannerState: StateFlow<CheckoutBannerState?> = _bannerState.asStateFlow()
 
-  private val _navigationEvent = MutableSharedFlow<CheckoutCardEvent>()
+  internal val _navigationEvent = MutableSharedFlow<CheckoutCardEvent>()
   val navigationEvent: SharedFlow<CheckoutCardEvent> = _navigationEvent.asSharedFlow()
 
   private val _timeout = MutableSharedFlow<Int>()
@@ -391,7 +390,7 @@ class CheckoutStateViewModel(
   }
 
   // Auth actions
-  fun openAuthDialog() = router.navigateToAuthDialog { handleAuthDialogAction(it) }
+  fun openAuthDialog() = router.navigateToAuthDialog { launch { handleAuthDialogAction(it) } }
 
   // Payment methods
   fun getFNBOCardInfo() {
@@ -523,7 +522,7 @@ class CheckoutStateViewModel(
     )
   }
 
-  private fun trackExpressEnroll(myDetailsViewModel: MyDetailsViewModel, enrollmentId: String) {
+  internal fun trackExpressEnroll(myDetailsViewModel: MyDetailsViewModel, enrollmentId: String) {
     val data = SuccessfulEnrollmentEvent.Data(
       myDetailsViewModel.city ?: "",
       myDetailsViewModel.country.code,
@@ -561,12 +560,6 @@ class CheckoutStateViewModel(
         FormAbandonmentEvent.Data(buildViewData(detailsViewModel.value), focusedViewId)
       )
       router.close()
-    }
-  }
-
-  private fun handleAuthDialogAction(authDialogAction: AuthDialogAction) {
-    launch {
-      _navigationEvent.emit(CheckoutCardEvent.AuthDialogEvent(authDialogAction))
     }
   }
 

@@ -9,5 +9,4 @@ import com.fenleren.hotelsapp.domain.CheckoutRoomConfiguration
  * First guest of the first room; throws NoSuchElementException if the list or that room's guests
  * are empty.
  */
-val List<CheckoutRoomConfiguration>.defaultGuest: CheckoutGuest
-    get() = first().guests.first()
+fun List<CheckoutRoomConfiguration>.getDefaultGuest(): CheckoutGuest = first().guests.first()

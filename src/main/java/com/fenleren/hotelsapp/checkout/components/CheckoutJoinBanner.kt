@@ -74,7 +74,7 @@ fun CheckoutJoinBanner(banner: JoinApplyBanner, modifier: Modifier = Modifier, o
                 }
                 // The button takes half the column width, after the 16.dp outer and 8.dp inner
                 // padding are removed.
-                ActionButton(labelParam = label(R.string.rwFNBOApplyNow), modifier = Modifier.fillMaxWidth(0.5f)) {
+                ActionButton(text = label(R.string.rwFNBOApplyNow), modifier = Modifier.fillMaxWidth(0.5f)) {
                     onApplyClicked()
                 }
             }

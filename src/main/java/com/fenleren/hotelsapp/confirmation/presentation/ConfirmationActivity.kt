@@ -93,8 +93,8 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
      */
     private val createDocument = waitForCreateFile()
     private val fnboFlow = waitForFNBOResult()
-    private val joinAndApplyFlow = waitAuthFlowResult(AuthFlow.JoinAndApply)
-    private val signInAndApplyFlow = waitAuthFlowResult(AuthFlow.SignInAndApply)
+    internal val joinAndApplyFlow = waitAuthFlowResult(AuthFlow.JoinAndApply)
+    internal val signInAndApplyFlow = waitAuthFlowResult(AuthFlow.SignInAndApply)
     private var rateAppDialog: RateAppConfirmationDialog? = null
     private var calendarEventViewModel: CalendarEventViewModel? = null
 
@@ -142,34 +142,27 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
         // Null banner states are skipped, so the banner container only becomes visible once a real
         // state arrives.
         presenter.bannerState.collectNotNull(this@ConfirmationActivity) { renderPromotionalFnboBanner(it) }
-        // Every navigation event opens the already-member dialog, whatever value the event
-        // carries.
-        presenter.navigationEvent.collect(this@ConfirmationActivity) { showAlreadyMemberDialog() }
+        // Each card event opens its own screen: the already-member dialog, the card flow or an
+        // auth flow.
+        lifecycleScope.launchWhenStarted {
+            ConfirmationActivityInitViewCollect(presenter.navigationEvent, this@ConfirmationActivity).collect()
+        }
         setupSnackBar()
     }
 
-    private fun renderPromotionalFnboBanner(fnboBanner: ConfirmBannerState) {
+    internal fun renderPromotionalFnboBanner(fnboBanner: ConfirmBannerState) {
         confirmationFnboBanner.setContent {
-            PromoFnboBanner(
-                state = fnboBanner,
-                authFlowCallback = ::openAuthFlow,
-                interactionCallback = ::openFNBOFlow,
-            )
+            ConfirmationActivityRenderPromotionalFnboBanner(fnboBanner, this@ConfirmationActivity).content()
         }
         // The container becomes visible only after its content has been set.
         confirmationFnboBannerContainer.isVisible = true
     }
 
-    private fun openAuthFlow(authFlow: AuthFlow) {
+    internal fun openAuthFlow(authFlow: AuthFlow) {
         // launchWhenCreated holds the launch until the lifecycle is at least CREATED.
+        // The presenter hears of a finished sign-in or join, and goes on to the card offer.
         lifecycleScope.launchWhenCreated {
-            when (authFlow) {
-                AuthFlow.SignInAndApply ->
-                    signInAndApplyFlow(Unit)
-
-                AuthFlow.JoinAndApply ->
-                    joinAndApplyFlow(Unit)
-            }
+            ConfirmationActivityOpenAuthFlow(authFlow, this@ConfirmationActivity).run()
         }
     }
 
@@ -464,7 +457,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
         }
     }
 
-    private fun openFNBOFlow() {
+    internal fun openFNBOFlow() {
         lifecycleScope.launchWhenCreated {
             fnboFlow(OriginOfCall.REWARDS)
         }
@@ -486,7 +479,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
         }
     }
 
-    private fun showAlreadyMemberDialog() {
+    internal fun showAlreadyMemberDialog() {
         CustomDialogView(this, DialogBody(rightImg = R.drawable.img_radisson_rewards_black,
             body1 = getLabelManager().getLabel(R.string.rwFNBOThereIsAlreadyAnFNBOModal),
             buttonConfirm = getLabelManager().getLabel(R.string.rwFNBOBack)),

@@ -16,7 +16,7 @@ internal class ConfirmationActivityRenderPromotionalFnboBanner(
     fun content() {
         ConfirmPromoBannerContent(
             state = state,
-            onOpenFlow = ConfirmationActivityRenderPromotionalFnboBannerOpenFlow(activity),
+            onApplyClicked = ConfirmationActivityRenderPromotionalFnboBannerOpenFlow(activity),
             onAuthDialog = ConfirmationActivityRenderPromotionalFnboBannerAuthDialog(activity)
         )
     }

@@ -46,7 +46,7 @@ class AdditionalGuestManager {
         // Returns an empty list when init was never called or the default guest was not a main
         // guest.
         return roomLists.map {
-            it.data
+            it.getData()
         }
     }
 }

@@ -80,7 +80,7 @@ class AdditionalGuestsRoomView(
             addItemButton.isVisible = areAllGuestsShown()
         }
         toggle.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) list.first().guest = defaultGuest
+            if (isChecked) list.first().setGuest(defaultGuest)
         }
         list.forEach { request ->
             findViewById<LinearLayout>(R.id.guestsContainer).addView(request, params)
@@ -92,7 +92,7 @@ class AdditionalGuestsRoomView(
      */
     @Throws(InvalidFieldException::class)
     fun getData(): CheckoutRoomConfiguration =
-        room.copy(guests = list.map { it.guest })
+        room.copy(guests = list.map { it.getGuest() })
 
     private fun onRemove(view: AdditionalGuestsFormView) {
         findViewById<LinearLayout>(R.id.guestsContainer).removeView(view)
@@ -104,6 +104,6 @@ class AdditionalGuestsRoomView(
 
     private fun onChange(view: AdditionalGuestsFormView) {
         findViewById<SwitchCompat>(R.id.checkoutAdditionalGuestRoomToggle).isChecked =
-            runCatching { defaultGuest == view.guest }.getOrDefault(false)
+            runCatching { defaultGuest == view.getGuest() }.getOrDefault(false)
     }
 }

@@ -25,11 +25,9 @@ import androidx.navigation.navArgs
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.checkout.CheckboxesData
 import com.fenleren.hotelsapp.checkout.CheckoutStateViewModel
-import com.fenleren.hotelsapp.checkout.components.CheckoutPromoBanner
 import com.fenleren.hotelsapp.checkout.components.CheckoutSignInBanner
 import com.fenleren.hotelsapp.checkout.form.presentation.contract.AuthFlow
 import com.fenleren.hotelsapp.checkout.form.presentation.model.CheckoutBannerState
-import com.fenleren.hotelsapp.checkout.form.presentation.model.CheckoutNavigationEvent
 import com.fenleren.hotelsapp.checkout.login.presentation.CheckoutLoginFragment
 import com.fenleren.hotelsapp.checkout.my_details.presentation.MyDetailsFragment
 import com.fenleren.hotelsapp.checkout.my_details.presentation.custom.InvalidFieldException
@@ -83,8 +81,8 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
      * Shared with the activity, so the other checkout screens see the same state; this fragment is
      * passed as a parameter to its creation.
      */
-    private val stateModel: CheckoutStateViewModel by sharedViewModel { parametersOf(this) }
-    private val timerViewModel: TimerViewModel by sharedViewModel()
+    internal val stateModel: CheckoutStateViewModel by sharedViewModel { parametersOf(this) }
+    internal val timerViewModel: TimerViewModel by sharedViewModel()
 
     override val loadingDialogManager: LoadingDialogManager by sharedViewModel()
     /**
@@ -101,10 +99,10 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
      * started.
      */
     private val fnboFlowResult = waitForFNBOResult()
-    private val signInResult = waitAuthFlowResult(AuthFlow.SignIn)
-    private val joinResult = waitAuthFlowResult(AuthFlow.Join)
-    private val joinAndApplyResult = waitAuthFlowResult(AuthFlow.JoinAndApply)
-    private val signInAndApplyResult = waitAuthFlowResult(AuthFlow.SignInAndApply)
+    internal val signInResult = waitAuthFlowResult(AuthFlow.SignIn)
+    internal val joinResult = waitAuthFlowResult(AuthFlow.Join)
+    internal val joinAndApplyResult = waitAuthFlowResult(AuthFlow.JoinAndApply)
+    internal val signInAndApplyResult = waitAuthFlowResult(AuthFlow.SignInAndApply)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -207,9 +205,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            stateModel.timeout.collect {
-                showUnrecoverableError()
-            }
+            stateModel.timeout.collect(CheckoutTimerCollector(this@CheckoutFragment))
         }
 
         stateModel.roomConfigurations.observe(viewLifecycleOwner) { configurations ->
@@ -276,12 +272,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            stateModel.navigationEvent.collect { event ->
-                when (event) {
-                    is CheckoutNavigationEvent.OpenAuthFlow -> openAuthFlow(event.authFlow)
-                    is CheckoutNavigationEvent.AlreadyMember -> showAlreadyMemberDialog()
-                }
-            }
+            stateModel.navigationEvent.collect(CheckoutCardEventCollector(this@CheckoutFragment))
         }
 
         onBackPressed {
@@ -356,7 +347,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         chBrandHotel.isVisible = true
     }
 
-    private fun openAuthFlow(authFlow: AuthFlow) {
+    internal fun openAuthFlow(authFlow: AuthFlow) {
         // Tied to the fragment lifecycle, not the view, so the result still reaches the state
         // model when the auth screen comes back after the view was destroyed.
         lifecycleScope.launchWhenCreated {
@@ -366,11 +357,11 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
                 AuthFlow.Join -> joinResult(Unit)
                 AuthFlow.JoinAndApply -> joinAndApplyResult(Unit)
             }
-            stateModel.onAuthResult(result)
+            result?.let { stateModel.onUserAuthenticated(it.authFlow) }
         }
     }
 
-    private fun openFNBOFlow() {
+    internal fun openFNBOFlow() {
         lifecycleScope.launchWhenCreated {
             val result = fnboFlowResult(OriginOfCall.CHECKOUT)
 
@@ -388,7 +379,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         }
     }
 
-    private fun showAlreadyMemberDialog() {
+    internal fun showAlreadyMemberDialog() {
         context?.let {
             CustomDialogView(
                 it,
@@ -402,7 +393,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         }
     }
 
-    private fun renderBanners(bannerState: CheckoutBannerState) {
+    internal fun renderBanners(bannerState: CheckoutBannerState) {
         // Without a banner list, neither banner is drawn and only the login module is toggled,
         // shown for guests and hidden for members.
         if (bannerState.banners != null) {
@@ -417,27 +408,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         bannerState: CheckoutBannerState
     ) {
         checkoutPromoBanner.setContent {
-            // The promo banner is drawn only when there is a promotion or a loyalty offer; the
-            // member-offer click assumes the offer is present.
-            if (bannerState.promotions != null || bannerState.loyaltyOffer != null) {
-                CheckoutPromoBanner(
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    applyPromotion = { code ->
-                        stateModel.applyPromotion(code)
-                    },
-                    openPromotion = { code ->
-                        stateModel.showPromotionDetail(code)
-                    },
-                    openMemberOffer = {
-                        stateModel.openMemberOffer(
-                            bannerState.loyaltyOffer!!,
-                            bannerState.promotions ?: emptyList()
-                        )
-                    },
-                    promotions = bannerState.promotions,
-                    loyaltyOffer = bannerState.loyaltyOffer,
-                )
-            }
+            CheckoutPromoBannerContent(bannerState, this@CheckoutFragment)()
         }
     }
 

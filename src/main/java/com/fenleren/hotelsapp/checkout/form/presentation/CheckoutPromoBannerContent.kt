@@ -37,13 +37,13 @@ fun PromoBannerContent(
         // Non-cardholders who are signed in see the join banner, and a click goes straight to the
         // apply action.
         bannerState.banners?.joinApplyBanner?.let {
-            CheckoutJoinBanner(title = it, onClick = onApplyClicked)
+            CheckoutJoinBanner(banner = it, onApplyClicked = onApplyClicked)
         }
     }
     // fnbo cardholder
     true -> {
         bannerState.banners?.promoBanner?.let {
-            FnboPromoBanner(description = it)
+            FnboPromoBanner(banner = it)
         }
     }
     // guest
@@ -51,8 +51,8 @@ fun PromoBannerContent(
         // Guests get the same join banner, but a click asks them to authenticate first.
         bannerState.banners?.joinApplyBanner?.let {
             CheckoutJoinBanner(
-                title = it,
-                onClick = onAuthPopup
+                banner = it,
+                onApplyClicked = onAuthPopup
             )
         }
     }

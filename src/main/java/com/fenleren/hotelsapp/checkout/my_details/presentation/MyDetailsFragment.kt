@@ -77,7 +77,7 @@ class MyDetailsFragment : Fragment(R.layout.my_details_fragment_layout) {
      * Reading the details validates the form and throws on the first invalid field.
      */
     @Throws(InvalidFieldException::class)
-    fun getMyDetails(): MyDetailsViewModel = myDetailsView.myDetails
+    fun getMyDetails(): MyDetailsViewModel = myDetailsView.getMyDetails()
 
     var isRadissonRewardsVisible: Boolean
         get() = myDetailsView.isRadissonRewardsVisible

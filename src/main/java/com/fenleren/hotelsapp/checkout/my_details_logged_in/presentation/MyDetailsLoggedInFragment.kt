@@ -55,8 +55,8 @@ class MyDetailsLoggedInFragment : Fragment(R.layout.fragment_my_details_logged_i
      * Booking for oneself always uses the account's rewards number; for another guest a blank
      * entered number becomes null.
      */
-    private fun getMyDetailsViewModel() = myDetailsFragment.myDetails.copy(
-        radissonRewardsNumber = if (getBookingFor().mySelf()) args.customer.rewardsNumber else myDetailsFragment.myDetails.radissonRewardsNumber.takeIf { !it.isNullOrBlank() },
+    private fun getMyDetailsViewModel() = myDetailsFragment.getMyDetails().copy(
+        radissonRewardsNumber = if (getBookingFor().mySelf()) args.customer.rewardsNumber else myDetailsFragment.getMyDetails().radissonRewardsNumber.takeIf { !it.isNullOrBlank() },
         gender = getGender(),
         bookingFor = getBookingFor(),
         ignoreAutofillDataWarning = true
@@ -115,7 +115,7 @@ class MyDetailsLoggedInFragment : Fragment(R.layout.fragment_my_details_logged_i
     private fun setVisibilityForRewards(bookingForMySelf: Boolean) {
         requireView().findViewById<View>(R.id.myDetailsLoggedInDetailsRewardsNumber)!!.visibility = if (bookingForMySelf) View.VISIBLE else View.GONE
         requireView().findViewById<View>(R.id.myDetailsLoggedInDetailsRewardsNumberLabel)!!.visibility = if (!bookingForMySelf) View.GONE else View.VISIBLE
-        myDetailsFragment.setRadissonRewardsVisible(!bookingForMySelf)
+        myDetailsFragment.isRadissonRewardsVisible = !bookingForMySelf
     }
 
     /**

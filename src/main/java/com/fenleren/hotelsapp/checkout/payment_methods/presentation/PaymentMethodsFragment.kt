@@ -184,7 +184,7 @@ class PaymentMethodsFragment :
         if (paymentMethod.guaranteeType.isCreditCard() && adapter?.selected == null) {
             throw InvalidFieldException(requireView().findViewById<View>(R.id.paymentMethodsCardTypesRecycler))
         }
-        if (!paymentMethod.isCardValid &&
+        if (!paymentMethod.isCardValid() &&
             requireView().findViewById<EditText>(R.id.paymentMethodsCardNumber).isEnabled
         ) {
             throw InvalidFieldException(requireView().findViewById<View>(R.id.paymentMethodsCardNumber))
@@ -193,7 +193,7 @@ class PaymentMethodsFragment :
 
     @Throws(InvalidFieldException::class)
     private fun validateExpirationDate(paymentMethod: PaymentMethod) {
-        if (!paymentMethod.isExperiationDateValid) {
+        if (!paymentMethod.isExperiationDateValid()) {
             throw InvalidFieldException(requireView().findViewById<View>(R.id.paymentMethodsCardExpiration))
         }
     }
@@ -201,7 +201,7 @@ class PaymentMethodsFragment :
     private fun setCardNumberError(paymentMethod: PaymentMethod) {
         if (requireView().findViewById<EditText>(R.id.paymentMethodsCardNumber).isEnabled) {
             requireView().findViewById<View>(R.id.paymentMethodsCardNumberError).visibility = if (
-                !paymentMethod.isCardValid && adapter?.selected != null && isCreditCard()
+                !paymentMethod.isCardValid() && adapter?.selected != null && isCreditCard()
             ) View.VISIBLE else View.GONE
         } else {
             requireView().findViewById<View>(R.id.paymentMethodsCardNumberError).visibility =

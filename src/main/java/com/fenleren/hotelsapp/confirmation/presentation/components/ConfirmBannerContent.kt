@@ -15,14 +15,14 @@ fun ConfirmPromoBannerContent(state: ConfirmBannerState, onApplyClicked: () -> U
             FnboPromoBanner(
                 banner = state.banner,
                 showApplyNowButton = state.showApplyNowButton,
-                onApplyButtonClicked = { onApplyClicked() }
+                onApplyClicked = { onApplyClicked() }
             )
         }
         state.authenticated.not() -> {
             FnboPromoBanner(
                 banner = state.banner,
                 showApplyNowButton = state.showApplyNowButton,
-                onApplyButtonClicked = { onAuthDialog() }
+                onApplyClicked = { onAuthDialog() }
             )
         }
     }

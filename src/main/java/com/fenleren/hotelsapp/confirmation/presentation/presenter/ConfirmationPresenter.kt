@@ -70,9 +70,9 @@ class ConfirmationPresenter(
     private val timeFormatService: TimeFormatService
 ) : ViewModel(), ViewPresenter<ConfirmationView> {
 
-    private val _navigationEvent = MutableSharedFlow<ConfirmCardEvent>()
+    internal val _navigationEvent = MutableSharedFlow<ConfirmCardEvent>()
     val navigationEvent: SharedFlow<ConfirmCardEvent> = _navigationEvent.asSharedFlow()
-    private val _bannerState = MutableStateFlow<ConfirmBannerState?>(null)
+    internal val _bannerState = MutableStateFlow<ConfirmBannerState?>(null)
     val bannerState: StateFlow<ConfirmBannerState?> = _bannerState.asStateFlow()
 
     fun start() {
@@ -129,7 +129,7 @@ class ConfirmationPresenter(
         }
     }
 
-    private suspend fun getPreferencesAndTrackAnalytics(
+    internal suspend fun getPreferencesAndTrackAnalytics(
         booking: Booking,
         hotel: Hotel,
         exchangeRates: List<ExchangeRate>?
@@ -439,13 +439,13 @@ class ConfirmationPresenter(
 
     private fun handleAuthDialogAction(authDialogAction: AuthDialogAction) {
         launch {
-            authDialogActionTask(authDialogAction, this@ConfirmationPresenter)
+            AuthDialogActionHandler(authDialogAction, this@ConfirmationPresenter).execute()
         }
     }
 
     fun onUserAuthenticated(auth: AuthFlow) {
         launch {
-            userAuthenticatedTask(auth, this@ConfirmationPresenter)
+            OnUserAuthenticatedHandler(auth, this@ConfirmationPresenter).execute()
         }
     }
 
@@ -457,7 +457,7 @@ class ConfirmationPresenter(
      * Not-found and server errors get the passbook-specific message; every other error uses the
      * generic service alert. Returns null when there is no view.
      */
-    private fun handlePassbookError(exception: DomainException): Unit? {
+    internal fun handlePassbookError(exception: DomainException): Unit? {
         return if (exception.isHttpCodeNotFound() || exception.isHttpCodeInternalServerError()) {
             view?.showErrorDownloadingPassbook()
         } else {

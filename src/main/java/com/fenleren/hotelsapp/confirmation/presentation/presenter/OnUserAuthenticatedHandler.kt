@@ -22,7 +22,7 @@ class OnUserAuthenticatedHandler(
                 val hasCard = data?.isHasFNBOCard == true
                 // Only updates an existing banner state; nothing is created when none is set
                 presenter._bannerState.value =
-                    presenter._bannerState.value?.copy(isCardNotFound = hasCard.not())
+                    presenter._bannerState.value?.copy(showApplyNowButton = hasCard.not())
                 // Banner state is updated before the event is emitted, so observers see the card
                 // flag first.
                 val result = if (hasCard) {

@@ -45,8 +45,8 @@ class RedirectCardViewModel(
      * finishes last decides the state.
      */
     private fun loadRedirectUrl(cardType: String, originOfCall: OriginOfCall): Job = viewModelScope.launch {
-        // The card type is sent as the sub-channel and the origin as its enum constant name.
-        redirectCardService.getRedirectUrl(RedirectCardRequest(subChannel = cardType, originOfCall = originOfCall.name))
+        // The card type is sent as it came and the origin as its enum constant name.
+        redirectCardService.getRedirectUrl(RedirectCardRequest(cardType = cardType, originOfCall = originOfCall.name))
             .map {
                 // A success keeps any earlier error in the state; only loading ends.
                 _viewState.value = _viewState.value.copy(

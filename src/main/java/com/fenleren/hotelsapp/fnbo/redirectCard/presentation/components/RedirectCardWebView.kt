@@ -53,7 +53,7 @@ private fun setupWebView(
     // every other URL takes the default handling.
     webView.webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            return if (RedirectCardDecode(request?.url).isValidDecode()) {
+            return if (RedirectCardDecode(request?.url).isValidDecode) {
                 onSuccess()
                 true
             } else {
