@@ -202,9 +202,9 @@ class CheckoutStateViewModel(
         // when takeAccessibleRoom is true.
         roomConfigurations.value = preBooking.rooms.mapIndexed { index, room ->
           CheckoutRoomConfiguration(
-            roomNumber = index.plus(1),
-            roomStay = room,
-            accessibleRoomStay = room.accessibleOption.takeIf { takeAccessibleRoom }
+            index = index.plus(1),
+            roomType = room,
+            userSelectedOption = room.accessibleOption.takeIf { takeAccessibleRoom }
           )
         }
         checkboxesData.value = CheckboxesData(preBooking, hotel, loyaltyCustomer)
@@ -364,12 +364,12 @@ class CheckoutStateViewModel(
     preBookingData.value?.let { setBookingRewardPoints(it, customer) }
     // A null banner state stays null, because copy is only applied to an existing value.
     _bannerState.value = _bannerState.value?.copy(customer = customer)
-    // After login the enroll box is cleared, and the marketing opt-out follows the customer's
-    // consent.
+    // After login the enroll box is hidden, and the marketing box shows only while the customer
+    // has not consented.
     checkboxesData.value?.let {
       checkboxesData.value = it.copy(
-        enrollChecked = false,
-        marketingOptOut = !customer.marketingEmailsConsent
+        showEnrollCheckbox = false,
+        showMarketingCheckbox = !customer.marketingEmailsConsent
       )
     }
   }
@@ -406,8 +406,8 @@ class CheckoutStateViewModel(
           paymentMethods.value = it.run {
             copy(
               fnboData = fnboData.copy(
-                hasFnboCard = true,
-                info = cardInfo
+                hasFNBOCard = true,
+                fnboCardInfo = cardInfo
               )
             )
           }
@@ -537,11 +537,11 @@ class CheckoutStateViewModel(
    * string.
    */
   private fun buildViewData(viewModel: MyDetailsViewModel?) = FormEvent.Data(
-    formType = "booking_checkout_form",
-    postalCode = viewModel?.postalCode ?: "",
-    city = viewModel?.city ?: "",
-    country = viewModel?.country?.code ?: "",
-    state = viewModel?.state?.code ?: ""
+    form_name = "booking_checkout_form",
+    form_user_postal = viewModel?.postalCode ?: "",
+    form_user_city = viewModel?.city ?: "",
+    form_user_country = viewModel?.country?.code ?: "",
+    form_user_state = viewModel?.state?.code ?: ""
   )
 
   fun openRateConditions(rateConditionsViewModel: RateConditionsViewModel) {
@@ -572,10 +572,10 @@ class CheckoutStateViewModel(
       .takeIf { customer?.isTravelAgent == true }
       ?.let { priceSummary ->
         rewardPoints.value = checkoutService.getBookingRewardPoints(
-          ratePlanCode = booking.rateMarketCode,
-          priceSummary = priceSummary,
+          marketCode = booking.rateMarketCode,
+          price = priceSummary,
           hotelCode = booking.hotelCode,
-          consumerId = customer?.memberId
+          memberId = customer?.memberId
         )
       }
 
@@ -589,7 +589,7 @@ class CheckoutStateViewModel(
   ) {
     paymentMethodsLiveData.value?.let {
       paymentMethodsLiveData.value = it.run {
-        copy(fnboData = fnboData.copy(hasFnboCard = hasFnboCard))
+        copy(fnboData = fnboData.copy(hasFNBOCard = hasFnboCard))
       }
     }
   }

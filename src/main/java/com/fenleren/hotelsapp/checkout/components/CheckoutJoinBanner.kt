@@ -31,7 +31,7 @@ import com.fenleren.hotelsapp.domain.JoinApplyBanner
 fun CheckoutJoinBanner(banner: JoinApplyBanner, modifier: Modifier = Modifier, onApplyClicked: () -> Unit) {
     // A null image passes null url and alt text, so ImageBox gets nothing to load and the gradient
     // branch below provides the background.
-    ImageBox(imageUrl = banner.image?.url, altText = banner.image?.altText) {
+    ImageBox(url = banner.image?.url, contentDescription = banner.image?.altText) {
         // The caller's modifier is applied to this inner Box, not to ImageBox, so size or padding
         // passed in affects the banner content area.
         Box(

@@ -176,7 +176,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
             "application/pdf"
         )
         createDocument(file)?.let { uri ->
-            wrapperScrollView.asPdf().saveTo(contentResolver, uri) { pdfSaveCallback(uri) }
+            wrapperScrollView.asPdf().saveTo(contentResolver, uri) { presenter.onSaveAsPdfClicked(uri) }
         }
     }
 
@@ -210,7 +210,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
         lifecycleScope.launchWhenCreated {
             val file = passbook.getSpecs()
             createDocument(file)?.let { uri ->
-                passbook.saveTo(contentResolver, uri) { passbookSaveCallback(uri) }
+                passbook.saveTo(contentResolver, uri) { presenter.openPassbook(uri) }
             }
         }
     }
@@ -425,7 +425,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
         // With no brand, the container stays in its layout state and nothing is composed.
         brand?.let {
             confirmationBrandHotel.setThemedContent {
-                BrandExtension(brand)
+                ConfirmationActivitySetBrandExtension(brand).content()
             }
             confirmationBrandHotel.isVisible = true
         }

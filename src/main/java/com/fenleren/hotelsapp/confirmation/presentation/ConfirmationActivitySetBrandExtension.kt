@@ -14,10 +14,10 @@ internal class ConfirmationActivitySetBrandExtension(
     @Composable
     fun content() {
         HotelBrandComponent(
-            brandColorBar = extension.colorBar,
-            brandColorPanel = extension.colorPanel,
-            brandLogoUrl = extension.logoImageUrl,
-            brandLogoAltText = extension.logoImageAltText
+            colorBar = extension.colorBar,
+            colorPanel = extension.colorPanel,
+            logoImageUrl = extension.logoImageUrl,
+            logoImageAltText = extension.logoImageAltText
         )
     }
 }

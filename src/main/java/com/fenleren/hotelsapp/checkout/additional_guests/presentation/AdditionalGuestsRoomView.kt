@@ -32,7 +32,7 @@ class AdditionalGuestsRoomView(
             roomIndex = room.index,
             guest = guest,
             context = context,
-            index = index + 1,
+            numberGuest = index + 1,
             onRemove = ::onRemove,
             onChange = ::onChange
         )
@@ -69,7 +69,7 @@ class AdditionalGuestsRoomView(
                         roomIndex = room.index,
                         guest = CheckoutOtherGuest(),
                         context = context,
-                        index = list.size + 1,
+                        numberGuest = list.size + 1,
                         onRemove = ::onRemove,
                         onChange = ::onChange
                     ), params

@@ -172,10 +172,10 @@ class CheckoutService(
                         // confirmation later fails.
                         bookingConfirmRepository.confirmBookingForMyself(
                             preBookingId = preBookingId,
-                            loggedInToken = null,
-                            customerData = userDetails.copy(radissonRewardsNumber = response.rewardsNumber),
+                            authentication = null,
+                            userDetails = userDetails.copy(radissonRewardsNumber = response.rewardsNumber),
                             roomConfigurations = roomConfigurations,
-                            payment = paymentDetails,
+                            paymentDetails = paymentDetails,
                             frequentGuestNumber = response.frequentGuestNumber
                         )
                     }
@@ -184,10 +184,10 @@ class CheckoutService(
                     // number is whatever the user entered, which may be null or blank.
                     bookingConfirmRepository.confirmBookingForMyself(
                         preBookingId = preBookingId,
-                        loggedInToken = null,
-                        customerData = userDetails.copy(radissonRewardsNumber = userDetails.radissonRewardsNumber),
+                        authentication = null,
+                        userDetails = userDetails.copy(radissonRewardsNumber = userDetails.radissonRewardsNumber),
                         roomConfigurations = roomConfigurations,
-                        payment = paymentDetails,
+                        paymentDetails = paymentDetails,
                         frequentGuestNumber = null
                     )
                 }
@@ -201,18 +201,18 @@ class CheckoutService(
                 ) flatMap { loyaltyCustomer ->
                     if (userDetails.bookingFor != BookingFor.OTHER) bookingConfirmRepository.confirmBookingForMyself(
                         preBookingId = preBookingId,
-                        loggedInToken = dataUserPreferences.token,
-                        customerData = userDetails,
+                        authentication = dataUserPreferences.token,
+                        userDetails = userDetails,
                         roomConfigurations = roomConfigurations,
-                        payment = paymentDetails,
+                        paymentDetails = paymentDetails,
                         frequentGuestNumber = loyaltyCustomer.frequentGuestNumber
                     )
                     else bookingConfirmRepository.confirmBookingForAnotherGuest(
                         preBookingId = preBookingId,
-                        loggedInToken = dataUserPreferences.token,
-                        guestDetails = userDetails.copy(radissonRewardsNumber = userDetails.radissonRewardsNumber),
+                        authentication = dataUserPreferences.token,
+                        userDetails = userDetails.copy(radissonRewardsNumber = userDetails.radissonRewardsNumber),
                         roomConfigurations = roomConfigurations,
-                        payment = paymentDetails,
+                        paymentDetails = paymentDetails,
                         arranger = Arranger(
                             rewardsNumber = loyaltyCustomer.rewardsNumber,
                             frequentGuestNumber = loyaltyCustomer.frequentGuestNumber,
@@ -239,8 +239,8 @@ class CheckoutService(
         authRepository.saveGuestNewsletter(
             SaveGuestNewsletterInput(
                 customer = customer,
-                isoLanguage = isoLanguage,
-                marketingEmailConsent = marketingEmailConsent
+                languageCode = isoLanguage,
+                marketingEmailsConsent = marketingEmailConsent
             )
         )
     }
@@ -288,10 +288,10 @@ class CheckoutService(
             basicInputData?.let { (userPreferences, hotelBrand, memberIdInt) ->
                 GetBookingPointsRequest(
                     brand = hotelBrand,
-                    currency = price.currency,
+                    currencyCode = price.currency,
                     memberId = memberIdInt,
-                    marketCode = marketCode,
-                    price = price.totalPrice
+                    rateMarketCode = marketCode,
+                    totalRoomRevenue = price.getTotalPrice()
                 ).let { geBookingPointsRequest ->
                     loyaltyCustomerRepository.getLoyaltyBookingPoints(
                         userPreferences.token,

@@ -74,7 +74,7 @@ data class PaymentMethod(
     }
 
     private fun doubleAlternateDigits(index: Int, digit: Int): Int {
-        return if (index.isOdd()) {
+        return if (index.isOdd) {
             digit * 2
         } else {
             digit

@@ -14,6 +14,6 @@ class CreditCardFirstComparator<T> : Comparator<GuaranteeType> {
     override fun compare(
         paymentMethodOne: GuaranteeType,
         paymentMethodTwo: GuaranteeType
-    ) = compareValues(paymentMethodTwo.isCreditCard, paymentMethodOne.isCreditCard)
+    ) = compareValues(paymentMethodTwo.isCreditCard(), paymentMethodOne.isCreditCard())
 
 }

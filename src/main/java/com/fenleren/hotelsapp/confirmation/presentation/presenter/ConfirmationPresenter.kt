@@ -253,7 +253,7 @@ class ConfirmationPresenter(
             var ecert: String? = null
             // The ecert name is only looked up for ecert searches with a promotion code; a failed
             // lookup leaves it null.
-            if (booking.rateSearchType.isEcert()) {
+            if (booking.rateSearchType.isEcert) {
                 booking.promotionCode?.let {
                     confirmationService.searchEcert(it)?.getOrNull()?.let {
                         ecert = it.name
@@ -425,7 +425,7 @@ class ConfirmationPresenter(
             view?.showLoadingDialog()
             passbookService.getPassBook(booking, hotel).fold(
                 { exception -> handlePassbookError(exception) },
-                { router.openPdf(it) }
+                { view?.savePassbook(it) }
             )
             view?.hideLoadingDialog()
         }

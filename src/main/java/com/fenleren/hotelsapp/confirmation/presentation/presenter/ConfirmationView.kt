@@ -26,8 +26,8 @@ interface ConfirmationView : LoadingView, AlertView {
     fun displayPriceSummary(priceSummary: ConfirmationPriceSummaryViewModel)
     fun displayHotel(hotelInfoViewModel: HotelInfoViewModel)
     fun displayRoomInfo(confirmationRoomsViewModels: List<ConfirmationRoomsViewModel>)
-    fun setHotelImage(image: ExternalImage)
-    fun setBrandExtension(brand: BrandExtension)
+    fun setHotelImage(image: ExternalImage?)
+    fun setBrandExtension(brand: BrandExtension?)
     fun displaySummary(summaryInfo: SummaryInfoConfirmationViewModel)
     fun displayCustomer(customer: CustomerInfoViewModel)
     fun displayReservationCompletedMessage(email: String)
@@ -35,7 +35,7 @@ interface ConfirmationView : LoadingView, AlertView {
      * A null request is accepted, so an implementation must handle having no reservation to
      * manage.
      */
-    fun setManageReservation(bookingRequest: BookingRequest?)
+    fun setManageReservation(bookingRequest: BookingRequest)
     fun displayShareByEmail(bookingShare: BookingShareViewModel)
     /**
      * Receives an already obtained passbook; failure to get one is reported through
@@ -46,7 +46,7 @@ interface ConfirmationView : LoadingView, AlertView {
     /**
      * Both arguments may be null, so implementations must handle either being absent.
      */
-    fun setPassbook(booking: Booking?, hotel: Hotel?)
+    fun setPassbook(booking: Booking, hotel: Hotel)
     fun setUpRatePopup(feedBackEmail: String)
     fun setCalendarEvent(calendarEvent: CalendarEventViewModel)
     fun addEventToCalendar(calendarEventViewModel: CalendarEventViewModel)

@@ -9,6 +9,6 @@ class ManageReservationAction(
     override fun invoke() {
         // Goes home with the booking detail so the manage reservation view can be shown from
         // there.
-        presenter.router.navigateToHome(detailToManageReservation = detail)
+        presenter.router.navigateToHome(booking = detail)
     }
 }

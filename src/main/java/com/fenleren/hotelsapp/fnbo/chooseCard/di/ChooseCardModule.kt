@@ -3,7 +3,6 @@ package com.fenleren.hotelsapp.fnbo.chooseCard.di
 import androidx.fragment.app.FragmentActivity
 import com.fenleren.hotelsapp.common.extensions.getRouter
 import com.fenleren.hotelsapp.data.api.RadissonApiClient
-import com.fenleren.hotelsapp.data.cache.Cache
 import com.fenleren.hotelsapp.fnbo.chooseCard.data.ChooseCardRepositoryImpl
 import com.fenleren.hotelsapp.fnbo.chooseCard.domain.ChooseCard
 import com.fenleren.hotelsapp.fnbo.chooseCard.domain.ChooseCardRepository
@@ -26,7 +25,7 @@ val chooseCardModule = module {
         // to resolve it when this repository is first created.
         ChooseCardRepositoryImpl(
             get<RadissonApiClient>(),
-            get<Cache>(named(ChooseCard::class.getFullName()))
+            get(named(ChooseCard::class.getFullName()))
         )
     }
 }

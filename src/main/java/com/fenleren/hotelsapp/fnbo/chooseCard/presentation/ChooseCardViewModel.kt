@@ -22,7 +22,7 @@ class ChooseCardViewModel(
      * Starts loading with no card, so the screen shows a loader until EnterScreen triggers
      * loadCards.
      */
-    private val _viewState = MutableStateFlow(ChooseCardViewState(isLoading = true, card = null))
+    private val _viewState = MutableStateFlow(ChooseCardViewState(isLoading = true, chooseCard = null))
     val viewState: StateFlow<ChooseCardViewState> = _viewState.asStateFlow()
 
     override fun handleEvent(event: ChooseCardEvent) {
@@ -51,7 +51,7 @@ class ChooseCardViewModel(
                 _viewState.value = _viewState.value.copy(isLoading = false, error = e)
             },
             { data ->
-                _viewState.value = _viewState.value.copy(isLoading = false, card = data)
+                _viewState.value = _viewState.value.copy(isLoading = false, chooseCard = data)
             },
         )
     }

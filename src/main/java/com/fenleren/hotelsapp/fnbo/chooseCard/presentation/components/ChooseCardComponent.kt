@@ -50,9 +50,9 @@ fun ChooseCardComponent(
         backgroundColor = RadissonTheme.colors.backgroundWhiteSecondary,
         bottomBar = {
             ChooseCardFooter(
-                currentPage = pagerState.currentPage,
-                cards = cards.map { it.cardTitle },
-                onApply = {
+                cardIndex = pagerState.currentPage,
+                cardTitle = cards.map { it.cardTitle },
+                onClick = {
                     onApply(cards[it].cardType ?: CardType.FREE.name)
                 }
             )
@@ -83,15 +83,15 @@ fun ChooseCardComponent(
                 // ExperimentalFoundationApi.
                 stickyHeader {
                     ChooseCardTabs(
-                        pagerState = pagerState,
-                        images = cards.map { it.image },
+                        pageState = pagerState,
+                        tabs = cards.map { it.image },
                         coroutineScope = coroutineScope
                     )
                 }
                 item {
                     ChooseCardBody(
                         cards = cards,
-                        pagerState = pagerState,
+                        pageState = pagerState,
                         onApply = {
                             onApply(cards[pagerState.currentPage].cardType ?: CardType.FREE.name)
                         },
@@ -122,12 +122,12 @@ fun ChooseCardComponentPreview() {
             title = "Lorem ipsum dolor sit amet",
             description = "Lorem ipsum dolor sit amet. Quo <strong>delectus</strong> eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus?",
             leftCard = FNBOCard(
-                cardName = "Headline Card 1 Fee  Lorem ipsum dolor sit amet",
-                subheading = "Subheading Card 1 Fee  Lorem ipsum dolor sit amet",
-                benefits = "<p>Lorem ipsum dolor sit amet. Quo <strong>delectus</strong> eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus?\u00a0</p><ol><li>Est laborum molestias non dolore iusto et consectetur accusantium sed sunt nulla ut provident minima et tenetur quam et numquam obcaecati.\u00a0</li><li>Et quibusdam aliquam aut earum deserunt qui libero culpa ut asperiores natus. Est facilis quas in inventore esse quo maiores autem.\u00a0</li><li>Sit dolor architecto et facilis dolore hic reprehenderit odio id dicta fugiat 33 delectus incidunt vel numquam unde.\u00a0</li><li>Sit distinctio odit et ipsam illo sit veniam neque est aperiam quia!\u00a0</li><li>Cum expedita incidunt est aperiam consectetur non asperiores voluptas rem alias accusantium qui dolores mollitia est obcaecati omnis.\u00a0</li><li>At enim architecto et ducimus nesciunt qui dolores aperiam eum reiciendis dolorum!</li></ol>",
-                whereToUse = "Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione",
-                termsAndConditions = "<p>Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus? TEST</p><ol><li>Est laborum molestias non dolore iusto et consectetur accusantium sed sunt nulla ut provident minima et tenetur quam et numquam obcaecati. Et quibusdam aliquam aut earum deserunt qui libero culpa ut asperiores natus.\u00a0</li><li>Est facilis quas in inventore esse quo maiores autem. Sit dolor architecto et facilis dolore hic reprehenderit odio id dicta fugiat 33 delectus incidunt vel numquam unde. Sit distinctio odit et ipsam illo sit veniam neque est aperiam quia! Cum expedita incidunt est aperiam consectetur non asperiores voluptas rem alias accusantium qui dolores mollitia est obcaecati omnis. At enim architecto et ducimus nesciunt qui dolores aperiam eum reiciendis dolorum!</li></ol>",
-                cardDescription = "Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione",
+                title = "Headline Card 1 Fee  Lorem ipsum dolor sit amet",
+                subtitle = "Subheading Card 1 Fee  Lorem ipsum dolor sit amet",
+                description = "<p>Lorem ipsum dolor sit amet. Quo <strong>delectus</strong> eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus?\u00a0</p><ol><li>Est laborum molestias non dolore iusto et consectetur accusantium sed sunt nulla ut provident minima et tenetur quam et numquam obcaecati.\u00a0</li><li>Et quibusdam aliquam aut earum deserunt qui libero culpa ut asperiores natus. Est facilis quas in inventore esse quo maiores autem.\u00a0</li><li>Sit dolor architecto et facilis dolore hic reprehenderit odio id dicta fugiat 33 delectus incidunt vel numquam unde.\u00a0</li><li>Sit distinctio odit et ipsam illo sit veniam neque est aperiam quia!\u00a0</li><li>Cum expedita incidunt est aperiam consectetur non asperiores voluptas rem alias accusantium qui dolores mollitia est obcaecati omnis.\u00a0</li><li>At enim architecto et ducimus nesciunt qui dolores aperiam eum reiciendis dolorum!</li></ol>",
+                shortDescription = "Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione",
+                termsConditions = "<p>Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus? TEST</p><ol><li>Est laborum molestias non dolore iusto et consectetur accusantium sed sunt nulla ut provident minima et tenetur quam et numquam obcaecati. Et quibusdam aliquam aut earum deserunt qui libero culpa ut asperiores natus.\u00a0</li><li>Est facilis quas in inventore esse quo maiores autem. Sit dolor architecto et facilis dolore hic reprehenderit odio id dicta fugiat 33 delectus incidunt vel numquam unde. Sit distinctio odit et ipsam illo sit veniam neque est aperiam quia! Cum expedita incidunt est aperiam consectetur non asperiores voluptas rem alias accusantium qui dolores mollitia est obcaecati omnis. At enim architecto et ducimus nesciunt qui dolores aperiam eum reiciendis dolorum!</li></ol>",
+                bottomText = "Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione",
                 cardTitle = "Card 1 fee",
                 cardType = CardType.FREE.name,
                 image = ExternalImage(
@@ -135,12 +135,12 @@ fun ChooseCardComponentPreview() {
                 )
             ),
             rightCard = FNBOCard(
-                cardName = "Headline Card 2 Fee  Lorem ipsum dolor sit amet",
-                subheading = "Subheading Card 2 Fee  Lorem ipsum dolor sit amet",
-                benefits = "<p>Lorem ipsum dolor sit amet. Quo <strong>delectus</strong> eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus?\u00a0</p><ol><li>Est laborum molestias non dolore iusto et consectetur accusantium sed sunt nulla ut provident minima et tenetur quam et numquam obcaecati.\u00a0</li><li>Et quibusdam aliquam aut earum deserunt qui libero culpa ut asperiores natus. Est facilis quas in inventore esse quo maiores autem.\u00a0</li><li>Sit dolor architecto et facilis dolore hic reprehenderit odio id dicta fugiat 33 delectus incidunt vel numquam unde.\u00a0</li><li>Sit distinctio odit et ipsam illo sit veniam neque est aperiam quia!\u00a0</li><li>Cum expedita incidunt est aperiam consectetur non asperiores voluptas rem alias accusantium qui dolores mollitia est obcaecati omnis.\u00a0</li><li>At enim architecto et ducimus nesciunt qui dolores aperiam eum reiciendis dolorum!</li></ol>",
-                whereToUse = "Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione",
-                termsAndConditions = "<p>Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus? TEST</p><ol><li>Est laborum molestias non dolore iusto et consectetur accusantium sed sunt nulla ut provident minima et tenetur quam et numquam obcaecati. Et quibusdam aliquam aut earum deserunt qui libero culpa ut asperiores natus.\u00a0</li><li>Est facilis quas in inventore esse quo maiores autem. Sit dolor architecto et facilis dolore hic reprehenderit odio id dicta fugiat 33 delectus incidunt vel numquam unde. Sit distinctio odit et ipsam illo sit veniam neque est aperiam quia! Cum expedita incidunt est aperiam consectetur non asperiores voluptas rem alias accusantium qui dolores mollitia est obcaecati omnis. At enim architecto et ducimus nesciunt qui dolores aperiam eum reiciendis dolorum!</li></ol>",
-                cardDescription = "Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione",
+                title = "Headline Card 2 Fee  Lorem ipsum dolor sit amet",
+                subtitle = "Subheading Card 2 Fee  Lorem ipsum dolor sit amet",
+                description = "<p>Lorem ipsum dolor sit amet. Quo <strong>delectus</strong> eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus?\u00a0</p><ol><li>Est laborum molestias non dolore iusto et consectetur accusantium sed sunt nulla ut provident minima et tenetur quam et numquam obcaecati.\u00a0</li><li>Et quibusdam aliquam aut earum deserunt qui libero culpa ut asperiores natus. Est facilis quas in inventore esse quo maiores autem.\u00a0</li><li>Sit dolor architecto et facilis dolore hic reprehenderit odio id dicta fugiat 33 delectus incidunt vel numquam unde.\u00a0</li><li>Sit distinctio odit et ipsam illo sit veniam neque est aperiam quia!\u00a0</li><li>Cum expedita incidunt est aperiam consectetur non asperiores voluptas rem alias accusantium qui dolores mollitia est obcaecati omnis.\u00a0</li><li>At enim architecto et ducimus nesciunt qui dolores aperiam eum reiciendis dolorum!</li></ol>",
+                shortDescription = "Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione",
+                termsConditions = "<p>Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione. Eos voluptatem dolores sed iure accusamus quo suscipit amet et dicta quas eum nisi optio aut enim dolorem qui harum repellendus? TEST</p><ol><li>Est laborum molestias non dolore iusto et consectetur accusantium sed sunt nulla ut provident minima et tenetur quam et numquam obcaecati. Et quibusdam aliquam aut earum deserunt qui libero culpa ut asperiores natus.\u00a0</li><li>Est facilis quas in inventore esse quo maiores autem. Sit dolor architecto et facilis dolore hic reprehenderit odio id dicta fugiat 33 delectus incidunt vel numquam unde. Sit distinctio odit et ipsam illo sit veniam neque est aperiam quia! Cum expedita incidunt est aperiam consectetur non asperiores voluptas rem alias accusantium qui dolores mollitia est obcaecati omnis. At enim architecto et ducimus nesciunt qui dolores aperiam eum reiciendis dolorum!</li></ol>",
+                bottomText = "Lorem ipsum dolor sit amet. Quo delectus eius qui quibusdam recusandae et aspernatur repellendus et voluptatem ratione",
                 cardTitle = "Card 2 fee",
                 cardType = CardType.WITH_CHARGE.name,
                 image = ExternalImage(

@@ -27,7 +27,7 @@ import com.fenleren.hotelsapp.common.composables.theme.grayLabel
 fun ChooseCardFooter(
     modifier: Modifier = Modifier,
     cardIndex: Int,
-    cardTitle: List<String>,
+    cardTitle: List<String?>,
     onClick: (Int) -> Unit
 ) {
     Column(
@@ -65,7 +65,7 @@ fun ChooseCardFooter(
             // Padding of 2dp on every side leaves a 4dp gap between the title and the button.
             Spacer(modifier = Modifier.padding(2.dp))
             ActionButton(
-                title = label(R.string.rwFNBOApplyNow),
+                text = label(R.string.rwFNBOApplyNow),
                 onClick = remember(onClick, cardIndex) { { onClick(cardIndex) } }
             )
         }

@@ -60,7 +60,7 @@ fun ChooseCardHeader(
         description?.let {
             HtmlText(
                 html = description,
-                textColor = RadissonTheme.colors.grayLabelStyle
+                color = RadissonTheme.colors.grayLabelStyle
             )
         }
         Spacer(modifier = Modifier.padding(16.dp))
