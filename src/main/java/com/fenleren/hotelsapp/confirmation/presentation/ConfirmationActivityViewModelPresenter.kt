@@ -1,6 +1,7 @@
 package com.fenleren.hotelsapp.confirmation.presentation
 
 import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import com.fenleren.hotelsapp.confirmation.presentation.presenter.ConfirmationPresenter
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -19,6 +20,6 @@ class ConfirmationActivityViewModelPresenter(
      * evaluated only when the view model is looked up.
      */
     override fun invoke(): ViewModel {
-        return callbacks.getViewModel(qualifier, ConfirmationPresenter::class, owner, parameters)
+        return (callbacks as ComponentActivity).getViewModel<ConfirmationPresenter>(qualifier, owner, parameters)
     }
 }

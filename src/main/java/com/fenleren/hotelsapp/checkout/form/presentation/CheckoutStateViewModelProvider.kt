@@ -23,6 +23,6 @@ class CheckoutStateViewModelProvider(
      * Covariant return narrows ViewModel to CheckoutStateViewModel, letting callers skip a cast.
      */
     override fun invoke(): CheckoutStateViewModel {
-        return fragment.getSharedViewModel(qualifier, CheckoutStateViewModel::class, owner, parameters)
+        return fragment.getSharedViewModel<CheckoutStateViewModel>(qualifier, owner, parameters)
     }
 }

@@ -24,6 +24,6 @@ class LoadingDialogManagerProvider(
      * definition.
      */
     override fun invoke(): LoadingDialogManager {
-        return fragment.getSharedViewModel(qualifier, LoadingDialogManager::class, owner, parameters)
+        return fragment.getSharedViewModel<LoadingDialogManager>(qualifier, owner, parameters)
     }
 }

@@ -24,6 +24,6 @@ class TimerViewModelProvider(
      * unchanged.
      */
     override fun invoke(): TimerViewModel {
-        return fragment.getSharedViewModel(qualifier, TimerViewModel::class, owner, parameters)
+        return fragment.getSharedViewModel<TimerViewModel>(qualifier, owner, parameters)
     }
 }

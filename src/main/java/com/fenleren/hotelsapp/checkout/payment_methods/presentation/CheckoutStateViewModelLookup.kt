@@ -19,9 +19,8 @@ class CheckoutStateViewModelLookup(
 ) : () -> CheckoutStateViewModel {
     override fun invoke(): CheckoutStateViewModel {
         // Resolved anew on each call; the same owner yields the same stored instance.
-        return fragment.getSharedViewModel(
+        return fragment.getSharedViewModel<CheckoutStateViewModel>(
             qualifier,
-            CheckoutStateViewModel::class,
             owner,
             parameters
         )

@@ -54,14 +54,14 @@ class PaymentMethodsFragment :
     Fragment(R.layout.fragment_payment_methods),
     PaymentMethodsView {
 
-    private val presenter: PaymentMethodsPresenter by viewModel { parametersOf(this, this) }
+    internal val presenter: PaymentMethodsPresenter by viewModel { parametersOf(this, this) }
     private val stateViewModel: CheckoutStateViewModel by sharedViewModel { parametersOf(this) }
     private val labelManager: LabelManager by inject()
 
-    private lateinit var getGuaranteeTypeById: (Int) -> GuaranteeType
+    internal lateinit var getGuaranteeTypeById: (Int) -> GuaranteeType
 
     // Selection kept when the fragment is paused; the card type is restored in render.
-    private var savedState: Pair<GuaranteeType, PaymentMethodsCardType?>? = null
+    internal var savedState: Pair<GuaranteeType, PaymentMethodsCardType?>? = null
 
     private val adapter: PaymentMethodsCardTypeAdapter?
         get() = view?.findViewById<RecyclerView>(R.id.paymentMethodsCardTypesRecycler)?.adapter?.let {
@@ -164,7 +164,7 @@ class PaymentMethodsFragment :
         }
     }
 
-    private fun renderInstantCreditBanner(isFNBOEnabled: Boolean, hasFNBOCard: Boolean?) {
+    internal fun renderInstantCreditBanner(isFNBOEnabled: Boolean, hasFNBOCard: Boolean?) {
         // Shown only when FNBO is enabled and the user is not known to hold an FNBO card; a null
         // hasFNBOCard counts as no card.
         requireView().findViewById<View>(R.id.checkoutInstantCreditBanner).visibility =
@@ -483,22 +483,14 @@ class PaymentMethodsFragment :
         requireView().findViewById<EditText>(R.id.paymentMethodsCardExpiration).setText(date)
     }
 
-    private fun displayPaymentOptions(paymentOptions: List<GuaranteeType>, fnboData: FNBOCardViewModel) {
-        setupChipGroup(paymentOptions, fnboData)
-    }
-
-    private fun setupChipGroup(paymentOptions: List<GuaranteeType>, fnboData: FNBOCardViewModel): Job =
+    // The chips are built by setupChipGroup (SetupChipGroup.kt), which also hands each choice to
+    // the presenter and restores the saved one.
+    private fun displayPaymentOptions(paymentOptions: List<GuaranteeType>, fnboData: FNBOCardViewModel): Job =
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            val group = requireView().findViewById<ChipGroup>(R.id.paymentMethodsGroup)
-            group.removeAllViews()
-            paymentOptions.forEach {
-                group.addView(group.buildChipView(it, fnboData.hasFNBOCard, fnboData.isFNBOEnabled))
-            }
-            // Chip ids are the ordinals of the guarantee type codes
-            getGuaranteeTypeById = { id -> paymentOptions.first { it.code.ordinal == id } }
+            setupChipGroup(paymentOptions, fnboData)
         }
 
-    private fun ChipGroup.buildChipView(guaranteeType: GuaranteeType, hasFNBOCard: Boolean?, isFNBOEnabled: Boolean = false) =
+    internal fun ChipGroup.buildChipView(guaranteeType: GuaranteeType, hasFNBOCard: Boolean?, isFNBOEnabled: Boolean = false) =
         when (guaranteeType.code) {
             GuaranteeTypeCode.fnbo -> {
                 buildFNBOChip(this, guaranteeType, hasFNBOCard)

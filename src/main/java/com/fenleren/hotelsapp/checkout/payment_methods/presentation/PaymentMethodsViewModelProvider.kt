@@ -2,7 +2,9 @@ package com.fenleren.hotelsapp.checkout.payment_methods.presentation
 
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModel
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -21,5 +23,5 @@ class PaymentMethodsViewModelProvider(private val callbacks: ComponentCallbacks,
      * is returned.
      */
     override operator fun invoke(): ViewModel =
-        callbacks.getViewModel(qualifier, PaymentMethodsPresenter::class, owner, parameters)
+        (callbacks as Fragment).getViewModel<PaymentMethodsPresenter>(qualifier, { ViewModelOwner.from(owner()) }, parameters)
 }

@@ -24,7 +24,7 @@ internal suspend fun PaymentMethodsFragment.setupChipGroup(
         view!!.paymentMethodsGroup.buildChipView(
             it,
             fnboCardViewModel.hasFNBOCard,
-            fnboCardViewModel.isFNBOEnabled()
+            fnboCardViewModel.isFNBOEnabled
         )
     }
 

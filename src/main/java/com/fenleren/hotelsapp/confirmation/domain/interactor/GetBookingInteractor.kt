@@ -22,7 +22,7 @@ class GetBookingInteractor(
     private val countryRepository: CountryRepository,
     private val bookingRepository: BookingRepository,
     private val exchangeRatesRepository: ExchangeRateRepository
-) : Interactor<String, Either<DomainException, GetBookingInteractor.Response>> {
+) : Interactor<String, GetBookingInteractor.Response> {
 
     data class Response(
         val hotel: Hotel,

@@ -11,7 +11,7 @@ import org.midefen.either.Either
  */
 class GetCardTypeInteractor(
     private val cardTypeRepository: CardTypeRepository
-) : Interactor<String, Either<DomainException, CardType>> {
+) : Interactor<String, CardType> {
 
     override suspend operator fun invoke(request: String) =
         cardTypeRepository.getCardType(request)

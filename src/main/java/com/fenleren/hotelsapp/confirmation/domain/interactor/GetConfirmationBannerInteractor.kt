@@ -12,7 +12,7 @@ import org.midefen.either.Either
  */
 class GetConfirmationBannerInteractor(
     private val bannerRepository: BannerRepository
-) : Interactor<Unit, Either<DomainException, ConfirmationBanner>> {
+) : Interactor<Unit, ConfirmationBanner> {
 
     override suspend operator fun invoke(request: Unit) =
         bannerRepository.getConfirmationBanner()

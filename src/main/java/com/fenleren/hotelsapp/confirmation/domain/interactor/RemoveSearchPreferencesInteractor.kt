@@ -11,7 +11,7 @@ import org.midefen.either.Either
  */
 class RemoveSearchPreferencesInteractor(
     private val searchPreferencesRepository: SearchPreferencesRepository
-) : Interactor<Unit, Either<DomainException, Unit>> {
+) : Interactor<Unit, Unit> {
 
     override suspend operator fun invoke(request: Unit) =
         searchPreferencesRepository.removeSearchPreferences()

@@ -12,7 +12,7 @@ class CreatePreBookingInteractor(
     private val preBookingRepository: PreBookingRepository,
     private val settingsPreferencesRepository: SettingsPreferencesRepository,
     private val deepLinkService: DeepLinkService
-) : Interactor<PreBookingInput, Either<DomainException, String>> {
+) : Interactor<PreBookingInput, String> {
 
     /**
      * The pre-booking is always created with the current tax-included setting and the deep-link

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import org.midefen.either.Either
 
-class GetHotelInteractor(private val hotelRepository: HotelRepository) : Interactor<String, Either<DomainException, Hotel>> {
+class GetHotelInteractor(private val hotelRepository: HotelRepository) : Interactor<String, Hotel> {
 
     /**
      * The request string is passed through unchanged as the hotel identifier; any failure comes

@@ -83,10 +83,10 @@ class RoomDisplayPresenter(
     private val saveSearchPreferencesInteractor: SaveSearchPreferencesInteractor,
     private val getFilterPreferences: GetFiltersInteractor,
     getLoyaltyCustomerInteractor: GetLoyaltyCustomerInteractor,
-    private val service: RoomDisplayService,
+    internal val service: RoomDisplayService,
     private val searchBarRouter: SearchBarRouter,
     private val router: Router,
-    private val hotelCode: String,
+    internal val hotelCode: String,
     private val fromSearchResult: Boolean,
     initialSearchPreferences: SearchPreferences?,
     specialRate: RateSearchType?,
@@ -97,7 +97,7 @@ class RoomDisplayPresenter(
      * Held weakly so the presenter never keeps the screen alive; every view call is null-safe and
      * is skipped once the view is gone.
      */
-    private val view by weak(view)
+    internal val view by weak(view)
 
     private var userLogged: Boolean = false
     private var isLogged: Boolean = false
@@ -284,7 +284,7 @@ class RoomDisplayPresenter(
             }
             .right().flatMap {
                 // Best rate is asked for only for a tier user doing a Lowest search.
-                service.getRates(hotelCode, isBestRate = isUserTier() && rateSearchType == RateSearchType.Lowest)
+                service.getRates(hotelCode, sendTierType = isUserTier() && rateSearchType == RateSearchType.Lowest)
             }
             .right().map {
                 rates = it.rates
@@ -311,7 +311,7 @@ class RoomDisplayPresenter(
             .right().map {
                 tagManager.addEventData(
                     RoomDisplaySearchEventData(
-                        hotel, it, searchPreferences, searchSucceeded = failure == null || rates.isNotEmpty(),
+                        hotel, it, searchPreferences, arePricesAvailable = failure == null || rates.isNotEmpty(),
                         rates = if (rates.isEmpty()) null else rates
                     )
                 )
@@ -499,8 +499,8 @@ class RoomDisplayPresenter(
             occupancies = searchPreferences.searchOccupancy.map { CheckoutOccupancy(it.adults, it.children) },
             rateId = rateId,
             roomCode = roomCode,
-            specialRateId = alternativeRateId ?: searchPreferences.specialRateId,
-            promotionalCode = searchPreferences.promotionalCode.takeIf { lowestOrRatesAvailable }
+            searchType = alternativeRateId ?: searchPreferences.specialRateId,
+            promotionCode = searchPreferences.promotionalCode.takeIf { lowestOrRatesAvailable }
         )
 
     fun onClickSeeHotel() {
@@ -567,7 +567,7 @@ class RoomDisplayPresenter(
                 RateConditionsViewModel(
                     checkInDate = searchPreferences.checkInDate,
                     checkOutDate = searchPreferences.checkOutDate,
-                    nightViewModels = rate.undiscountedRate
+                    nights = rate.undiscountedRate
                         ?.nights
                         ?.map { night -> NightViewModel(night, PriceViewModel(night.price)) }.orEmpty(),
                     conditions = ConditionsViewModel(rate.conditions)
@@ -592,7 +592,7 @@ class RoomDisplayPresenter(
     ) = images.firstOrNull { it.image.displayUrl == roomImage?.displayUrl } ?: images.firstOrNull()
 
     private fun navigateToSearchBar() {
-        router.navigateToSearchBar(keepSpecialRate = true)
+        router.navigateToSearchBar(fromRoomDisplay = true)
     }
 
     fun onFilterRatesClicked() {
@@ -615,14 +615,14 @@ class RoomDisplayPresenter(
 
     fun onChangeDateNoMinLosClicked(minLOSConditionMet: Boolean, minNightsStay: Int) {
         router.navigateToSmartCalendar(
-            searchPreferences = searchPreferences.copy(numberOfNights = minNightsStay),
+            searchPreferences = searchPreferences.copy(minimumNightsStay = minNightsStay),
             hotelCode = hotelCode,
-            smartCalendarLosMessage = minLOSConditionMet
+            minLOSConditionMet = minLOSConditionMet
         )
     }
 
     private suspend fun goBackToSearch() {
-        saveSearchPreferencesInteractor(searchPreferences.copy(keepSpecialRate = true))
+        saveSearchPreferencesInteractor(searchPreferences.copy(isBackFromRoomDisplay = true))
             .right().map { navigateToSearchBar() }
     }
 

@@ -57,7 +57,7 @@ class RoomChildViewHolder(
             null,
             hasGalleryVisibility,
             null,
-            onClickGallery = {
+            openFullScreenGallery = {
                 if (hasGalleryVisibility) rateListener.onClickGallery(room.id)
                 Unit
             }

@@ -61,7 +61,7 @@ class RoomGroupViewHolder(itemView: View) : AbstractExpandableItemViewHolder(ite
 
   private fun displayThumb(imagePath: String?) {
     itemView.thumbImageView.loadMedia(
-      imageUrl = completeImageUrl(imagePath = imagePath),
+      imageUrl = completeImageUrl(path = imagePath),
       placeHolder = R.drawable.place_holder_error,
       resError = R.drawable.place_holder_error
     )
