@@ -9,7 +9,6 @@ import com.fenleren.hotelsapp.fnbo.redirectCard.presentation.RedirectCardViewMod
 import androidx.fragment.app.FragmentActivity
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import org.koin.dsl.singleBy
 
 val redirectCardModule = module {
 
@@ -25,5 +24,5 @@ val redirectCardModule = module {
     }
     // Binds the implementation to the interface so injections of RedirectCardRepository resolve to
     // RedirectCardRepositoryImpl.
-    singleBy<RedirectCardRepository, RedirectCardRepositoryImpl>()
+    single<RedirectCardRepository> { RedirectCardRepositoryImpl(get()) }
 }
