@@ -43,7 +43,7 @@ class CheckoutLoginFragment : Fragment(R.layout.custom_view_login_checkout), Che
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindWithPresenter(this, presenter)
+        bindWithPresenter(presenter)
 
         // If the label manager or a label is null, the template inserts the word "null" into the
         // title instead of dropping it.

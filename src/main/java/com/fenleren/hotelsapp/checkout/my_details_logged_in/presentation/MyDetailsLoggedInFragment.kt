@@ -59,7 +59,7 @@ class MyDetailsLoggedInFragment : Fragment(R.layout.fragment_my_details_logged_i
         radissonRewardsNumber = if (getBookingFor().mySelf()) args.customer.rewardsNumber else myDetailsFragment.getMyDetails().radissonRewardsNumber.takeIf { !it.isNullOrBlank() },
         gender = getGender(),
         bookingFor = getBookingFor(),
-        ignoreAutofillDataWarning = true
+        shouldRender = true
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -85,12 +85,12 @@ constructor(
         }
 
         findViewById<ItemSpinnerView>(R.id.myDetailsCountrySpinner).setUp(
-            labelKey = context.getLabelManager().getLabel(R.string.chCountryOfResidence) + "*",
-            placeholder = context.getLabelManager().getLabel(R.string.chCountryPlaceholder),
+            label = context.getLabelManager().getLabel(R.string.chCountryOfResidence) + "*",
+            placeHolder = context.getLabelManager().getLabel(R.string.chCountryPlaceholder),
         )
         findViewById<ItemSpinnerView>(R.id.myDetailsStateSpinner).setUp(
-            labelKey = context.getLabelManager().getLabel(R.string.chStateOfResidence),
-            placeholder = context.getLabelManager().getLabel(R.string.chStatePlaceholder),
+            label = context.getLabelManager().getLabel(R.string.chStateOfResidence),
+            placeHolder = context.getLabelManager().getLabel(R.string.chStatePlaceholder),
         )
         setupHints()
     }
@@ -239,9 +239,10 @@ constructor(
             postalCode = findViewById<CustomTextInputLayout>(R.id.myDetailsPostalCode).validated(),
             phoneNumber = findViewById<PhoneNumberInputLayout>(R.id.myDetailsPhoneNumber).validated(),
             address = findViewById<CustomTextInputLayout>(R.id.myDetailsAddress).validated(),
-            addressExtra = findViewById<CustomTextInputLayout>(R.id.myDetailsAddress2).validatedOrNull(),
+            address2 = findViewById<CustomTextInputLayout>(R.id.myDetailsAddress2).validatedOrNull(),
             travelAgencyName =
                 findViewById<CustomTextView>(R.id.myDetailsAgentRewardsNumberContent).text.toString(),
+            gender = null,
             bookingFor = BookingFor.MY_SELF,
             isTravelAgent = isTravelAgent,
         )
