@@ -38,7 +38,6 @@ import com.fenleren.hotelsapp.checkout.price_summary.presentation.PriceSummaryVi
 import com.fenleren.hotelsapp.checkout.timer.TimerViewModel
 import com.fenleren.hotelsapp.common.FragmentIdDelegate
 import com.fenleren.hotelsapp.common.LabelManager
-import com.fenleren.hotelsapp.common.extensions.collectNotNull
 import com.fenleren.hotelsapp.common.extensions.isApiProblem
 import com.fenleren.hotelsapp.common.extensions.isHttpCodeInternalServerError
 import com.fenleren.hotelsapp.common.extensions.isUnrecoverableException
@@ -266,9 +265,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            stateModel.bannerState.collectNotNull { bannerState ->
-                renderBanners(bannerState)
-            }
+            stateModel.bannerState.collect(CheckoutBannerCollector(this@CheckoutFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
