@@ -214,7 +214,7 @@ class DestinationOfferPresenter(
      */
     fun onCityDestinationClicked(city: OfferFilterCity) {
         searchPreferences.destination = Destination(
-            destinationType = DestinationType.CITY,
+            type = DestinationType.CITY,
             name = city.name,
             code = city.code
         )

@@ -54,22 +54,22 @@ class DestinationOfferActivity : BaseActivity(), DestinationOfferView, View.OnTo
     }
 
     private val adapterRegion = OfferRegionListAdapter(
-        onRegionDestinationClick = { chosen ->
+        onItemSelected = { chosen ->
             presenter.onRegionDestinationClicked(chosen)
         }
     )
     private val adapterCountry = OfferCountryListAdapter(
-        onCountryDestinationClick = { chosen ->
+        onItemSelected = { chosen ->
             presenter.onCountryDestinationClicked(chosen)
         }
     )
     private val adapterState = OfferStateListAdapter(
-        onStateDestinationClick = { chosen ->
+        onItemSelected = { chosen ->
             presenter.onStateDestinationClicked(chosen)
         }
     )
     private val adapterCity = OfferCityListAdapter(
-        onCityDestinationClick = { chosen ->
+        onItemSelected = { chosen ->
             presenter.onCityDestinationClicked(chosen)
         }
     )

@@ -31,7 +31,7 @@ class CategoriesActivity : BaseActivity(), CategoriesView {
 
         // Binding runs after the views are set up, so anything the presenter pushes at once (such
         // as displayCategories) finds the recycler view and apply button ready.
-        bindWithPresenter(this, presenter)
+        bindWithPresenter(presenter)
     }
 
     private fun initViews() {

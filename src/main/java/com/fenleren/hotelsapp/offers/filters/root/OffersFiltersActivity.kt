@@ -66,7 +66,7 @@ class OffersFiltersActivity : BaseActivity(), OffersFiltersView {
         // receives the new value.
         findViewById<SwitchCompat>(R.id.rRewardsMemberSwitch).setOnClickListenerCustom {
             presenter.onRewardsMemberSwitchClicked(
-                isSwitchOn = findViewById<SwitchCompat>(R.id.rRewardsMemberSwitch).isChecked
+                checked = findViewById<SwitchCompat>(R.id.rRewardsMemberSwitch).isChecked
             )
         }
     }

@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.offers.multiofferdetail.presenter
 
 import com.fenleren.hotelsapp.domain.OfferPrice
 
-internal data class CityOfferPricesViewModel(
+data class CityOfferPricesViewModel(
     val offerPrice: OfferPrice?
 ) {
     /**

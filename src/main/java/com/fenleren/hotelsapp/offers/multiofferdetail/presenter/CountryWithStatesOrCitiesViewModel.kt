@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.offers.multiofferdetail.presenter
 import com.fenleren.hotelsapp.domain.CityWithHotels
 import com.fenleren.hotelsapp.domain.CountryWithStatesOrCities
 
-internal data class CountryWithStatesOrCitiesViewModel(
+data class CountryWithStatesOrCitiesViewModel(
     val code: String,
     val name: String,
     val cities: List<CityWithHotels>,

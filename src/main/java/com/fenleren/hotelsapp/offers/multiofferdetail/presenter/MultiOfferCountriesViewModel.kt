@@ -3,8 +3,8 @@ package com.fenleren.hotelsapp.offers.multiofferdetail.presenter
 import com.fenleren.hotelsapp.domain.FullOffer
 import com.fenleren.hotelsapp.domain.OfferPrice
 
-internal data class MultiOfferCountriesViewModel(
-        val CountryWithStatesOrCities: List<CountryWithStatesOrCitiesViewModel>,
+data class MultiOfferCountriesViewModel(
+        val countryWithStatesOrCities: List<CountryWithStatesOrCitiesViewModel>,
         val displayPrice: Boolean?,
         val displayPriceText: String?
 ){
@@ -23,7 +23,7 @@ internal data class MultiOfferCountriesViewModel(
      * replaces, not merges, the city prices.
      */
     fun addPrices(countryCode: String, offersMinimumPriceList: List<OfferPrice>) {
-        CountryWithStatesOrCities.find { it.code == countryCode }?.let {
+        countryWithStatesOrCities.find { it.code == countryCode }?.let {
             it.isRetrievingPrices = false
             it.citiesOfferPricesList = offersMinimumPriceList.map {item -> CityOfferPricesViewModel(item)  }
         }

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.HotelWithBrand
 /**
  * Pairs a hotel with the city it is listed under, by code and display name.
  */
-internal data class MultiOfferHotelViewModel(
+data class MultiOfferHotelViewModel(
         val cityCode: String,
         val cityName: String,
         val hotel: HotelWithBrand

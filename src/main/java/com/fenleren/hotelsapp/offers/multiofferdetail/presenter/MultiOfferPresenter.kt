@@ -182,11 +182,11 @@ class MultiOfferPresenter(
                 add(
                     OffersMinPricesInput(
                         city.hotels.map { it.code },
-                        checkIn = checkIn.toString(),
-                        checkOut = checkIn.plusDays(numberOfNights).toString(),
+                        startDate = checkIn.toString(),
+                        endDate = checkIn.plusDays(numberOfNights).toString(),
                         searchType = searchType,
-                        promotionalCode = promotionalCode,
-                        size = 62,
+                        promotionCode = promotionalCode,
+                        futureDays = 62,
                         cityCode = city.code
                     )
                 )
@@ -243,8 +243,8 @@ class MultiOfferPresenter(
                     when {
                         // A null or empty multimedia list falls back to the single main image so
                         // the header is never empty.
-                        multimedia == null -> arrayListOf(offer.mainImage)
-                        multimedia.isEmpty() -> arrayListOf(offer.mainImage)
+                        multimedia == null -> listOfNotNull(offer.mainImage)
+                        multimedia.isEmpty() -> listOfNotNull(offer.mainImage)
                         else -> multimedia
                     }
                 )
@@ -331,18 +331,18 @@ class MultiOfferPresenter(
         // Unlike the featured-city price requests, the hotel search uses the offer's own
         // searchType and promotionalCode, not the values derived from the corporate or PAC code.
         val searchPreferences = SearchPreferences(
-            searchType = offer.searchType,
+            specialRateId = offer.searchType,
             checkInDate = checkInDate,
             checkOutDate = checkOutDate,
             destination = Destination(
                 type = DestinationType.HOTEL,
-                title = hotelWithBrand.name,
+                name = hotelWithBrand.name,
                 code = hotelWithBrand.code,
                 numberOfHotels = 1
             ),
-            minimumNights = numberOfNights,
-            reservationStartDate = offer.reservationStartDate,
-            reservationEndDate = offer.reservationEndDate,
+            minimumNightsStay = numberOfNights,
+            reservationStart = offer.reservationStartDate,
+            reservationEnd = offer.reservationEndDate,
             promotionalCode = offer.promotionalCode
         )
 
@@ -379,7 +379,7 @@ class MultiOfferPresenter(
                 // again.
                 multiOfferCountriesViewModel?.countryWithStatesOrCities?.forEach {
                     if (it.code == country.code) {
-                        it.retrievingPrices = false
+                        it.isRetrievingPrices = false
                     }
                 }
                 multiOfferCountriesViewModel?.let {

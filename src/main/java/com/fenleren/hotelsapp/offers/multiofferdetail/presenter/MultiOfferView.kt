@@ -9,15 +9,15 @@ import org.threeten.bp.LocalDate
 /**
  * Screen contract for the multi-offer detail page, with loading and alert display inherited.
  */
-internal interface MultiOfferView : LoadingView,
+interface MultiOfferView : LoadingView,
         AlertView {
     fun displayHeaderImages(media: List<ExternalMedia>)
     fun hideImagesIndicator()
     fun showImagesIndicator()
     fun displayToolbarTitle(title: String)
-    fun displayLandingTitle(landingTitle: String)
+    fun displayLandingTitle(landingTitle: String?)
     fun displayTitle(title: String)
-    fun displaySubtitle(shortDescription: String)
+    fun displaySubtitle(shortDescription: String?)
     fun displayCountryList(multiOfferViewModel: MultiOfferCountriesViewModel)
     /**
      * Takes the same model after addPrices has changed it in place, so the view redraws country

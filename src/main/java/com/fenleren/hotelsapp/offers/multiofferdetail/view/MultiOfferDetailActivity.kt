@@ -231,7 +231,7 @@ class MultiOfferDetailActivity : BaseActivity(), MultiOfferView {
     override fun refreshCountryDestinations(multiOfferCountriesViewModel: MultiOfferCountriesViewModel) {
         // adapterCountry is lateinit and is assigned only in displayCountryList. If this runs
         // before that call, it throws UninitializedPropertyAccessException.
-        adapterCountry.setItems(multiOfferCountriesViewModel.countryWithStatesOrCities)
+        adapterCountry.items = multiOfferCountriesViewModel.countryWithStatesOrCities
         adapterCountry.notifyDataSetChanged()
     }
 

@@ -97,7 +97,7 @@ class OffersCalendarPresenter(
     private fun createCalendarViewModel(searchPreferences: SearchPreferences): CalendarDatesViewModel {
         // Dates picked in the calendar are written straight back into the shared
         // searchPreferences.
-        return CalendarDatesViewModel(searchPreferences, onSelectedDatesListener = { startDate, endDate ->
+        return CalendarDatesViewModel(searchPreferences, firstRangeSelected = { startDate, endDate ->
             setCheckInDate(startDate)
             setCheckOutDate(endDate)
         })
@@ -178,7 +178,7 @@ class OffersCalendarPresenter(
                         val (alertError, canContinue) = saveSearchPreferencesInteractor.invoke(searchPreferences)
                         if (canContinue != null) {
                             // Navigation needs both a non-null save result and a hotel code.
-                            hotelCode?.let { router.navigateToRoomDisplay(hotelCode, isOffer = true, specialRate = searchPreferences.specialRate) }
+                            hotelCode?.let { router.navigateToRoomDisplay(hotelCode, true, searchPreferences.specialRate) }
                         }
                         alertError?.also { error -> it.showServiceAlertError(error) }
                     }

@@ -139,7 +139,7 @@ class RegistrationOfferPresenter(
                 if (!multiOfferViewModel.landingMultimedia.isNullOrEmpty())
                     multiOfferViewModel.landingMultimedia!!
                 else
-                    arrayListOf(multiOfferViewModel.mainImage)
+                    listOfNotNull(multiOfferViewModel.mainImage)
             )
             it.hideImagesIndicator()
             it.hideImagesIndicator()

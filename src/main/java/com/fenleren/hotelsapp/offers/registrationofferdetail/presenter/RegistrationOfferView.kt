@@ -14,9 +14,9 @@ interface RegistrationOfferView : LoadingView, AlertView {
 
     fun displayTitle(title: String)
 
-    fun displaySubtitle(shortDescription: String)
+    fun displaySubtitle(shortDescription: String?)
 
-    fun displayExplainTitle(landingTitle: String)
+    fun displayExplainTitle(landingTitle: String?)
 
     fun displayExplainText(text: String)
 

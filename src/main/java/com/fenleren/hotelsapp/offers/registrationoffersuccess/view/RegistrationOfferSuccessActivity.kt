@@ -77,9 +77,9 @@ class RegistrationOfferSuccesActivity : BaseActivity(), RegistrationOfferSuccess
             }
         }
         findViewById<AppCompatImageView>(R.id.offerImage).loadMedia(
-            url = completeImageUrl(url = fullOffer.confPageImg?.url),
-            placeholderId = R.drawable.ic_place_holder,
-            errorHolderId = R.drawable.place_holder_error
+            path = completeImageUrl(url = fullOffer.confPageImg?.url),
+            holder = R.drawable.ic_place_holder,
+            error = R.drawable.place_holder_error
         )
         findViewById<AppCompatImageView>(R.id.offerImage).contentDescription = fullOffer.confPageImg?.altText
 

@@ -42,7 +42,7 @@ class OffersRepositoryImpl(
         }
     }
 
-    override suspend fun getFeaturedOffers(currentGeoLocation: String): Either<DomainException, FeaturedOffers> =
+    override suspend fun getFeaturedOffers(currentGeoLocation: String?): Either<DomainException, FeaturedOffers> =
         getOfferList(currentGeoLocation).flatMap { offersList ->
             val request = OffersRequest(offersList.properties)
             // Only offers whose properties were named by the chosen list are requested, and its
@@ -67,7 +67,7 @@ class OffersRepositoryImpl(
             }
         }
 
-    private suspend fun getOfferList(currentGeoLocation: String): Either<DomainException, ZimbaOfferList> {
+    private suspend fun getOfferList(currentGeoLocation: String?): Either<DomainException, ZimbaOfferList> {
         // Falls back to the flat properties/title/description form only when the response has no
         // offers list. An empty offers list, or one with no matching target group, gives null
         // here, and toNonNull turns that into UNKNOWN_ERROR.
@@ -99,7 +99,7 @@ class OffersRepositoryImpl(
         }
 
     override suspend fun getSingleOffer(offerId: Int): Either<DomainException, FullOffer> {
-        val request = OffersRequest(offerCmsIds = listOf(offerId))
+        val request = OffersRequest(offerCodes = listOf(offerId))
 
         return apiClient.getZimbaOffers(request).flatMap {
             try {
@@ -113,7 +113,7 @@ class OffersRepositoryImpl(
     }
 
     override suspend fun getOfferForPath(path: String): Either<DomainException, Offer> {
-        val request = OffersRequest(offersSlug = replaceLanguageToAppLanguage(path))
+        val request = OffersRequest(detailPageUrl = replaceLanguageToAppLanguage(path))
         // The request language comes from the path's own language segment, so the answer matches
         // the page that was asked for.
         return apiClient.getZimbaOffers(request, toAppLanguage(path.getLanguage())).flatMap { response ->
@@ -138,19 +138,19 @@ class OffersRepositoryImpl(
 
     override suspend fun getRegions(): Either<DomainException, List<OfferFilterRegion>> {
         val request = OffersRequest(
-            tilesRequested = listOf(
+            fields = listOf(
                 OffersRequest.Fields.STATES,
                 OffersRequest.Fields.CITIES,
                 OffersRequest.Fields.COUNTRIES,
                 OffersRequest.Fields.REGIONS
             ),
-            includeRegionsData = true
+            requestAll = true
         )
 
         return apiClient.getZimbaOffers(request).flatMap {
             try {
                 // One filter region is produced per entry in the regions map. The response must
-                // include region data, which is why includeRegionsData is set.
+                // include region data, which is why requestAll is set.
                 Either.Right(it.regions.values.map { region -> OfferFilterRegion(region, it) })
             } catch (t: Throwable) {
                 Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = t))
@@ -192,7 +192,7 @@ class OffersRepositoryImpl(
             .flatMap { Either.right(it.properties?.limit) }
             .flatMap {
                 val request = OffersRequest(
-                    hotelCodes = hotelCode,
+                    hotelCode = hotelCode,
                     limit = it
                 )
 

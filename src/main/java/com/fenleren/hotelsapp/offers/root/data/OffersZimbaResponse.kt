@@ -152,7 +152,7 @@ data class OffersZimbaResponse(
                     .filter { hotel -> hotel.cityCode == cityResponse.code }
                     .map { HotelWithBrand(it) }
                 CityWithHotels(
-                    cityCode = cityResponse.code,
+                    code = cityResponse.code,
                     name = cityResponse.title,
                     image = ExternalMedia(cityResponse.image),
                     hotels = offerHotels

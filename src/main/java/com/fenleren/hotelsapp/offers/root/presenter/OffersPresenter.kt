@@ -157,9 +157,9 @@ class OffersPresenter(
         offersFiltersPreferences: OffersFiltersPreferences?
     ): OffersInput = OffersInput(
         offset = offset,
-        checkoutDate = offersFiltersPreferences?.checkOutDate?.formatPattern("yyyy-MM-dd"),
-        selectedBrands = offersFiltersPreferences?.selectedBrands,
-        selectedCategories =
+        bookingEndDate = offersFiltersPreferences?.checkOutDate?.formatPattern("yyyy-MM-dd"),
+        brands = offersFiltersPreferences?.selectedBrands,
+        categories =
         offersFiltersPreferences?.categoryFilters
             ?.filter { it.isChecked }
             ?.mapNotNull { it.categoryType?.code },
@@ -167,9 +167,9 @@ class OffersPresenter(
         country = offersFiltersPreferences?.destination?.location?.country,
         state = offersFiltersPreferences?.destination?.location?.state,
         city = offersFiltersPreferences?.destination?.location?.city,
-        joinRRewards = offersFiltersPreferences?.rRewardsMemberBenefits,
-        checkinDate = offersFiltersPreferences?.checkInDate?.formatPattern("yyyy-MM-dd"),
-        types = listOf(
+        radissonRewardsMembersOnly = offersFiltersPreferences?.rRewardsMemberBenefits,
+        bookingStartDate = offersFiltersPreferences?.checkInDate?.formatPattern("yyyy-MM-dd"),
+        sort = listOf(
             OfferType.APPONLY,
             OfferType.MULTI,
             OfferType.REGISTRATION,
@@ -190,10 +190,10 @@ class OffersPresenter(
                     // go straight to the calendar for that hotel.
                     if (offer.isPublished) {
                         router.navigateToSingleOffersDetail(
-                            offerId = offer.cmsId,
+                            cmsId = offer.cmsId,
                             hotelCode = firstHotel.code,
                             hotelName = firstHotel.name,
-                            hotelBrand = firstHotel.brand.name
+                            brand = firstHotel.brand.name
                         )
                     } else {
                         val searchPreferences = SearchPreferences()
@@ -216,8 +216,8 @@ class OffersPresenter(
                     }
                 }
             }
-            OfferType.MULTI -> router.navigateToMultiOffersDetail(offerId = offer.cmsId)
-            OfferType.REGISTRATION -> router.navigateToRegisterOffer(offerId = offer.cmsId)
+            OfferType.MULTI -> router.navigateToMultiOffersDetail(cmsId = offer.cmsId)
+            OfferType.REGISTRATION -> router.navigateToRegisterOffer(cmsId = offer.cmsId)
             else -> {
             }
         }
@@ -230,12 +230,12 @@ class OffersPresenter(
                 // never shown in the calendar.
                 if (!featuredOffer.countries.isNullOrEmpty()) {
                     val hotel = featuredOffer.hotel
-                    if (featuredOffer.isPublished) {
+                    if (featuredOffer.isPublished()) {
                         router.navigateToSingleOffersDetail(
-                            offerId = featuredOffer.cmsId,
+                            cmsId = featuredOffer.cmsId,
                             hotelCode = hotel.code,
                             hotelName = hotel.name,
-                            hotelBrand = hotel.brand.name
+                            brand = hotel.brand.name
                         )
                     } else {
                         val searchPreferences = SearchPreferences()
@@ -251,8 +251,8 @@ class OffersPresenter(
                     }
                 }
             }
-            OfferType.MULTI -> router.navigateToMultiOffersDetail(offerId = featuredOffer.cmsId)
-            OfferType.REGISTRATION -> router.navigateToRegisterOffer(offerId = featuredOffer.cmsId)
+            OfferType.MULTI -> router.navigateToMultiOffersDetail(cmsId = featuredOffer.cmsId)
+            OfferType.REGISTRATION -> router.navigateToRegisterOffer(cmsId = featuredOffer.cmsId)
             else -> {
             }
         }
@@ -339,7 +339,7 @@ class OffersPresenter(
                 view?.showServiceAlertError(this)
             else ->
                 view?.showServiceAlertError(
-                    InternalException(message = "appGeneralErrOfferScreens")
+                    InternalException("appGeneralErrOfferScreens")
                 )
         }
     }

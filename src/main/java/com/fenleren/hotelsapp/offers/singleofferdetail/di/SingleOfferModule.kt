@@ -23,8 +23,8 @@ val singleOfferModule = module {
             getSearchPreferencesInteractor = get(),
             router = getRouter(activity),
             tagManager = get(),
-            data = data,
-            offerUrlManager = get()
+            extraData = data,
+            urlManager = get()
         )
     }
 }

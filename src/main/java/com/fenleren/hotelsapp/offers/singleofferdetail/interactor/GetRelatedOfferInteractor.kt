@@ -13,14 +13,14 @@ class GetRelatedOfferInteractor(
 ) : Interactor<String, List<Offer>> {
 
     /**
-     * Looks up offers by the given name, asking the repository only for the "medium" type;
+     * Looks up offers of the given hotel code, asking the repository only for "medium" priority;
      * repository errors come back unchanged as the Left value.
      */
     override suspend operator fun invoke(request: String): Either<DomainException, List<FullOffer>> {
         return offersRepository.getOffers(
             OffersInput(
-                name = request,
-                types = listOf("medium")
+                hotelCode = request,
+                priorities = listOf("medium")
             )
         )
     }

@@ -100,7 +100,7 @@ class SingleOfferPresenter(
     ) {
         val (error, offerPrice) =
             getOffersMinimumPriceInteractor.invoke(
-                OffersMinPricesInput(listOf(extraData.hotelCode), checkIn?.toString(), checkOut?.toString(), searchType = offer.searchType, promotionalCode = offer.promotionalCode)
+                OffersMinPricesInput(listOf(extraData.hotelCode), checkIn?.toString(), checkOut?.toString(), searchType = offer.searchType, promotionCode = offer.promotionalCode)
             )
 
         offerPrice?.run {
@@ -154,7 +154,7 @@ class SingleOfferPresenter(
             // An empty or missing media list falls back to a single-item list holding the main
             // image.
             if (landingMultimedia.isNullOrEmpty()) {
-                displayHeaderImages(listOf(multiOfferViewModel.mainImage))
+                displayHeaderImages(listOfNotNull(multiOfferViewModel.mainImage))
             } else {
                 displayHeaderImages(landingMultimedia)
             }
@@ -241,7 +241,7 @@ class SingleOfferPresenter(
                 val hotel = offer.firstHotel
                 if (offer.isPublished) {
                     router.navigateToSingleOffersDetail(
-                        multiOfferId = offer.cmsId,
+                        cmsId = offer.cmsId,
                         brand = hotel.brand.name,
                         hotelCode = hotel.code,
                         hotelName = hotel.name)

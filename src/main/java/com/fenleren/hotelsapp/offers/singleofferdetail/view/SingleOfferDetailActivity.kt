@@ -56,19 +56,19 @@ class SingleOfferDetailActivity : BaseActivity(), SingleOfferView {
             this,
             this,
             SingleOfferData(
-                cmsId = intent.getIntExtra("extra_single_offer_cms_id", -1),
-                cmsHotel = intent.getStringExtra("extra_single_offer_cms_hotel")
+                offerId = intent.getIntExtra("extra_single_offer_cms_id", -1),
+                hotelName = intent.getStringExtra("extra_single_offer_cms_hotel")
                     ?: throw IllegalStateException(),
-                cmsBrand = intent.getStringExtra("extra_single_offer_cms_brand")
+                brand = intent.getStringExtra("extra_single_offer_cms_brand")
                     ?: throw IllegalStateException(),
-                cmsHotelCode = intent.getStringExtra("extra_single_offer_cms_hotel_code")
+                hotelCode = intent.getStringExtra("extra_single_offer_cms_hotel_code")
                     ?: throw IllegalStateException(),
-                reservationStartDate = intent.getStringExtra("extra_single_offer_reservation_start")?.let {
+                reservationStart = intent.getStringExtra("extra_single_offer_reservation_start")?.let {
                     // Each date extra is a JSON-encoded LocalDate; an absent extra leaves the date
                     // null rather than failing.
                     Gson().fromJson(it, LocalDate::class.java)
                 },
-                reservationEndDate = intent.getStringExtra("extra_single_offer_reservation_end")?.let {
+                reservationEnd = intent.getStringExtra("extra_single_offer_reservation_end")?.let {
                     Gson().fromJson(it, LocalDate::class.java)
                 }
             )
@@ -247,9 +247,9 @@ class SingleOfferDetailActivity : BaseActivity(), SingleOfferView {
             listOf(
                 SpanAttr(
                     priceAndCurrency,
-                    colorId = R.color.black,
-                    fontFamily = "sans-serif-medium",
-                    fontScale = 1.6f
+                    color = R.color.black,
+                    family = "sans-serif-medium",
+                    size = 1.6f
                 )
             )
         )
@@ -303,7 +303,7 @@ class SingleOfferDetailActivity : BaseActivity(), SingleOfferView {
         relatedOffersRecyclerView.adapter =
             RelatedOffersAdapter(
                 relatedOffers.toMutableList(),
-                onItemClick = { presenter.onRelatedOfferClicked(it) }
+                listener = { presenter.onRelatedOfferClicked(it) }
             )
     }
 }

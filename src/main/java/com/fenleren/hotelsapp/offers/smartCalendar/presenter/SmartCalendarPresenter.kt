@@ -80,7 +80,7 @@ class SmartCalendarPresenter(
             val defaultCheckOutDate = defaultCheckInDate.plusDays(searchPref.minimumNightsStay)
             val minimumNightsStay = searchPref.minimumNightsStay
             val input = AvailableDatesInput(
-                preferences = SearchPreferences(
+                searchPreferences = SearchPreferences(
                     specialRateId = searchPref.specialRateId,
                     checkInDate = defaultCheckInDate,
                     checkOutDate = defaultCheckOutDate,
@@ -99,7 +99,7 @@ class SmartCalendarPresenter(
                     // condition is already met.
                     toggleAvailabilityNotice(hotelStatusCode != HotelStatusCode.PRE_BOOKING && minLOSConditionMet != true)
                     displayCalendar(
-                        CalendarDatesViewModel(searchPref = searchPref, presenter = ::onDatesSelected),
+                        CalendarDatesViewModel(searchPref, ::onDatesSelected),
                         filterValidDays(availableDates)
                     )
                     hideLoadingDialog()
@@ -132,7 +132,7 @@ class SmartCalendarPresenter(
                 promotionalCode = searchPrefs.promotionalCode
             )
             val input = AvailableDatesInput(
-                preferences = specialRate,
+                searchPreferences = specialRate,
                 hotelCode = hotelId
             )
             val (result, dates) = seeAvailabilityInteractor(input)
@@ -164,13 +164,13 @@ class SmartCalendarPresenter(
                 // Reads the outer presenter's view once so the rest of this block works on a
                 // non-null reference.
                 val view = this@SmartCalendarPresenter.view ?: return@launch
-                if (view.isPromotionalCodeVisible) {
-                    this@SmartCalendarPresenter.searchPrefs.promotionalCode = view.promotionalCode
+                if (view.isPromotionalCodeVisible()) {
+                    this@SmartCalendarPresenter.searchPrefs.promotionalCode = view.getPromotionalCode()
                 }
                 view.showLoadingDialog()
                 // The copy carries the smart-calendar flag to the save only; searchPrefs itself
                 // keeps the flag unchanged.
-                val (error, success) = saveSearchPreferencesInteractor(searchPrefs.copy(isFromSmartCalendar = true))
+                val (error, success) = saveSearchPreferencesInteractor(searchPrefs.copy(isAnOfferSearch = true))
                 success?.run {
                     // With a non-empty code, navigation waits for validation, and the loading
                     // dialog is hidden there instead of here.
@@ -217,9 +217,9 @@ class SmartCalendarPresenter(
     private fun validatePromotionalCode(searchPreferences: SearchPreferences) {
         launch {
             val input = ValidatePromotionalCodeInteractor.Request(
-                specialRateId = searchPreferences.specialRateId,
-                promotionalCode = searchPreferences.promotionalCode.orEmpty(),
-                hotelCode = hotelCode
+                searchPreferences.specialRateId,
+                searchPreferences.promotionalCode.orEmpty(),
+                hotelCode
             )
             val (error, success) = validatePromotionalCodeInteractor(input)
             success?.run {

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDate
 /**
  * Contract the presenter drives; it also inherits alert and loading behaviour.
  */
-internal interface SmartCalendarView : AlertView, LoadingView {
+interface SmartCalendarView : AlertView, LoadingView {
     /* Calendar Setup */
     fun setDateRange(checkInDate: LocalDate, checkOutDate: LocalDate)
 
@@ -21,7 +21,7 @@ internal interface SmartCalendarView : AlertView, LoadingView {
     fun displayCalendar(calendarDatesViewModel: CalendarDatesViewModel,
                         availableDaysList: List<LocalDate>?)
 
-    fun refreshAvailableDays(availableDates: List<LocalDate>)
+    fun refreshAvailableDays(availableDates: List<LocalDate>?)
 
     /* Error Handling */
     fun showNotAvailableDaysDialog()
@@ -53,7 +53,7 @@ internal interface SmartCalendarView : AlertView, LoadingView {
 
     fun enableApplyButton()
 
-    fun toggleSpecialRate(name: String)
+    fun toggleSpecialRate(name: String?)
 
     /**
      * minLOS is a night count shown to the user.

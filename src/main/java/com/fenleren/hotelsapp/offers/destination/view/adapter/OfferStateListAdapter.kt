@@ -9,19 +9,22 @@ import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.inflate
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
 import com.fenleren.hotelsapp.domain.OfferFilterState
-import kotlin.properties.Delegates
 
 class OfferStateListAdapter(
-    listItem: List<OfferFilterState> = listOf(),
-    val listener: (OfferFilterState) -> Unit
+    items: List<OfferFilterState> = listOf(),
+    val onItemSelected: (OfferFilterState) -> Unit
 ) :
     RecyclerView.Adapter<OfferStateListAdapter.ItemViewHolder>() {
 
+    private var items: List<OfferFilterState> = items
+
     /**
-     * Assigning a new list redraws every row through notifyDataSetChanged, even when the new list
-     * equals the old one; the constructor list is only the initial value.
+     * Replaces the list and redraws every row, even when the new list equals the old one.
      */
-    var items: List<OfferFilterState> by Delegates.observable(listItem) { _, _, _ -> notifyDataSetChanged() }
+    fun setItems(items: List<OfferFilterState>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
 
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
@@ -41,7 +44,7 @@ class OfferStateListAdapter(
             destinationContainer.setOnClickListenerCustom {
                 // The item is looked up at click time by adapterPosition, not captured in bind, so
                 // a recycled holder reports its current row.
-                listener.invoke(items[adapterPosition])
+                onItemSelected.invoke(items[adapterPosition])
             }
         }
 

@@ -14,10 +14,10 @@ val categoriesModule = module {
     viewModel { (view: CategoriesView, activity: AppCompatActivity) ->
         CategoriesPresenter(
             view = view,
-            getOffersFiltersInteractor = get(),
-            saveOffersFiltersInteractor = get(),
-            offersFilterRouter = getOffersFilterRouter(activity),
-            pixelTagManager = get()
+            getFiltersInteractor = get(),
+            saveFiltersInteractor = get(),
+            resultsPageRouter = getOffersFilterRouter(activity),
+            tagManager = get()
         )
     }
 }

@@ -8,7 +8,7 @@ import org.midefen.either.Either
 
 class GetOffersFiltersInteractor(
     private val filtersPreferencesRepository: OffersFiltersPreferencesRepository
-) : Interactor<Unit, DomainException, OffersFiltersPreferences> {
+) : Interactor<Unit, Either<DomainException, OffersFiltersPreferences>> {
     /**
      * The Unit request carries no input. Any repository failure comes back as the Left
      * DomainException rather than being thrown, so callers must handle both sides.

@@ -8,7 +8,7 @@ import org.midefen.either.Either
 
 class SaveOffersFiltersInteractor(
     private val filtersPreferencesRepository: OffersFiltersPreferencesRepository
-) : Interactor<OffersFiltersPreferences, DomainException, Unit> {
+) : Interactor<OffersFiltersPreferences, Either<DomainException, Unit>> {
     /**
      * This passes the whole preferences object straight to the repository without merging it. The
      * result carries no data, so a Right value only signals success.

@@ -142,7 +142,7 @@ class OffersFiltersPresenter(
      * Saves without redrawing the filter sections, since only the switch state changed.
      */
     fun onRewardsMemberSwitchClicked(checked: Boolean) {
-        filtersPreferences = filtersPreferences.copy(RRewardsMemberBenefits = checked)
+        filtersPreferences = filtersPreferences.copy(rRewardsMemberBenefits = checked)
         saveOffersFilters(filtersPreferences, null)
     }
 
@@ -168,7 +168,7 @@ class OffersFiltersPresenter(
      * successful load or save.
      */
     private fun checkFiltersApplied(filtersPreferences: OffersFiltersPreferences) {
-        view?.setRRSwitchChecked(filtersPreferences.RRewardsMemberBenefits)
+        view?.setRRSwitchChecked(filtersPreferences.rRewardsMemberBenefits)
 
         if (filtersPreferences.isFilterApplied) {
             view?.displayClearAllLabel() // show clear all label

@@ -115,8 +115,8 @@ class CountryListAdapter(
                 )
             }
             val adapter = DestinationHotelListVerticalAdapter(
-                hotels = hotelList,
-                offerPrices = country.citiesOfferPricesList,
+                listItem = hotelList,
+                citiesOfferPricesList = country.citiesOfferPricesList,
                 displayPrice = multiOfferViewModel.displayPrice,
                 displayPriceText = multiOfferViewModel
                     .displayPriceText

@@ -25,19 +25,19 @@ class OfferViewModel(offer: Offer) {
      * Throws if there are no countries, or the first country has no cities, or its first city has
      * no hotels.
      */
-    fun getFirstHotel() = countries.first().cities.first().hotels.first()
+    val firstHotel get() = countries.first().cities.first().hotels.first()
     // A corporate id takes precedence over a PAC code
-    fun getSearchType() =
+    val searchType get() =
         when {
             corporateId.isNullOrEmpty().not() -> "corporateAccount"
             pacCode.isNullOrEmpty().not() -> "pac"
             else -> "lowest"
         }
     /**
-     * Follows the same order as getSearchType, so the returned code always matches the search
+     * Follows the same order as searchType, so the returned code always matches the search
      * type, and is null for "lowest".
      */
-    fun getPromotionalCode() =
+    val promotionalCode get() =
         when {
             corporateId.isNullOrEmpty().not() -> corporateId
             pacCode.isNullOrEmpty().not() -> pacCode

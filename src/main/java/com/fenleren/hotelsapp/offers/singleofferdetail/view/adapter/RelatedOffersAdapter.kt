@@ -48,7 +48,7 @@ class RelatedOffersAdapter(
             // With no main image the view keeps whatever it showed before, which may be a recycled
             // item's image.
             offer.mainImage?.let {
-                relatedOfferImageView.loadMedia(media = it)
+                relatedOfferImageView.loadMedia(path = it)
             }
 
             relatedOfferTitle.text = offer.title

@@ -9,18 +9,22 @@ import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.inflate
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
 import com.fenleren.hotelsapp.domain.OfferFilterCountry
-import kotlin.properties.Delegates
 
 /**
  * Shows countries in a list and reports the tapped country to the listener.
  */
 class OfferCountryListAdapter(
-    listItem: List<OfferFilterCountry> = emptyList(),
-    private val listener: (OfferFilterCountry) -> Unit
+    items: List<OfferFilterCountry> = emptyList(),
+    private val onItemSelected: (OfferFilterCountry) -> Unit
 ) : RecyclerView.Adapter<OfferCountryListAdapter.ItemViewHolder>() {
 
-    //Observable for data change
-    var items: List<OfferFilterCountry> by Delegates.observable(listItem) { _, _, _ ->
+    private var items: List<OfferFilterCountry> = items
+
+    /**
+     * Replaces the list and redraws every row, even when the new list equals the old one.
+     */
+    fun setItems(items: List<OfferFilterCountry>) {
+        this.items = items
         notifyDataSetChanged()
     }
 
@@ -48,7 +52,7 @@ class OfferCountryListAdapter(
             // rows report the right country.
             destinationContainer.setOnClickListenerCustom {
                 // adapterPosition is read when the tap happens, after the row has been bound.
-                listener(items[adapterPosition])
+                onItemSelected(items[adapterPosition])
             }
         }
 

@@ -9,18 +9,22 @@ import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.inflate
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
 import com.fenleren.hotelsapp.domain.OfferFilterRegion
-import kotlin.properties.Delegates
 
 /**
  * Shows regions in a list and reports the tapped region to the listener.
  */
 class OfferRegionListAdapter(
-    listItem: List<OfferFilterRegion> = emptyList(),
-    private val listener: (OfferFilterRegion) -> Unit
+    items: List<OfferFilterRegion> = emptyList(),
+    private val onItemSelected: (OfferFilterRegion) -> Unit
 ) : RecyclerView.Adapter<OfferRegionListAdapter.ItemViewHolder>() {
 
-    //Observable for data change
-    var items: List<OfferFilterRegion> by Delegates.observable(listItem) { _, _, _ ->
+    private var items: List<OfferFilterRegion> = items
+
+    /**
+     * Replaces the list and redraws every row, even when the new list equals the old one.
+     */
+    fun setItems(items: List<OfferFilterRegion>) {
+        this.items = items
         notifyDataSetChanged()
     }
 
@@ -48,7 +52,7 @@ class OfferRegionListAdapter(
             // rows report the right region.
             destinationContainer.setOnClickListenerCustom {
                 // adapterPosition is read when the tap happens, after the row has been bound.
-                listener(items[adapterPosition])
+                onItemSelected(items[adapterPosition])
             }
         }
 
