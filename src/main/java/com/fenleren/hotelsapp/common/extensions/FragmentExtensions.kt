@@ -24,24 +24,28 @@ inline fun <reified T : Fragment> Fragment.getFragmentById(@IdRes id: Int): T? {
     return childFragmentManager.findFragmentById(id) as T?
 }
 
-var Fragment.visibility: Int
-    get() = view?.visibility ?: View.GONE
-    set(value) {
-        view?.visibility = value
-    }
+fun Fragment.getVisibility(): Int = view?.visibility ?: View.GONE
 
+fun Fragment.setVisibility(value: Int) {
+    view?.visibility = value
+}
+
+// The owner is the presenter's view: each screen binds itself to its own presenter.
+@Suppress("UNCHECKED_CAST")
 fun <V> Fragment.bindWithPresenter(presenter: ViewPresenter<V>) {
     // Observes the view lifecycle, not the fragment's, so the binding ends with each view and is
     // made again when the view is recreated.
-    viewLifecycleOwner.lifecycle.addObserver(PresenterViewBinder(this, presenter))
+    viewLifecycleOwner.lifecycle.addObserver(PresenterViewBinder(this as V, presenter))
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <V> LifecycleOwner.bindWithPresenter(presenter: ViewPresenter<V>) {
-    lifecycle.addObserver(PresenterViewBinder(this, presenter))
+    lifecycle.addObserver(PresenterViewBinder(this as V, presenter))
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <V> AppCompatActivity.bindWithPresenter(presenter: ViewPresenter<V>) {
-    lifecycle.addObserver(PresenterViewBinder(this, presenter))
+    lifecycle.addObserver(PresenterViewBinder(this as V, presenter))
 }
 
 val Fragment.labelManager: LabelManager? get() = context?.getLabelManager()
