@@ -52,21 +52,21 @@ sealed class Either<out L, out R> {
     fun right(): RightProjection<L, R> = RightProjection(this)
 
     /** Right-biased; the same as [right]`().map(f)`. */
-    inline fun <X> map(f: (R) -> X): Either<L, X> = right().map(f)
+    inline infix fun <X> map(f: (R) -> X): Either<L, X> = right().map(f)
 
     /** Right-biased; the same as [right]`().flatMap(f)`. */
-    inline fun <X> flatMap(f: (R) -> Either<@UnsafeVariance L, X>): Either<L, X> = right().flatMap(f)
+    inline infix fun <X> flatMap(f: (R) -> Either<@UnsafeVariance L, X>): Either<L, X> = right().flatMap(f)
 }
 
 /** Operations on the left side of [e]; a [Either.Right] passes through them unchanged. */
 class LeftProjection<out L, out R>(val e: Either<L, R>) {
 
-    inline fun <X> map(f: (L) -> X): Either<X, R> = when (e) {
+    inline infix fun <X> map(f: (L) -> X): Either<X, R> = when (e) {
         is Either.Left -> Either.Left(f(e.l))
         is Either.Right -> Either.Right(e.r)
     }
 
-    inline fun <X> flatMap(f: (L) -> Either<X, @UnsafeVariance R>): Either<X, R> = when (e) {
+    inline infix fun <X> flatMap(f: (L) -> Either<X, @UnsafeVariance R>): Either<X, R> = when (e) {
         is Either.Left -> f(e.l)
         is Either.Right -> Either.Right(e.r)
     }
@@ -83,19 +83,19 @@ class RightProjection<out L, out R>(val e: Either<L, R>) {
 
     inline fun <X> fold(fl: (L) -> X, fr: (R) -> X): X = e.fold(fl, fr)
 
-    inline fun <X> map(f: (R) -> X): Either<L, X> = when (e) {
+    inline infix fun <X> map(f: (R) -> X): Either<L, X> = when (e) {
         is Either.Left -> Either.Left(e.l)
         is Either.Right -> Either.Right(f(e.r))
     }
 
-    inline fun <X> flatMap(f: (R) -> Either<@UnsafeVariance L, X>): Either<L, X> = when (e) {
+    inline infix fun <X> flatMap(f: (R) -> Either<@UnsafeVariance L, X>): Either<L, X> = when (e) {
         is Either.Left -> Either.Left(e.l)
         is Either.Right -> f(e.r)
     }
 }
 
 /** The same as [Either.flatMap], for callers that import it. */
-inline fun <L, R, X> Either<L, R>.flatMap(f: (R) -> Either<L, X>): Either<L, X> = right().flatMap(f)
+inline infix fun <L, R, X> Either<L, R>.flatMap(f: (R) -> Either<L, X>): Either<L, X> = right().flatMap(f)
 
 /** The same as [Either.map], for callers that import it. */
-inline fun <L, R, X> Either<L, R>.map(f: (R) -> X): Either<L, X> = right().map(f)
+inline infix fun <L, R, X> Either<L, R>.map(f: (R) -> X): Either<L, X> = right().map(f)

@@ -4,9 +4,11 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import org.midefen.either.Either
 
 /**
- * The result is an Either, so failures come back as values instead of thrown exceptions.
+ * The result is an Either, so failures come back as values instead of thrown exceptions. RES names
+ * the result: the success type, or the whole Either; each interactor's invoke declares the exact
+ * Either it returns.
  */
-interface Interactor<REQ, RES> {
+interface Interactor<in REQ, out RES> {
 
-    suspend operator fun invoke(request: REQ): Either<DomainException, RES>
+    suspend operator fun invoke(request: REQ): Either<DomainException, Any?>
 }

@@ -3,4 +3,4 @@ package com.fenleren.hotelsapp.common.interactor
 /**
  * Lets interactors with a Unit request be called with no arguments.
  */
-suspend operator fun <RES> Interactor<Unit, RES>.invoke() = invoke(Unit)
+suspend operator fun Interactor<Unit, *>.invoke() = invoke(Unit)
