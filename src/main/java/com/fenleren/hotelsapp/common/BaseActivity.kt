@@ -141,10 +141,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
                 this,
                 DialogBody(
                     title = title ?: getLabelManager().getLabel(R.string.errBoGenericModalTitle),
-                    description = getLabelManager().getLabel(message).ifEmpty { message },
+                    body = getLabelManager().getLabel(message).ifEmpty { message },
                     screenTitle = screenTitle
                 ),
-                isCancelable = true
+                isError = true
             ).show()
         }
     }

@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment, LoadingView {
                     CustomDialogView(
                         it,
                         dialogBody,
-                        canceledOnTouchOutside = true
+                        isError = true
                     ).show()
                 }
             }

@@ -160,13 +160,13 @@ fun Activity.showServiceAlertError(
             DialogBody(
                 title = title
                     ?: getLabelManager().getLabel(R.string.errBoGenericModalTitle),
-                message = message,
+                body = message,
                 screenTitle = screenTitle
             ),
             {
                 onAccept()
             },
-            truncateTitle = true
+            isError = true
         ).show()
     }
 }
@@ -186,14 +186,14 @@ fun Activity.showInfoAlert(
             this,
             DialogBody(
                 title = title,
-                message = getLabelManager().getLabel(message).ifBlank { message },
+                body = getLabelManager().getLabel(message).ifBlank { message },
                 acceptButton = acceptButton,
                 cancelButton = cancelButton,
                 screenTitle = screenTitle
             ),
             acceptButtonClicked,
             cancelButtonClicked,
-            truncateTitle = false
+            isError = false
         )
             .show()
     }
@@ -207,7 +207,7 @@ fun Activity.showSimpleInfoAlert(
         CustomDialogView(
             this,
             DialogBody(
-                message = getLabelManager().getLabel(message),
+                body = getLabelManager().getLabel(message),
                 acceptButton = getLabelManager().getLabel(R.string.bmmOk)
             ),
             acceptButtonClicked,
@@ -238,9 +238,9 @@ fun Activity.showUnrecoverableAlertError(
 
         CustomDialogView(
             this,
-            DialogBody(title, message = msg ?: getLabelManager().getLabel(R.string.errBmGenericError)),
+            DialogBody(title, body = msg ?: getLabelManager().getLabel(R.string.errBmGenericError)),
             onButtonClicked,
-            truncateTitle = true
+            isError = true
         ).show()
     }
 }
