@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.common.analytics
 
 abstract class EventCreator<T: TealiumEvent> {
-    fun create(readFromDataSource: (key: String) -> String, updateDataSource: (key: String, value: String) -> String): T {
+    fun create(readFromDataSource: (key: String) -> String, updateDataSource: (key: String, value: String?) -> String): T {
         return getInstance {
             // Updates run before the read, so the event's data reflects the values it just wrote.
             it.updateDataSource(updateDataSource, readFromDataSource)

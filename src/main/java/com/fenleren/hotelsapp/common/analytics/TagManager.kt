@@ -89,7 +89,11 @@ class TagManager {
     fun <T : TealiumEvent> create(event: EventCreator<T>): T {
         // The event reads and writes the volatile map directly, so values it stores persist for
         // later events.
-        return event.create(volatileDataSources::get, volatileDataSources::put)
+        // A key the event has not set reads as empty, and writing null removes the key.
+        return event.create({ volatileDataSources[it] ?: "" }) { key, value ->
+            if (value == null) volatileDataSources.remove(key) else volatileDataSources[key] = value
+            value ?: ""
+        }
     }
 
     fun track(event: TealiumEvent, optionalData: EventData = EmptyData) {
@@ -210,8 +214,9 @@ class TagManager {
         addValues(ErrorAnalyticsDataLayer.fromErrorEntity(errorAnalyticsEntity))
     }
 
-    private fun addValues(values: Map<String, String>) {
-        volatileDataSources.putAll(values)
+    // Keys whose value is null are left out.
+    private fun addValues(values: Map<String, String?>) {
+        values.forEach { (key, value) -> value?.let { volatileDataSources[key] = it } }
     }
 
     private fun remove(dataLayer: DataLayer) {

@@ -9,7 +9,7 @@ interface TealiumActivityEvent : TealiumEvent {
     /**
      * Activity events never write to the shared data sources.
      */
-    override fun updateDataSource(updateKey: (key: String, value: String) -> String, read: (key: String) -> String) {
+    override fun updateDataSource(updateKey: (key: String, value: String?) -> String, read: (key: String) -> String) {
         // no op
     }
 

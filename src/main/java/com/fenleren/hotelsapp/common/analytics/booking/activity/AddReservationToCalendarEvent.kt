@@ -6,9 +6,9 @@ import com.fenleren.hotelsapp.common.analytics.TealiumEvent
 
 /**
  * Activity event whose payload is built lazily: the data lambda receives the event itself and
- * returns the key/value map, where values may be null.
+ * returns the key/value map.
  */
-class AddReservationToCalendarEvent(override val data: (event: TealiumEvent) -> Map<String, String?>) :
+class AddReservationToCalendarEvent(override val data: (event: TealiumEvent) -> Map<String, String>) :
     TealiumActivityEvent {
 
     override val name: String = "add_reservation_to_calendar"
@@ -18,7 +18,7 @@ class AddReservationToCalendarEvent(override val data: (event: TealiumEvent) -> 
      * EventCreator.
      */
     companion object : EventCreator<AddReservationToCalendarEvent>() {
-        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String?>) =
+        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String>) =
             AddReservationToCalendarEvent(initializeData)
     }
 }

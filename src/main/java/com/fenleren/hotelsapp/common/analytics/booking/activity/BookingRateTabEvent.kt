@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.common.analytics.EventData
 import com.fenleren.hotelsapp.common.analytics.TealiumActivityEvent
 import com.fenleren.hotelsapp.common.analytics.TealiumEvent
 
-class BookingRateTabEvent(override val data: (event: TealiumEvent) -> Map<String, String?>) :
+class BookingRateTabEvent(override val data: (event: TealiumEvent) -> Map<String, String>) :
     TealiumActivityEvent {
 
     /**
@@ -25,7 +25,7 @@ class BookingRateTabEvent(override val data: (event: TealiumEvent) -> Map<String
      * Factory wraps the supplied data lambda unchanged in a new event.
      */
     companion object : EventCreator<BookingRateTabEvent>() {
-        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String?>) =
+        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String>) =
             BookingRateTabEvent(initializeData)
     }
 }

@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.common.analytics.datalayer.HotelEventKeys
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenBrandAnalyticsDataLayer
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenCategory
 
-class CheckoutScreenEvent(override val data: (event: TealiumEvent) -> Map<String, String?>) :
+class CheckoutScreenEvent(override val data: (event: TealiumEvent) -> Map<String, String>) :
     TealiumScreenEvent {
 
     /**
@@ -29,7 +29,7 @@ class CheckoutScreenEvent(override val data: (event: TealiumEvent) -> Map<String
         HotelEventKeys.get() + ScreenBrandAnalyticsDataLayer.keys + BookingEventKeys.get()
 
     companion object : EventCreator<CheckoutScreenEvent>() {
-        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String?>) =
+        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String>) =
             CheckoutScreenEvent(initializeData)
     }
 

@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.common.analytics.datalayer.HotelEventKeys
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenBrandAnalyticsDataLayer
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenCategory
 
-class ConfirmationScreenEvent(override val data: (event: TealiumEvent) -> Map<String, String?>) :
+class ConfirmationScreenEvent(override val data: (event: TealiumEvent) -> Map<String, String>) :
     TealiumScreenEvent {
 
     override val category: String = ScreenCategory.CATEGORYBOOKING.title
@@ -27,7 +27,7 @@ class ConfirmationScreenEvent(override val data: (event: TealiumEvent) -> Map<St
      * Factory only wraps the lambda; the key set above is fixed per class, not per instance.
      */
     companion object : EventCreator<ConfirmationScreenEvent>() {
-        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String?>) =
+        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String>) =
             ConfirmationScreenEvent(initializeData)
     }
 }

@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenCategory
 import com.fenleren.hotelsapp.common.analytics.search.RoomDisplaySearchEventKeys
 import com.fenleren.hotelsapp.common.analytics.search.SearchEventKeys
 
-class RoomDisplayScreenEvent(override val data: (event: TealiumEvent) -> Map<String, String?>) :
+class RoomDisplayScreenEvent(override val data: (event: TealiumEvent) -> Map<String, String>) :
     TealiumScreenEvent {
 
     override val category: String = ScreenCategory.CATEGORYBOOKING.title
@@ -27,7 +27,7 @@ class RoomDisplayScreenEvent(override val data: (event: TealiumEvent) -> Map<Str
      * Companion factory creating the event from a data lambda like the other screen events.
      */
     companion object : EventCreator<RoomDisplayScreenEvent>() {
-        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String?>) =
+        override fun getInstance(initializeData: (event: TealiumEvent) -> Map<String, String>) =
             RoomDisplayScreenEvent(initializeData)
     }
 

@@ -5,10 +5,7 @@ import com.fenleren.hotelsapp.common.analytics.TealiumEvent
 import com.fenleren.hotelsapp.common.analytics.TealiumScreenEvent
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenCategory
 
-/**
- * The data map allows null values, unlike the offline and splash screen events.
- */
-class HomeScreenEvent (override val data: (TealiumEvent) -> Map<String, String?>) : TealiumScreenEvent{
+class HomeScreenEvent (override val data: (TealiumEvent) -> Map<String, String>) : TealiumScreenEvent{
 
     override val category = ScreenCategory.CATEGORYHOME.title
     override val name = "homepage"
@@ -18,6 +15,6 @@ class HomeScreenEvent (override val data: (TealiumEvent) -> Map<String, String?>
      * Screen events are built through the companion, with the data map filled per TealiumEvent.
      */
     companion object: EventCreator<HomeScreenEvent>() {
-        override fun getInstance(initializeData: (TealiumEvent) -> Map<String, String?>) = HomeScreenEvent(initializeData)
+        override fun getInstance(initializeData: (TealiumEvent) -> Map<String, String>) = HomeScreenEvent(initializeData)
     }
 }
