@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.midefen.either.Either
 
-interface InteractorLiveData<in TReq, out TLive, out TRes> {
+interface InteractorLiveData<in TReq, TLive, out TRes> {
 
 	fun executeLiveData(request: TReq): LiveData<TLive>
 	suspend fun execute(request: TReq): Either<DomainException, TRes>

@@ -11,7 +11,7 @@ import org.midefen.either.Either
  * Offers the same hotel lookup both as a one-shot suspend call and as observable LiveData.
  */
 class GetHotelBookNowInteractor(private val hotelRepository: HotelRepository) :
-        InteractorLiveData<String, Hotel> {
+        InteractorLiveData<String, Hotel?, Hotel> {
 
     /**
      * One-shot fetch; failures come back as Left.
@@ -22,6 +22,6 @@ class GetHotelBookNowInteractor(private val hotelRepository: HotelRepository) :
     /**
      * Returns the repository's LiveData for observing the hotel; no Either wrapping here.
      */
-    override fun executeLiveData(request: String): LiveData<Hotel> =
+    override fun executeLiveData(request: String): LiveData<Hotel?> =
             hotelRepository.getHotelLiveData(request)
 }
