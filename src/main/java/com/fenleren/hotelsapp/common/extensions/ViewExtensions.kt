@@ -539,7 +539,7 @@ fun EditText.setCLoseKeyboardOnDone() {
 fun Group.addOnClickListener(listener: (View) -> Unit) {
     // Ids are resolved from the root view, so every referenced view must be attached. A missing id
     // causes a null dereference.
-    referencedIds.forEach { rootView.findViewById<View>(it).setOnClickListener(listener) }
+    referencedIds.forEach { rootView.findViewById<View>(it)!!.setOnClickListener(listener) }
 }
 
 inline fun TabLayout.addOnTabSelectedListener(crossinline block: (TabLayout.Tab) -> Unit) {

@@ -40,3 +40,5 @@ class RoomDisplaySearchEventData(hotel: Hotel,
      */
     val search_rate_codes_displayed: String? = rates?.mapNotNull { it.code }?.joinToString(" | ")
 }
+
+private fun String?.toLowerCaseOrEmpty(): String = this?.lowercase().orEmpty()

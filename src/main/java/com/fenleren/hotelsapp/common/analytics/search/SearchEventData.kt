@@ -24,7 +24,7 @@ class SearchEventData(searchPreferences: SearchPreferences, alternativeRateId: S
     /**
      * Calculated once at construction and not refreshed if the data is reused later.
      */
-    val search_days_in_advance = daysLeft(searchPreferences.checkInDate)
+    val search_days_in_advance = searchPreferences.checkInDate.daysLeft()
 
     val search_adult_count = searchPreferences.numOfAdults
 
@@ -40,14 +40,14 @@ class SearchEventData(searchPreferences: SearchPreferences, alternativeRateId: S
     val search_room_count = searchPreferences.numOfRooms
 
     val search_departure_date =
-        formatPattern(searchPreferences.checkOutDate, DATE_ANALYTICS_SEARCH_FORMAT)
+        searchPreferences.checkOutDate.formatPattern(DATE_ANALYTICS_SEARCH_FORMAT)
 
     val search_arrival_date =
-        formatPattern(searchPreferences.checkInDate, DATE_ANALYTICS_SEARCH_FORMAT)
+        searchPreferences.checkInDate.formatPattern(DATE_ANALYTICS_SEARCH_FORMAT)
 
     // A non-null alternative rate id suppresses the promotional code.
     private fun SearchPreferences.getPromoCode(alternativeRateId: String?): String =
-        alternativeRateId?.let { "" } ?: promotionalCode
+        alternativeRateId?.let { "" } ?: promotionalCode.orEmpty()
 
     /**
      * Returns the promo code only when the special rate id resolves to type T. Otherwise it
