@@ -35,7 +35,7 @@ class RateNightsAdapter(private val listItem: List<NightViewModel>) :
                 night.date.formatPattern("LLL dd, yyyy")
             // Points are shown as an integer, so a fractional value is truncated.
             val points = night.price.points?.let {
-                itemView.context.formatPoints(Price(points = Points(it.toInt())))
+                formatPoints(itemView.context, Price(points = Points(it.toInt())))
             }.orEmpty()
             // The price part is prefixed with " + " only when points exist. Example: 500 points
             // and 40.00 give "500 points + 40.00"; with no amount only the points remain, and with

@@ -36,11 +36,11 @@ class CallCenterPopupWindow(
      * leave the popup on top.
      */
     private val adapter = CallCenterPhonesAdapter(
-        onItemClickedListener = {
+        onPhoneClickedListener = {
             dismiss()
             onPhoneClickedListener.invoke(it)
         },
-        onSeeAllClicked = {
+        onSeeAllPhonesClickedListener = {
             dismiss()
             onSeeAllPhonesClickedListener.invoke()
         }

@@ -154,9 +154,9 @@ class CheckboxWithTextAndError @JvmOverloads constructor(
             textView.setSpannableStyle(
                 listOf(
                     SpanAttr(
-                        span = link,
-                        clickableSpan = clickableSpan,
-                        fontName = this
+                        text = link,
+                        clickable = clickableSpan,
+                        family = this
                     )
                 )
             )

@@ -42,8 +42,8 @@ class CustomPickerView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Placeholder text so the layout preview shows both lines; it runs after the attribute
         // block, so it wins in edit mode.
         if (isInEditMode) {
-            title = "Title"
-            description = "Description"
+            customPickerTitle.text = "Title"
+            customPickerDescription.text = "Description"
         }
     }
 

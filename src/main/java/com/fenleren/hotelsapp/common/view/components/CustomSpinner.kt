@@ -14,11 +14,11 @@ class CustomSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner(c
         // Notifies the listener on every programmatic selection, even when the position is
         // unchanged, then refreshes a placeholder adapter so it redraws.
         listener?.onItemSelected(this, selectedView, position, 0)
-        (adapter as? SpinnerPlaceholderAdapter<*>)?.notifyDataSetChanged()
+        (adapter as? SpinnerPlaceholderAdapter)?.notifyDataSetChanged()
     }
 
     /**
      * Returns null and does nothing when the adapter is not a SpinnerPlaceholderAdapter.
      */
-    fun reset() = (adapter as? SpinnerPlaceholderAdapter<*>)?.resetSpinner()
+    fun reset() = (adapter as? SpinnerPlaceholderAdapter)?.resetSpinner()
 }

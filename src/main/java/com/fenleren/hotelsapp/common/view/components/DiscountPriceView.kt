@@ -44,7 +44,7 @@ class DiscountPriceView @JvmOverloads constructor(
     fun renderPointsAndCash(rate: RateViewModel, listener: (rateId: String) -> Unit = { }) {
         render(
             rate,
-            formatPointsAndCash(context, rate.price, divider = "\n"),
+            formatPointsAndCash(context, rate.price, separator = "\n"),
             listener
         )
     }
@@ -138,9 +138,9 @@ class DiscountPriceView @JvmOverloads constructor(
         dialogText.setSpannableStyle(
             listOf(
                 SpanAttr(
-                    value = context.labelManager.getLabel(R.string.rdStrikethroughRateDetails),
-                    colorRes = R.color.white,
-                    onClickListener = invokeListener(listener)
+                    text = context.labelManager.getLabel(R.string.rdStrikethroughRateDetails),
+                    color = R.color.white,
+                    clickableUnderline = invokeListener(listener)
                 )
             )
         )

@@ -64,9 +64,9 @@ class ExternalMediaView  @JvmOverloads constructor(
     fun render(content: ExternalImage) {
 
         baseImage.loadMedia(
-            imageUrl = content.displayUrl.completeImageUrl(),
-            placeHolderImage = R.drawable.ic_place_holder,
-            errorImage = R.drawable.place_holder_error
+            path = content.displayUrl.completeImageUrl(),
+            holder = R.drawable.ic_place_holder,
+            error = R.drawable.place_holder_error
         )
         baseImage.contentDescription = content.altText
 

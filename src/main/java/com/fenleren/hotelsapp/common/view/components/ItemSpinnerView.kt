@@ -91,9 +91,9 @@ class ItemSpinnerView @JvmOverloads constructor(
         val list = items.map(SpinnerItem::name).toMutableList()
         return SpinnerPlaceholderAdapter(
             context,
-            list = list,
-            placeholder = _placeHolder,
-            color = R.color.gunmetal
+            items = list,
+            placeholderLabel = _placeHolder,
+            placeholderResourceColor = R.color.gunmetal
         )
     }
 

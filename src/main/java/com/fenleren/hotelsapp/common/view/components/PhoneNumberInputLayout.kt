@@ -93,10 +93,12 @@ class PhoneNumberInputLayout @JvmOverloads constructor(
      * Null unless both a non-blank number and a country code are present.
      */
     var telephone: Telephone?
-        get() = Telephone(
-            number = phoneNumber ?: return null,
-            countryCode = countryCode ?: return null
-        )
+        get() {
+            return Telephone(
+                number = phoneNumber ?: return null,
+                countryCode = countryCode ?: return null
+            )
+        }
         set(value) {
             phoneNumber = value?.number
             countryCode = value?.countryCode
