@@ -22,7 +22,10 @@ abstract class BaseFragment : Fragment, LoadingView {
             TransparentDialogProgressBar(it)
         }
     }
+    @get:JvmName("labelManager")
     val labelManager: LabelManager by inject()
+
+    fun getLabelManager(): LabelManager = labelManager
 
     override fun showLoadingDialog(cancelable: Boolean) {
         progressBar?.run {
