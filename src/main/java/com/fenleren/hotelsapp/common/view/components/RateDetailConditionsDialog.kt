@@ -22,6 +22,7 @@ import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
 import com.fenleren.hotelsapp.common.view.viewmodel.RateConditionsViewModel
 import kotlinx.android.synthetic.main.fragment_rate_details_conditions.*
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -31,6 +32,7 @@ class RateDetailConditionsDialog : DialogFragment(), RateDetailsView {
     /**
      * Lazy, so the presenter is created on first use and receives this dialog as its view.
      */
+    @OptIn(KoinInternalApi::class)
     private val presenter by lazy {
         getKoinScope().get<RateDetailsPresenter> { parametersOf(this) }
     }
