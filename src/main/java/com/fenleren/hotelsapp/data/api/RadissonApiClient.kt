@@ -151,48 +151,48 @@ class RadissonApiClient(private val service: RadissonService,
 
     override fun getGson() = gson
 
-    suspend fun getRates(body: RatesRequest, sensorData: String): Either<DomainException?, RatesResponse?> {
+    suspend fun getRates(body: RatesRequest, sensorData: String): Either<DomainException, RatesResponse> {
         // The third argument is always true, whatever the caller passes.
         return service.searchRates(body, sensorData, true)
     }
 
-    suspend fun getHotel(hotelCode: String, galleryWithVideos: Boolean = false): Either<DomainException?, HotelResponse?> {
+    suspend fun getHotel(hotelCode: String, galleryWithVideos: Boolean = false): Either<DomainException, HotelResponse> {
         return service.searchHotel(hotelCode = hotelCode, galleryWithVideos = galleryWithVideos)
     }
 
-    suspend fun getHotels(hotelCodes: List<String>): Either<DomainException?, HotelsResponse?> {
+    suspend fun getHotels(hotelCodes: List<String>): Either<DomainException, HotelsResponse> {
         return service.getHotels(hotelCodes)
     }
 
-    suspend fun getLabels(lastUpdate: Long): Either<DomainException?, LabelsResponse?> {
+    suspend fun getLabels(lastUpdate: Long): Either<DomainException, LabelsResponse> {
         return service.getLabels(lastUpdate)
     }
 
-    suspend fun getRooms(hotelCode: String): Either<DomainException?, RoomResponse> {
+    suspend fun getRooms(hotelCode: String): Either<DomainException, RoomResponse> {
         return service.searchRooms(hotelCode)
     }
 
-    suspend fun searchPreBooking(preBookingId: String): Either<DomainException?, GetPreBookingResponse?> {
+    suspend fun searchPreBooking(preBookingId: String): Either<DomainException, GetPreBookingResponse> {
         return service.searchPreBooking(preBookingId)
     }
 
-    suspend fun createPreBooking(request: CreatePreBookingRequest): Either<DomainException?, CreatePreBookingResponse?> {
+    suspend fun createPreBooking(request: CreatePreBookingRequest): Either<DomainException, CreatePreBookingResponse> {
         return service.createPreBooking(request)
     }
 
-    suspend fun getBooking(bookingId: String): Either<DomainException?, GetBookingResponse> {
+    suspend fun getBooking(bookingId: String): Either<DomainException, GetBookingResponse> {
         return service.getBooking(bookingId)
     }
 
-    suspend fun confirmBooking(preBookingId: String, authorization: String, request: ConfirmBookingRequest): Either<DomainException?, ConfirmBookingResponse?> {
+    suspend fun confirmBooking(preBookingId: String, authorization: String, request: ConfirmBookingRequest): Either<DomainException, ConfirmBookingResponse> {
         return service.confirmBooking(authorization = authorization, preBookingId = preBookingId, request = request)
     }
 
-    suspend fun getCountries(): Either<DomainException?, CountriesResponse?> = service.getCountries()
+    suspend fun getCountries(): Either<DomainException, CountriesResponse> = service.getCountries()
 
-    suspend fun getCurrencies(): Either<DomainException?, CurrenciesResponse?> = service.getCurrencies()
+    suspend fun getCurrencies(): Either<DomainException, CurrenciesResponse> = service.getCurrencies()
 
-    suspend fun getLanguages(): Either<DomainException?, LanguagesResponse?> {
+    suspend fun getLanguages(): Either<DomainException, LanguagesResponse> {
         return service.getLanguages()
     }
 
@@ -200,11 +200,11 @@ class RadissonApiClient(private val service: RadissonService,
      * The parameter order is rearranged: language goes first, then hotel code, in the service
      * call. An empty default language is passed through as is.
      */
-    suspend fun getHotelExtra(hotelCode: String, language: String = "", galleryWithVideos: Boolean): Either<DomainException?, HotelExtraResponse?> {
+    suspend fun getHotelExtra(hotelCode: String, language: String = "", galleryWithVideos: Boolean): Either<DomainException, HotelExtraResponse> {
         return service.getHotelOverview(language, hotelCode, galleryWithVideos)
     }
 
-    suspend fun getRateSearchTypes(): Either<DomainException?, RateSearchTypesResponse> {
+    suspend fun getRateSearchTypes(): Either<DomainException, RateSearchTypesResponse> {
         return service.getRateSearchTypes()
     }
 
@@ -212,19 +212,19 @@ class RadissonApiClient(private val service: RadissonService,
      * language is passed before hotelCode. The same reordering appears in the other extra and
      * review calls.
      */
-    suspend fun getHotelContacts(hotelCode: String, language: String = ""): Either<DomainException?, HotelContactResponse> {
+    suspend fun getHotelContacts(hotelCode: String, language: String = ""): Either<DomainException, HotelContactResponse> {
         return service.getHotelContact(language, hotelCode)
     }
 
-    suspend fun getReviewsSummary(hotelCode: String, language: String = ""): Either<DomainException?, ReviewsSummaryResponse> {
+    suspend fun getReviewsSummary(hotelCode: String, language: String = ""): Either<DomainException, ReviewsSummaryResponse> {
         return service.getReviewsSummary(language, hotelCode)
     }
 
-    suspend fun getRestaurantReviewsSummary(restaurantCode: String): Either<DomainException?, ReviewsSummaryResponse?> {
+    suspend fun getRestaurantReviewsSummary(restaurantCode: String): Either<DomainException, ReviewsSummaryResponse> {
         return service.getRestaurantReviewsSummary(restaurantCode = restaurantCode)
     }
 
-    suspend fun getReviewsExtra(hotelCode: String, language: String = ""): Either<DomainException?, ReviewsExtraResponse> {
+    suspend fun getReviewsExtra(hotelCode: String, language: String = ""): Either<DomainException, ReviewsExtraResponse> {
         return service.getReviewsExtra(language, hotelCode)
     }
 
@@ -232,39 +232,39 @@ class RadissonApiClient(private val service: RadissonService,
      * Parameters are reordered to language, code, offset, limit, sort. The nullable paging and
      * sort values are forwarded as they are.
      */
-    suspend fun getReviews(hotelCode: String, language: String, sortBy: RatingSort?, offset: Int?, limit: Int?): Either<DomainException?, ReviewsResponse> {
+    suspend fun getReviews(hotelCode: String, language: String, sortBy: RatingSort?, offset: Int?, limit: Int?): Either<DomainException, ReviewsResponse> {
         return service.getReviews(language, hotelCode, offset, limit, sortBy)
     }
 
-    suspend fun getServicesExtra(hotelCode: String, language: String = ""): Either<DomainException?, ServicesExtraResponse?> {
+    suspend fun getServicesExtra(hotelCode: String, language: String = ""): Either<DomainException, ServicesExtraResponse> {
         return service.getServicesExtra(language, hotelCode)
     }
 
-    suspend fun getMapExtras(hotelCode: String, language: String = ""): Either<DomainException?, MapExtrasResponse> {
+    suspend fun getMapExtras(hotelCode: String, language: String = ""): Either<DomainException, MapExtrasResponse> {
         return service.getMapExtras(language, hotelCode)
     }
 
-    suspend fun getZimbaAutocomplete(text: String): Either<DomainException?, NewAutocompleteResponse?> {
+    suspend fun getZimbaAutocomplete(text: String): Either<DomainException, NewAutocompleteResponse> {
         return service.getNewZimbaAutocomplete(text = text)
     }
 
-    suspend fun getHotelsByCity(cityCode: String, nearBy: Boolean): Either<DomainException?, HotelsByCityResponse?> {
+    suspend fun getHotelsByCity(cityCode: String, nearBy: Boolean): Either<DomainException, HotelsByCityResponse> {
         return service.getHotelsByCity(cityCode, nearBy)
     }
 
-    suspend fun getHotelsByPlacesId(placesId: String): Either<DomainException?, HotelsByCityResponse?> {
+    suspend fun getHotelsByPlacesId(placesId: String): Either<DomainException, HotelsByCityResponse> {
         return service.getHotelsByPlacesId(placesId)
     }
 
-    suspend fun getHotelsDistance(hotels: List<String>): Either<DomainException?, HotelsDistanceResponse> {
+    suspend fun getHotelsDistance(hotels: List<String>): Either<DomainException, HotelsDistanceResponse> {
         return service.getHotelsDistance(hotels)
     }
 
-    suspend fun getHotelsRatings(hotels: List<String>): Either<DomainException?, HotelsRatingResponse> {
+    suspend fun getHotelsRatings(hotels: List<String>): Either<DomainException, HotelsRatingResponse> {
         return service.getHotelsRating(hotels)
     }
 
-    suspend fun getHotelsMinimumPrices(hotelsMinPricesPreferences: HotelsMinPricesPreferences): Either<DomainException?, HotelsMinimumRatesResponse> {
+    suspend fun getHotelsMinimumPrices(hotelsMinPricesPreferences: HotelsMinPricesPreferences): Either<DomainException, HotelsMinimumRatesResponse> {
         // cache is always true and exclusiveRate always false. Only the remaining values come from
         // the preferences.
         return service.getHotelsMinimumPrices(
@@ -284,7 +284,7 @@ class RadissonApiClient(private val service: RadissonService,
         )
     }
 
-    suspend fun getOffersMinimumPrices(offersMinPricesRequest: OffersMinPricesRequest): Either<DomainException?, OffersMinimumPricesResponse> {
+    suspend fun getOffersMinimumPrices(offersMinPricesRequest: OffersMinPricesRequest): Either<DomainException, OffersMinimumPricesResponse> {
         // Forwarded by name, so the field order here does not matter.
         return service.getOffersMinimumPrices(
                 hotelCodes = offersMinPricesRequest.hotelCodes,
@@ -300,35 +300,34 @@ class RadissonApiClient(private val service: RadissonService,
         )
     }
 
-    suspend fun getRateFlag(): Either<DomainException?, RateFlagResponse> {
+    suspend fun getRateFlag(): Either<DomainException, RateFlagResponse> {
         return service.getRateFlag()
     }
 
-    suspend fun getAttractionsExtra(hotelCode: String, language: String = ""): Either<DomainException?, AttractionsExtraResponse> {
+    suspend fun getAttractionsExtra(hotelCode: String, language: String = ""): Either<DomainException, AttractionsExtraResponse> {
         return service.getAttractionsExtra(language, hotelCode)
     }
 
-    suspend fun getPois(hotelCode: String, limit: Int?): Either<DomainException?, PoisResponse> {
+    suspend fun getPois(hotelCode: String, limit: Int?): Either<DomainException, PoisResponse> {
         return service.getPois(hotelCode, limit)
     }
 
-    suspend fun getPoiTypes(hotelCode: String): Either<DomainException?, PoiTypesResponse> {
+    suspend fun getPoiTypes(hotelCode: String): Either<DomainException, PoiTypesResponse> {
         return service.getPoiTypes(hotelCode)
     }
 
-    suspend fun getHome(): Either<DomainException?, HomeResponse> {
+    suspend fun getHome(): Either<DomainException, HomeResponse> {
         return service.getHome()
     }
 
-    suspend fun getCardTypes(cardTypeCodes: String): Either<DomainException?, CardTypesResponse?> {
+    suspend fun getCardTypes(cardTypeCodes: String): Either<DomainException, CardTypesResponse> {
         return service.getCardTypes(cardTypeCodes = cardTypeCodes)
     }
 
     /**
-     * The left side is never null here, unlike the other methods. Both branches build a concrete
-     * exception, and so does the catch.
+     * Both branches build a concrete exception, and so does the catch.
      */
-    fun loyaltyAuthorization(rewardLoginRequest: RewardLoginRequest, sensorData: String): Either<DomainException, String?> {
+    fun loyaltyAuthorization(rewardLoginRequest: RewardLoginRequest, sensorData: String): Either<DomainException, String> {
         return try {
             // execute() runs the call synchronously on the calling thread, so this must not be
             // called from the main thread. suspendableLoyaltyAuthorization is the coroutine
@@ -350,10 +349,7 @@ class RadissonApiClient(private val service: RadissonService,
         }
     }
 
-    /**
-     * The declared left type is nullable, but every branch shown supplies a non-null exception.
-     */
-    suspend fun suspendableLoyaltyAuthorization(rewardLoginRequest: RewardLoginRequest, sensorData: String): Either<DomainException?, String?> {
+    suspend fun suspendableLoyaltyAuthorization(rewardLoginRequest: RewardLoginRequest, sensorData: String): Either<DomainException, String> {
         return try {
             // awaitResponse() suspends instead of blocking, so this can run from a coroutine. The
             // header extraction and error mapping match loyaltyAuthorization.
@@ -371,35 +367,35 @@ class RadissonApiClient(private val service: RadissonService,
         }
     }
 
-    suspend fun loyaltyMe(authorization: String): Either<DomainException?, LoyaltyCustomerResponse?> {
+    suspend fun loyaltyMe(authorization: String): Either<DomainException, LoyaltyCustomerResponse> {
         return service.loyaltyMe(authorization = authorization)
     }
 
-    suspend fun getLoyaltyBookingPoints(authorization: String, request: GetBookingPointsRequest): Either<DomainException?, GetBookingPointsResponse?> {
+    suspend fun getLoyaltyBookingPoints(authorization: String, request: GetBookingPointsRequest): Either<DomainException, GetBookingPointsResponse> {
         return service.getLoyaltyBookingPoints(authorization = authorization, request = request)
     }
 
-    suspend fun loyaltySummaryMe(authorization: String): Either<DomainException?, CustomerAccountResponse?> {
+    suspend fun loyaltySummaryMe(authorization: String): Either<DomainException, CustomerAccountResponse> {
         return service.loyaltySummaryMe(authorization = authorization)
     }
 
-    suspend fun getProfile(authorization: String): Either<DomainException?, CustomerProfileResponse?> {
+    suspend fun getProfile(authorization: String): Either<DomainException, CustomerProfileResponse> {
         return service.getProfile(authorization = authorization)
     }
 
-    suspend fun putCustomerProfile(authorization: String, updateLoyaltyCustomerRequest: UpdateLoyaltyCustomerRequest): Either<DomainException?, CustomerProfileResponse?> {
+    suspend fun putCustomerProfile(authorization: String, updateLoyaltyCustomerRequest: UpdateLoyaltyCustomerRequest): Either<DomainException, CustomerProfileResponse> {
         return service.putProfile(
                 authorization = authorization,
                 updateLoyaltyCustomerRequest = updateLoyaltyCustomerRequest)
     }
 
-    suspend fun enrollGuest(enrollGuestRequest: EnrollGuestRequest, sensorData: String): Either<DomainException?, EnrollGuestResponse?> {
+    suspend fun enrollGuest(enrollGuestRequest: EnrollGuestRequest, sensorData: String): Either<DomainException, EnrollGuestResponse> {
         return service.enrollGuest(
                 sensorData = sensorData,
                 enrollGuestRequest = enrollGuestRequest)
     }
 
-    suspend fun enrollWithPasswordRequest(request: EnrollWithPasswordRequest, sensorData: String): Either<DomainException?, String?> {
+    suspend fun enrollWithPasswordRequest(request: EnrollWithPasswordRequest, sensorData: String): Either<DomainException, String> {
         return try {
             // Enrolment with a password signs the guest in. The session token is taken from the
             // Authorization response header, just like the login calls.
@@ -417,45 +413,45 @@ class RadissonApiClient(private val service: RadissonService,
         }
     }
 
-    suspend fun getPriceFrom(hotelCode: String, taxIncludedRegion: Boolean): Either<DomainException?, PriceFrom?> {
+    suspend fun getPriceFrom(hotelCode: String, taxIncludedRegion: Boolean): Either<DomainException, PriceFrom> {
         // The service takes a list of codes, so the single hotel code is wrapped in a one-element
         // list.
         return service.getPriceFrom(hotelCode = listOf(hotelCode), taxIncludedRegion = taxIncludedRegion)
     }
 
-    suspend fun getRestaurantDetail(hotelCode: String, restaurantCode: String, language: String = ""): Either<DomainException?, RestaurantDetailResponse?> {
+    suspend fun getRestaurantDetail(hotelCode: String, restaurantCode: String, language: String = ""): Either<DomainException, RestaurantDetailResponse> {
         return service.getRestaurantDetail(language = language, hotelCode = hotelCode, restaurantCode = restaurantCode)
     }
 
-    suspend fun getOffersExtra(hotelCode: String, language: String = ""): Either<DomainException?, OffersExtraResponse?> {
+    suspend fun getOffersExtra(hotelCode: String, language: String = ""): Either<DomainException, OffersExtraResponse> {
         return service.getOffersExtra(language, hotelCode)
     }
 
-    suspend fun getMoreMenu(): Either<DomainException?, MoreOptionsMenuResponse?> {
+    suspend fun getMoreMenu(): Either<DomainException, MoreOptionsMenuResponse> {
         return service.getMoreMenu()
     }
 
-    suspend fun getAboutMenu(): Either<DomainException?, AboutMenuResponse?> {
+    suspend fun getAboutMenu(): Either<DomainException, AboutMenuResponse> {
         return service.getAboutMenu()
     }
 
-    suspend fun getSettingsMenu(): Either<DomainException?, SettingsMenuResponse?> {
+    suspend fun getSettingsMenu(): Either<DomainException, SettingsMenuResponse> {
         return service.getSettingsMenu()
     }
 
-    suspend fun getBlockedDomain(domain: String): Either<DomainException?, BlockedDomainResponse?> {
+    suspend fun getBlockedDomain(domain: String): Either<DomainException, BlockedDomainResponse> {
         return service.getBlockedDomain(domain = domain)
     }
 
-    suspend fun getHotelsByPoi(poiCode: String): Either<DomainException?, HotelsByPoiResponse?> {
+    suspend fun getHotelsByPoi(poiCode: String): Either<DomainException, HotelsByPoiResponse> {
         return service.getHotelsByPoi(poiCode = poiCode)
     }
 
-    suspend fun getPolicy(policySection: String): Either<DomainException?, PolicyResponse?> {
+    suspend fun getPolicy(policySection: String): Either<DomainException, PolicyResponse> {
         return service.getPolicy(policySection = policySection)
     }
 
-    suspend fun getBookings(bookingsRequest: BookingRequest, sensorData: String): Either<DomainException?, BookingDetailResponse> {
+    suspend fun getBookings(bookingsRequest: BookingRequest, sensorData: String): Either<DomainException, BookingDetailResponse> {
         return service.getBookingDetail(sensorData, bookingsRequest)
     }
 
@@ -463,117 +459,117 @@ class RadissonApiClient(private val service: RadissonService,
      * This overload looks bookings up by hash. The other getBookings overload uses a
      * BookingRequest plus sensor data.
      */
-    suspend fun getBookings(hash: String): Either<DomainException?, AdjustedBookingResponse> {
+    suspend fun getBookings(hash: String): Either<DomainException, AdjustedBookingResponse> {
         // The hash is wrapped in HashRequest, so the service receives it as a request object and
         // not as a bare string.
         return service.getBookings(HashRequest(hash))
     }
 
-    suspend fun getFuturesBookings(authorization: String): Either<DomainException?, BookingsResponse> {
+    suspend fun getFuturesBookings(authorization: String): Either<DomainException, BookingsResponse> {
         // The flag passed with the authorization is always true. The past and cancelled booking
         // lists do the same.
         return service.getFutureBookings(authorization, true)
     }
 
 
-    suspend fun getPastBookings(authorization: String): Either<DomainException?, BookingsResponse> {
+    suspend fun getPastBookings(authorization: String): Either<DomainException, BookingsResponse> {
         return service.getPastBookings(authorization, true)
     }
 
-    suspend fun getCancelledBookings(authorization: String): Either<DomainException?, BookingsResponse> {
+    suspend fun getCancelledBookings(authorization: String): Either<DomainException, BookingsResponse> {
         return service.getCancelledBookings(authorization, true)
     }
 
-    suspend fun getBanner(): Either<DomainException?, BannerResponse> {
+    suspend fun getBanner(): Either<DomainException, BannerResponse> {
         return service.getBanner()
     }
 
-    suspend fun getRating(hotelCode: String): Either<DomainException?, RatingEntity?> {
+    suspend fun getRating(hotelCode: String): Either<DomainException, RatingEntity> {
         return service.getRating(hotelCode = hotelCode)
     }
 
-    suspend fun getHotelByLocation(latitude: Double, longitude: Double): Either<DomainException?, LocalizationHotelsResponse?> {
+    suspend fun getHotelByLocation(latitude: Double, longitude: Double): Either<DomainException, LocalizationHotelsResponse> {
         return service.getHotelByLocation(latitude = latitude, longitude = longitude)
     }
 
-    suspend fun getBenefits(): Either<DomainException?, BenefitsResponse?> {
+    suspend fun getBenefits(): Either<DomainException, BenefitsResponse> {
         return service.getBenefits()
     }
 
-    suspend fun getDefaultTab(): Either<DomainException?, DefaultTabResponse?> {
+    suspend fun getDefaultTab(): Either<DomainException, DefaultTabResponse> {
         return service.getDefaultTab()
     }
 
-    suspend fun getCountryStates(countryCode: String): Either<DomainException?, StatesResponse?> {
+    suspend fun getCountryStates(countryCode: String): Either<DomainException, StatesResponse> {
         return service.getCountryStates(countryCode = countryCode)
     }
 
-    suspend fun getMyEcerts(limit: String, authorization: String): Either<DomainException?, EcertsResponse?> {
+    suspend fun getMyEcerts(limit: String, authorization: String): Either<DomainException, EcertsResponse> {
         return service.getMyEcerts(authorization = authorization, limit = limit)
     }
 
-    suspend fun searchEcert(code: String): Either<DomainException?, EcertResponse?> {
+    suspend fun searchEcert(code: String): Either<DomainException, EcertResponse> {
         return service.searchEcert(code = code)
     }
 
-    suspend fun validatePromotionalCode(searchType: String, code: String, hotelCode: String): Either<DomainException?, Unit> {
+    suspend fun validatePromotionalCode(searchType: String, code: String, hotelCode: String): Either<DomainException, Unit> {
         return service.validatePromotionalCode(searchType, code, hotelCode)
     }
 
-    suspend fun getMembersHighlightedBenefits(): Either<DomainException?, MembersHighlightedBenefitsResponse?> {
+    suspend fun getMembersHighlightedBenefits(): Either<DomainException, MembersHighlightedBenefitsResponse> {
         return service.getMembersHighlightedBenefits()
     }
 
-    suspend fun getAirlines(authorization: String): Either<DomainException?, AirlinesResponse?> {
+    suspend fun getAirlines(authorization: String): Either<DomainException, AirlinesResponse> {
         return service.getAirlines(authorization)
     }
 
-    suspend fun getExchangeRates(sourceCurrency: String): Either<DomainException?, ExchangeRatesResponse?> {
+    suspend fun getExchangeRates(sourceCurrency: String): Either<DomainException, ExchangeRatesResponse> {
         return service.getExchangeRates(sourceCurrency = sourceCurrency)
     }
 
-    suspend fun cancelBooking(cancelBookingRequest: CancelBookingRequest, sensorData: String): Either<DomainException?, CancelBookingResponse?> {
+    suspend fun cancelBooking(cancelBookingRequest: CancelBookingRequest, sensorData: String): Either<DomainException, CancelBookingResponse> {
         return service.cancelBooking(
                 sensorData = sensorData,
                 cancelBookingRequest = cancelBookingRequest)
     }
 
-    suspend fun modifyBooking(modifyBookingRequest: ModifyBookingRequest, sensorData: String): Either<DomainException?, Unit?> {
+    suspend fun modifyBooking(modifyBookingRequest: ModifyBookingRequest, sensorData: String): Either<DomainException, Unit> {
         return service.modifyBooking(
                 sensorData = sensorData,
                 modifyBookingRequest = modifyBookingRequest)
     }
 
-    suspend fun modifyBookingDates(bookingId: String, modifyDates: ModifyBookingDatesRequest): Either<DomainException?, HashResponse?> {
+    suspend fun modifyBookingDates(bookingId: String, modifyDates: ModifyBookingDatesRequest): Either<DomainException, HashResponse> {
         return service.modifyBookingDates(bookingId, modifyDates)
     }
 
-    suspend fun getHeaderTransactions(): Either<DomainException?, TransactionsHeaderResponse> {
+    suspend fun getHeaderTransactions(): Either<DomainException, TransactionsHeaderResponse> {
         return service.getHeaderTransactions()
     }
 
-    suspend fun getTransactions(authorization: String, transactionRequest: TransactionRequest): Either<DomainException?, TransactionsResponse?> {
+    suspend fun getTransactions(authorization: String, transactionRequest: TransactionRequest): Either<DomainException, TransactionsResponse> {
         // Only the type and the two date bounds of the request go to the service.
         return service.getTransactions(authorization, transactionRequest.type, transactionRequest.dateFrom, transactionRequest.dateTo)
     }
 
-    suspend fun requestPasswordReset(email: String, sensorData: String): Either<DomainException?, Unit?> {
+    suspend fun requestPasswordReset(email: String, sensorData: String): Either<DomainException, Unit> {
         return service.requestPasswordReset(sensorData = sensorData, email = email)
     }
 
-    suspend fun activateAccount(activateAccountRequest: ActivateAccountRequest, sensorData: String): Either<DomainException?, Unit> {
+    suspend fun activateAccount(activateAccountRequest: ActivateAccountRequest, sensorData: String): Either<DomainException, Unit> {
         return service.activateAccount(sensorData = sensorData, activateAccountRequest = activateAccountRequest)
     }
 
-    suspend fun getContactPhones(countryCode: String): Either<DomainException?, ContactPhonesResponse?> {
+    suspend fun getContactPhones(countryCode: String): Either<DomainException, ContactPhonesResponse> {
         return service.getContactPhones(countryCode = countryCode)
     }
 
-    suspend fun getContactUsMenu(): Either<DomainException?, ContactUsMenuResponse?> {
+    suspend fun getContactUsMenu(): Either<DomainException, ContactUsMenuResponse> {
         return service.getContactUsMenu()
     }
 
-    suspend fun getAvailabilityDates(availableDatesRequest: AvailableDatesRequest): Either<DomainException?, AvailableDatesResponse?> {
+    suspend fun getAvailabilityDates(availableDatesRequest: AvailableDatesRequest): Either<DomainException, AvailableDatesResponse> {
         // These arguments are positional, so their order must match the service method's parameter
         // order exactly.
         return service.getAvailabilityDates(
@@ -588,25 +584,25 @@ class RadissonApiClient(private val service: RadissonService,
         )
     }
 
-    suspend fun getFeaturedOffers(): Either<DomainException?, ZimbaPropertiesWithTileAndDescription?> {
+    suspend fun getFeaturedOffers(): Either<DomainException, ZimbaPropertiesWithTileAndDescription> {
         return service.getFeaturedOffers()
     }
 
-    suspend fun getPlaceIdRegion(placeId: String): Either<DomainException?, SearchRegionResponse?> {
+    suspend fun getPlaceIdRegion(placeId: String): Either<DomainException, SearchRegionResponse> {
         return service.getPlaceRegion(placeId)
     }
 
-    suspend fun getCoordinateRegion(coordinate: Coordinate): Either<DomainException?, SearchRegionResponse?> {
+    suspend fun getCoordinateRegion(coordinate: Coordinate): Either<DomainException, SearchRegionResponse> {
         // Longitude goes first, then latitude. A change to this call must keep the argument order
         // the service expects.
         return service.getCoordinatesRegion(coordinate.longitude, coordinate.latitude)
     }
 
-    suspend fun getRowHotelsByPlaceId(placeId: String): Either<DomainException?, LiteHotelsResponse?> {
+    suspend fun getRowHotelsByPlaceId(placeId: String): Either<DomainException, LiteHotelsResponse> {
         return service.getRowHotelsByPlaceId(placeId)
     }
 
-    suspend fun getRowHotelsByCoordinates(coordinate: Coordinate): Either<DomainException?, LiteHotelsResponse?> {
+    suspend fun getRowHotelsByCoordinates(coordinate: Coordinate): Either<DomainException, LiteHotelsResponse> {
         // Longitude first, then latitude, the same order as getCoordinateRegion.
         return service.getgetRowHotelsByCoordinates(coordinate.longitude, coordinate.latitude)
     }
@@ -614,7 +610,7 @@ class RadissonApiClient(private val service: RadissonService,
     /**
      * language defaults to null here, while the hotel-content methods default to an empty string.
      */
-    suspend fun getZimbaOffers(offersRequest: OffersRequest, language: String? = null): Either<DomainException?, OffersZimbaResponse?> {
+    suspend fun getZimbaOffers(offersRequest: OffersRequest, language: String? = null): Either<DomainException, OffersZimbaResponse> {
         return service.getOffersFromZimba(
                 hotelCode = offersRequest.hotelCode,
                 offset = offersRequest.offset,
@@ -638,58 +634,58 @@ class RadissonApiClient(private val service: RadissonService,
                 language = language)
     }
 
-    suspend fun getPlaceName(placeId: String): Either<DomainException?, PlaceNameEntity?> {
+    suspend fun getPlaceName(placeId: String): Either<DomainException, PlaceNameEntity> {
         return service.findPlaceName(placeId)
     }
 
-    suspend fun getAppLanguages(): Either<DomainException?, PublicationLanguageResponse?> {
+    suspend fun getAppLanguages(): Either<DomainException, PublicationLanguageResponse> {
         return service.getAppLanguages()
     }
 
 
-    suspend fun getSendEmailTopics(): Either<DomainException?, ContactUsEmailTopicsResponse?> {
+    suspend fun getSendEmailTopics(): Either<DomainException, ContactUsEmailTopicsResponse> {
         return service.getSendEmailTopics()
     }
 
-    suspend fun registerOffer(registerOfferRequest: RegisterOfferRequest, sensorData: String): Either<DomainException?, Unit?> {
+    suspend fun registerOffer(registerOfferRequest: RegisterOfferRequest, sensorData: String): Either<DomainException, Unit> {
         return service.registerOffer(sensorData, registerOfferRequest)
     }
 
-    suspend fun getBrands(): Either<DomainException?, BrandsOverviewResponse?> {
+    suspend fun getBrands(): Either<DomainException, BrandsOverviewResponse> {
         return service.getBrands()
     }
 
-    suspend fun getOfferCategoryTypes(): Either<DomainException?, OfferCategoriesResponse?> {
+    suspend fun getOfferCategoryTypes(): Either<DomainException, OfferCategoriesResponse> {
         return service.getOfferCategoryTypes()
     }
 
-    suspend fun getRestaurantOffers(hotelCode: String, language: String = ""): Either<DomainException?, ZimbaPropertiesWithTileAndDescription?> {
+    suspend fun getRestaurantOffers(hotelCode: String, language: String = ""): Either<DomainException, ZimbaPropertiesWithTileAndDescription> {
         return service.getRestaurantOffers(language = language, hotelCode = hotelCode)
     }
 
-    suspend fun getSocialMenus(): Either<DomainException?, SocialMenusResponse?> = service.getSocialMenus()
+    suspend fun getSocialMenus(): Either<DomainException, SocialMenusResponse> = service.getSocialMenus()
 
-    suspend fun getPhoneNumberByCountry(countryCode: String): Either<DomainException?, PhoneNumberResponse?> {
+    suspend fun getPhoneNumberByCountry(countryCode: String): Either<DomainException, PhoneNumberResponse> {
         return service.getPhoneNumberByCountry(countryCode)
     }
 
-    suspend fun getRedeemUrlOptions(): Either<DomainException?, RedeemUrlOptionsResponse?> {
+    suspend fun getRedeemUrlOptions(): Either<DomainException, RedeemUrlOptionsResponse> {
         return service.getRedeemUrlOptions()
     }
 
-    suspend fun getConfirmationBanner(): Either<DomainException?, ConfirmationBannerResponse?> {
+    suspend fun getConfirmationBanner(): Either<DomainException, ConfirmationBannerResponse> {
         return service.getConfirmationBanner()
     }
 
-    suspend fun getHighlightedBenefits(): Either<DomainException?, HighlightedBenefitsResponse?> {
+    suspend fun getHighlightedBenefits(): Either<DomainException, HighlightedBenefitsResponse> {
         return service.getHighlightedBenefits()
     }
 
-    suspend fun getEcertsReadMoreLink(): Either<DomainException?, EcertsReadMoreEntity?> {
+    suspend fun getEcertsReadMoreLink(): Either<DomainException, EcertsReadMoreEntity> {
         return service.getEcertsReadMoreLink()
     }
 
-    suspend fun requestUpdateProfile(token: String): Either<DomainException?, Unit?> {
+    suspend fun requestUpdateProfile(token: String): Either<DomainException, Unit> {
         return service.requestUpdateProfile(token = token)
     }
 
@@ -704,11 +700,11 @@ class RadissonApiClient(private val service: RadissonService,
      */
     suspend fun createRewardsPassBook(passbook: RewardsPassbookRequest): Response<ResponseBody> = service.createRewardsPassBook(passbook).awaitResponse()
 
-    suspend fun getMinVersionApp(): Either<DomainException?, MinVersionAppResponse?> = service.getMinVersionApp()
+    suspend fun getMinVersionApp(): Either<DomainException, MinVersionAppResponse> = service.getMinVersionApp()
 
-    suspend fun getGiftCards(): Either<DomainException?, GiftCardsResponse?> = service.getGiftCards()
+    suspend fun getGiftCards(): Either<DomainException, GiftCardsResponse> = service.getGiftCards()
 
-    suspend fun loyaltyLogout(auth: String): Either<DomainException?, Unit> = service.loyaltyLogout(auth)
+    suspend fun loyaltyLogout(auth: String): Either<DomainException, Unit> = service.loyaltyLogout(auth)
 
 
     /**
@@ -716,7 +712,7 @@ class RadissonApiClient(private val service: RadissonService,
      */
     suspend fun saveGuestNewsletter(saveGuestNewsletterRequest: SaveGuestNewsletterRequest, sensorData: String) = service.saveGuestNewsletter(sensorData = sensorData, saveGuestNewsletterRequest = saveGuestNewsletterRequest)
 
-    suspend fun getGeoConfig(): Either<DomainException?, GeoConfigResponse?> = service.getGeoConfig()
+    suspend fun getGeoConfig(): Either<DomainException, GeoConfigResponse> = service.getGeoConfig()
 
     /**
      * The first two service arguments are always null. Only the key, which may itself be null, is
@@ -724,23 +720,23 @@ class RadissonApiClient(private val service: RadissonService,
      */
     suspend fun getDynamicConfig(key: String?) = service.getDynamicConfig(null, null, key)
 
-    suspend fun getCheckoutBanners(): Either<DomainException?, CheckoutBannersResponse?> = service.getCheckoutBanners()
+    suspend fun getCheckoutBanners(): Either<DomainException, CheckoutBannersResponse> = service.getCheckoutBanners()
 
-    suspend fun getConfirmationFnboBanners(): Either<DomainException?, ConfirmationFnboBannersResponse?> = service.getConfirmationFnboBanners()
+    suspend fun getConfirmationFnboBanners(): Either<DomainException, ConfirmationFnboBannersResponse> = service.getConfirmationFnboBanners()
 
-    suspend fun getChooseCard(): Either<DomainException?, ChooseCardResponse?> = service.getChooseCard()
+    suspend fun getChooseCard(): Either<DomainException, ChooseCardResponse> = service.getChooseCard()
 
-    suspend fun getChooseCardRedirectUrl(authorization: String, cardRequest: RedirectCardRequest): Either<DomainException?, RedirectCardResponse?> = service.getRedirectUrl(authorization = authorization, cardRequest = cardRequest)
+    suspend fun getChooseCardRedirectUrl(authorization: String, cardRequest: RedirectCardRequest): Either<DomainException, RedirectCardResponse> = service.getRedirectUrl(authorization = authorization, cardRequest = cardRequest)
 
-    suspend fun getFNBOCardInfo(authorization: String): Either<DomainException?, FNBOCardInfoResponse?> = service.getFNBOCardInfo(authorization)
+    suspend fun getFNBOCardInfo(authorization: String): Either<DomainException, FNBOCardInfoResponse> = service.getFNBOCardInfo(authorization)
 
-    suspend fun getPoisNear(hotelCodes: List<String>): Either<DomainException?, PoisNearResponse?> {
+    suspend fun getPoisNear(hotelCodes: List<String>): Either<DomainException, PoisNearResponse> {
         return service.getPoisNear(hotelCodes = hotelCodes)
     }
 
-    suspend fun getTierRequirements(): Either<DomainException?, TierRequirementsResponse?> = service.getTierRequirements()
+    suspend fun getTierRequirements(): Either<DomainException, TierRequirementsResponse> = service.getTierRequirements()
 
-    suspend fun findHotel(overviewPath: String): Either<DomainException?, AutocompleteResponse?> {
+    suspend fun findHotel(overviewPath: String): Either<DomainException, AutocompleteResponse> {
         return service.findHotels(overviewPath)
     }
 
@@ -748,7 +744,7 @@ class RadissonApiClient(private val service: RadissonService,
      * Every field of the request is forwarded by name. The network request and the service call
      * must stay in step when a field is added.
      */
-    suspend fun getPriceCalendar(request: GetPriceCalendarNetworkRequest): Either<DomainException?, PriceCalendarNetworkResponse?> = service.getPriceCalendar(
+    suspend fun getPriceCalendar(request: GetPriceCalendarNetworkRequest): Either<DomainException, PriceCalendarNetworkResponse> = service.getPriceCalendar(
             hotelCode = request.hotelCode,
             startCheckDate = request.startCheckDate,
             startSelectDate = request.startSelectDate,

@@ -446,7 +446,7 @@ interface RadissonService {
         @Query("children") children: Int?,
         @Query("rooms") rooms: Int,
         @Query("searchType") searchType: String,
-        @Query("promotionCode") promotionCode: String,
+        @Query("promotionCode") promotionCode: String?,
     ): Either<DomainException, AvailableDatesResponse>
 
     @GET("/content-api/rewards/my-statements")
@@ -489,12 +489,12 @@ interface RadissonService {
         @Query("children") children: Int?,
         @Query("searchType") searchType: String,
         @Query("rooms") rooms: Int,
-        @Query("promotionCode") promotionCode: String,
+        @Query("promotionCode") promotionCode: String?,
         @Query("hotelCodes") hotelCodes: String,
         @Query("excludeMemberRates") exclusiveRate: Boolean?,
         @Query("taxIncludedRegion") taxIncluded: Boolean?,
-        @Query("tierDiscountHotelCodes") tierDiscountHotelCodes: List<String>,
-        @Query("tierType") tierType: String
+        @Query("tierDiscountHotelCodes") tierDiscountHotelCodes: List<String>?,
+        @Query("tierType") tierType: String?
     ): Either<DomainException, HotelsMinimumRatesResponse>
 
     /**
@@ -504,8 +504,8 @@ interface RadissonService {
     @GET("/availability-api/multiple-price-from")
     suspend fun getOffersMinimumPrices(
         @Query("hotelCodes") hotelCodes: List<String>,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
         @Query("adults") adults: Int?,
         @Query("children") children: Int?,
         @Query("rooms") rooms: Int?,
@@ -523,13 +523,13 @@ interface RadissonService {
     suspend fun getPriceCalendar(
         @Query("hotelCode") hotelCode: String,
         @Query("startCheckDate") startCheckDate: String,
-        @Query("startSelectDate") startSelectDate: String,
+        @Query("startSelectDate") startSelectDate: String?,
         @Query("nights") nights: Int?,
         @Query("adults") adults: Int?,
         @Query("children") children: Int?,
         @Query("rooms") rooms: Int?,
-        @Query("searchType") searchType: String,
-        @Query("promotionCode") promotionCode: String,
+        @Query("searchType") searchType: String?,
+        @Query("promotionCode") promotionCode: String?,
         @Query("futureDays") futureDays: Int?,
         @Query("taxIncludedRegion") taxIncludedRegion: Boolean?
     ): Either<DomainException, PriceCalendarNetworkResponse>
@@ -750,22 +750,22 @@ interface RadissonService {
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
         @Query("maxOffers") maxOffers: Int?,
-        @Query("priority") priorities: List<String>,
-        @Query("brand") brands: List<String>,
+        @Query("priority") priorities: List<String>?,
+        @Query("brand") brands: List<String>?,
         @Query("country") country: String?,
         @Query("state") state: String?,
         @Query("city") city: String?,
         @Query("rewards") radissonRewardsMembersOnly: Boolean?,
         @Query("bookingStartDate") bookingStartDate: String?,
         @Query("bookingEndDate") bookingEndDate: String?,
-        @Query("code") codes: List<Int?>,
-        @Query("fields") zimbaFields: List<String>,
+        @Query("code") codes: List<Int>?,
+        @Query("fields") zimbaFields: List<String>?,
         @Query("all") requestAll: Boolean?,
         @Query("detailPageUrl") detailPageUrl: String?,
         @Query("sort") sort: List<String>,
         @Query("showAppOnly") adjustOffers: Boolean,
-        @Query("category") categoryTypeIds: List<String>,
-        @Header("Accept-Language") language: String
+        @Query("category") categoryTypeIds: List<String>?,
+        @Header("Accept-Language") language: String?
     ): Either<DomainException, OffersZimbaResponse>
 
     /**
@@ -856,9 +856,9 @@ interface RadissonService {
 
     @GET("zimba-api/config-dynamic")
     suspend fun getDynamicConfig(
-        @Query("group") group: String,
-        @Query("id") id: String,
-        @Query("key") key: String
+        @Query("group") group: String?,
+        @Query("id") id: String?,
+        @Query("key") key: String?
     ): Either<DomainException, DynamicConfigResponse>
 
     @GET("content-api/hotels/{hotelCode}/poi-types")

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.data.entity.NotificationMessengerEntity
 /**
  * Only notification messages and the dispute link may be absent; contacts are required.
  */
-internal data class HotelContactResponse(
+data class HotelContactResponse(
     val notificationMessages: List<NotificationMessengerEntity>?,
     val contacts: List<ContactEntity>,
     val linkDisputeResolution: String?

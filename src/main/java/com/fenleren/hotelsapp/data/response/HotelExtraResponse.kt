@@ -13,7 +13,7 @@ import com.fenleren.hotelsapp.data.entity.RestaurantEntity
  * Every section is nullable, so callers must handle each one being absent independently of the
  * others.
  */
-internal data class HotelExtraResponse(
+data class HotelExtraResponse(
     val summary: HotelSummaryEntity?,
     val images: List<ImageEntity>?,
     val services: List<HotelServiceEntity>?,

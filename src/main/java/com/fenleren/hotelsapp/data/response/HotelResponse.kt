@@ -5,4 +5,4 @@ import com.fenleren.hotelsapp.data.entity.HotelEntity
 /**
  * Wraps a single required hotel; there is no nullable fallback.
  */
-internal data class HotelResponse(val hotel: HotelEntity)
+data class HotelResponse(val hotel: HotelEntity)

@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.data.entity.HotelDestinationEntity
  * matchesSearch may be null, so callers cannot treat it as a plain true or false; the other fields
  * are required.
  */
-internal data class HotelsByCityResponse(
+data class HotelsByCityResponse(
     val centerCoordinates: CoordinateEntity,
     val hotels: List<HotelDestinationEntity>,
     val matchesSearch: Boolean?,
