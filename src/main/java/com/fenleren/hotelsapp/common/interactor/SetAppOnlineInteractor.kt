@@ -18,8 +18,8 @@ class SetAppOnlineInteractor(
         .getGlobalPreferences()
         .right()
         .flatMap {
-            // Only isOnline changes; copy keeps every other preference field as stored.
-            val preferences = it.copy(isOnline = request)
+            // Only isAppOnline changes; copy keeps every other preference field as stored.
+            val preferences = it.copy(isAppOnline = request)
             globalPreferencesRepository.saveGlobalPreferences(preferences)
         }
 }

@@ -17,9 +17,9 @@ data class GalleryEntity(
     fun toImages(): List<Image> {
         return gallery.map { externalImageEntity ->
             Image(
-                externalImage = ExternalImage(externalImageEntity),
+                image = ExternalImage(externalImageEntity),
                 category = category,
-                altText = externalImageEntity.altText
+                description = externalImageEntity.altText
             )
         }
     }

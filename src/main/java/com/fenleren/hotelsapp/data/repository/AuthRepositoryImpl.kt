@@ -93,11 +93,11 @@ internal class AuthRepositoryImpl(
                 firstName = saveGuestNewsletterInput.firstName,
                 lastName = saveGuestNewsletterInput.lastName,
                 countryCode = saveGuestNewsletterInput.countryCode,
-                state = saveGuestNewsletterInput.city,
+                city = saveGuestNewsletterInput.city,
                 postalCode = saveGuestNewsletterInput.postalCode,
                 address = saveGuestNewsletterInput.address,
                 email = saveGuestNewsletterInput.email,
-                commercialMessagesOptout = saveGuestNewsletterInput.marketingEmailsConsent,
+                marketingEmailsConsent = saveGuestNewsletterInput.marketingEmailsConsent,
                 phone = saveGuestNewsletterInput.phone,
                 languageCode = saveGuestNewsletterInput.languageCode!!
             )
@@ -133,7 +133,7 @@ internal class AuthRepositoryImpl(
                 state = enrollGuestInput.state,
                 countryCode = enrollGuestInput.countryCode,
                 phone = enrollGuestInput.phone,
-                commercialMessagesOptout = enrollGuestInput.marketingEmailsConsent
+                marketingEmailsConsent = enrollGuestInput.marketingEmailsConsent
             )
         )
     }

@@ -47,9 +47,9 @@ interface BookingConfirmRepository {
         preBookingId: String,
         authentication: String,
         customer: Customer,
-        arranger: Arranger,
+        arranger: Arranger?,
         rooms: List<RoomPreferences>,
         guaranteeType: GuaranteeTypeCode,
-        creditCardDetails: CreditCardDetails,
+        creditCardDetails: CreditCardDetails?,
     ): Either<DomainException, String?>
 }

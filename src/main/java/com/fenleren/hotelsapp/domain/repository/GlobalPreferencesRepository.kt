@@ -4,14 +4,8 @@ import com.fenleren.hotelsapp.domain.GlobalPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import org.midefen.either.Either
 
-/**
- * The Right values here are Unit? or nullable.
- */
 interface GlobalPreferencesRepository {
-    /**
-     * Accepts null preferences.
-     */
-    suspend fun saveGlobalPreferences(globalPreferences: GlobalPreferences?): Either<DomainException, Unit?>
-    suspend fun getGlobalPreferences(): Either<DomainException, GlobalPreferences?>
-    suspend fun removeGlobalPreferences(): Either<DomainException, Unit?>
+    suspend fun saveGlobalPreferences(globalPreferences: GlobalPreferences): Either<DomainException, Unit>
+    suspend fun getGlobalPreferences(): Either<DomainException, GlobalPreferences>
+    suspend fun removeGlobalPreferences(): Either<DomainException, Unit>
 }

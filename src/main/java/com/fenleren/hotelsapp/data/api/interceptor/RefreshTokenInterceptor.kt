@@ -27,7 +27,7 @@ class RefreshTokenInterceptor(private val preferencesHelper: PreferencesHelper) 
         synchronized(chain) {
             var response = chain.proceed(chain.request())
             val oldRequest = chain.request()
-            if (response.code() == 403) {
+            if (response.code == 403) {
                 // Allows at most three consecutive refresh attempts; the fourth 403 in a row
                 // resets count to 0 and returns the 403 unchanged.
                 if (count < AKAMAI_LIMIT) {
@@ -61,7 +61,7 @@ class RefreshTokenInterceptor(private val preferencesHelper: PreferencesHelper) 
                                 // Authorization header, keeping method and body.
                                 val newRequest = oldRequest.newBuilder()
                                     .header(AUTHORIZATION_HEADER, refreshedToken)
-                                    .method(oldRequest.method(), oldRequest.body())
+                                    .method(oldRequest.method, oldRequest.body)
                                     .build()
                                 // The retried response replaces the 403 even if it is itself an
                                 // error; the first response is not closed here.
