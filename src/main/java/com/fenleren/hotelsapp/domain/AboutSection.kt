@@ -1,9 +1,12 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Relation
+
 import com.fenleren.hotelsapp.data.entity.AboutSectionEntity
 
 data class AboutSection(
         var title: String,
+        @Relation(parentColumn = "title", entityColumn = "titleSection")
         var menuOptions: List<AboutMenu>
 ) {
 

@@ -1,9 +1,13 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.entity.ContactUsMenuEntity
 
+@Entity(tableName = "contactUsMenu")
 class ContactUsMenu (
-    val title: String,
+    @PrimaryKey val title: String,
     val type: ContactUsMenuType,
     val pageURL: String? = null,
     val icon: String,

@@ -1,11 +1,15 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.entity.CustomerAccountEntity
 
 /**
  * id is a var in the primary constructor, so it counts in equals and hashCode. Changing it changes
  * equality.
  */
+@Entity(tableName = "customerAccount")
 data class CustomerAccount(
     val firstName: String,
     val lastName: String,
@@ -19,7 +23,7 @@ data class CustomerAccount(
     val frequentGuestNumber: String?,
     val frequentFlyerCode: String?,
     val memberType: String,
-    var id: Int? = null
+    @PrimaryKey(autoGenerate = true) var id: Int? = null
 
 ) {
     /**

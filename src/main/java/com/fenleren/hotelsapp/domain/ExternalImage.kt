@@ -1,5 +1,7 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Ignore
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +15,7 @@ data class ExternalImage(
     val mimeType: String? = null,
     val posterUrl: String? = null,
     val title: String? = null,
-    val captions: List<CaptionEntity> = emptyList()
+    @Ignore val captions: List<CaptionEntity> = emptyList()
 ) : Parcelable {
 
     /**
@@ -41,9 +43,11 @@ data class ExternalImage(
     /**
      * Worked out once from mimeType at construction, so later code always sees a type.
      */
+    @Ignore
     val type: ExternalType = ExternalType.get(mimeType)
 
     // Videos are shown by their poster image when one is available
+    @Ignore
     val displayUrl: String = when (type) {
         ExternalType.VIDEO -> posterUrl ?: url
         ExternalType.IMAGE -> url

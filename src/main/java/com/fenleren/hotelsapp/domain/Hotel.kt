@@ -1,5 +1,10 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.common.parseIsoDate
 import com.fenleren.hotelsapp.data.cache.Cacheable
 import com.fenleren.hotelsapp.data.entity.HotelEntity
@@ -10,23 +15,24 @@ import org.threeten.bp.LocalTime
  * Domain view of a hotel that can be cached. Fields with a nullable type may be missing in the
  * source data.
  */
+@Entity(tableName = HOTELS_TABLE_NAME)
 data class Hotel(
     val name: String,
     val nameCrs: String?,
-    val code: String,
-    val address: Address?,
+    @PrimaryKey val code: String,
+    @Embedded val address: Address?,
     val email: String?,
     val theatre: Theatre,
-    val brandExtension: BrandExtension? = null,
+    @Embedded val brandExtension: BrandExtension? = null,
     val phone: String?,
     val brand: BrandType,
     val checkInTime: LocalTime?,
     val checkOutTime: LocalTime?,
     val notificationMessages: List<NotificationMessenger>?,
-    val coordinates: Coordinate,
+    @Embedded val coordinates: Coordinate,
     val overviewPath: String,
-    val image: ExternalImage?,
-    val hotelStatus: HotelStatus?,
+    @Embedded val image: ExternalImage?,
+    @Embedded(prefix = "hotelStatus") val hotelStatus: HotelStatus?,
     val upcomingDate: LocalDate?,
     val tierDiscount: Boolean?,
     val globalSeo: Boolean
@@ -36,6 +42,7 @@ data class Hotel(
      * The cache key is the hotel code, so two hotels with the same code overwrite each other in
      * the cache.
      */
+    @Ignore
     override val key: String = code
 
     /**

@@ -1,8 +1,12 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.response.LabelsResponse
 
-data class Labels(private var language: String, private var lastUpdate: Long, var key: String, var value: String){
+@Entity(tableName = "labels")
+data class Labels(var language: String, var lastUpdate: Long, @PrimaryKey var key: String, var value: String){
 
     /**
      * No-argument form fills empty strings and zero timestamp.

@@ -1,5 +1,8 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.response.LoyaltyCustomerResponse
 
 import java.io.Serializable
@@ -11,6 +14,7 @@ const val LOYALTY_CUSTOMER_TABLE_NAME = "LoyaltyCustomers"
  * Serializable so the whole profile can be passed where Java serialization is required; every
  * field type must stay serializable too.
  */
+@Entity(tableName = LOYALTY_CUSTOMER_TABLE_NAME)
 data class LoyaltyCustomer(
     val firstName: String,
     val lastName: String,
@@ -29,7 +33,7 @@ data class LoyaltyCustomer(
     val languageCode: String,
     val state: String?,
     val programType: String?,
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     val marketingEmailsConsent: Boolean,
     val memberType: String,
     val memberId: Int,

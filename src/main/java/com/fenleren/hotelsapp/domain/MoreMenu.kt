@@ -1,8 +1,12 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.entity.MoreMenuEntity
 import com.fenleren.hotelsapp.main.MenuItem
 
+@Entity(tableName = "moreMenu")
 data class MoreMenu(
     val title: String,
     val type: MoreMenuType,
@@ -15,6 +19,10 @@ data class MoreMenu(
         entity.icon,
         entity.link
     )
+
+    // The menu keeps the order it was saved in
+    @PrimaryKey(autoGenerate = true)
+    var itemOrder: Int = 0
 
     /**
      * Both flags are recomputed from MenuItem lists on every read rather than stored.

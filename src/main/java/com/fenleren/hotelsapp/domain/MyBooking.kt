@@ -1,20 +1,25 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenleren.hotelsapp.common.parseIsoDate
 import com.fenleren.hotelsapp.data.entity.MyBookingEntity
 import org.threeten.bp.LocalDate
 
+@Entity(tableName = MY_BOOKINGS_TABLE_NAME)
 data class MyBooking(
-    val guest: Guest,
-    val bookingId: String,
+    @Embedded val guest: Guest,
+    @PrimaryKey val bookingId: String,
     val tmsBookingId: String?,
     val hotelCode: String,
     val checkInDate: LocalDate,
     val checkOutDate: LocalDate,
     val rooms: Int,
-    val occupancy: CheckoutOccupancy,
+    @Embedded val occupancy: CheckoutOccupancy,
     val state: Int = MyBookingType.default.ordinal,
     val bookingType: String? = null
 ): Parcelable {

@@ -1,9 +1,13 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.entity.PhoneNumberCallCenterEntity
 
+@Entity(tableName = PHONE_CALL_CENTER_TABLE_NAME)
 data class PhoneNumberCallCenter(
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     var number: String,
     var selected: Boolean,
     var suffixText: String?,

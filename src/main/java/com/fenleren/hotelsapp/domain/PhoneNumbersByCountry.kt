@@ -1,9 +1,13 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.entity.PhoneNumbersByCountryEntity
 
+@Entity(tableName = "PhoneNumbersByCountry")
 data class PhoneNumbersByCountry(
-    val topic: String,
+    @PrimaryKey val topic: String,
     val phoneNumbers: List<PhoneNumber>
 ) {
     constructor(

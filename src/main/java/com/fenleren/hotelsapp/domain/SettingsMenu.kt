@@ -1,8 +1,12 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.entity.SettingsMenuEntity
 
-data class SettingsMenu(val title: String,
+@Entity
+data class SettingsMenu(@PrimaryKey val title: String,
                         var titleSection: String? = null,
                         val link: String?,
                         val email: String?,

@@ -1,9 +1,13 @@
 package com.fenleren.hotelsapp.domain
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.fenleren.hotelsapp.data.entity.TierRequirementEntity
 
+@Entity
 data class TierRequirement(
-        val code: String,
+        @PrimaryKey val code: String,
         val name: String,
         val minStays: Int,
         val minNights: Int

@@ -1,5 +1,6 @@
 package com.fenleren.hotelsapp.data.converter
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenleren.hotelsapp.domain.AboutMenuType
@@ -21,11 +22,13 @@ import org.threeten.bp.ZoneId
  */
 public class Converters {
     companion object {
+        @TypeConverter
         @JvmStatic
         fun fromGender(value: Gender?): String? {
             return value?.name
         }
 
+        @TypeConverter
         @JvmStatic
         fun toGender(value: String?) : Gender? {
             return value?.let {
@@ -35,6 +38,7 @@ public class Converters {
             }
         }
 
+        @TypeConverter
         @JvmStatic
         fun toMoreMenuType(value: String?) : MoreMenuType? {
             return value?.let {
@@ -42,11 +46,13 @@ public class Converters {
             }
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromMoreMenuType(value: MoreMenuType?): String? {
             return value?.name
         }
 
+        @TypeConverter
         @JvmStatic
         fun toAboutMenuType(value: String?) : AboutMenuType? {
             return value?.let {
@@ -54,11 +60,13 @@ public class Converters {
             }
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromAboutMenuType(value: AboutMenuType?): String? {
             return value?.name
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromLocalDate(value: LocalDate?): Long? {
             // Stores epoch seconds at local midnight; reading back uses the current default zone,
@@ -66,6 +74,7 @@ public class Converters {
             return value?.atStartOfDay(ZoneId.systemDefault())?.toEpochSecond()
         }
 
+        @TypeConverter
         @JvmStatic
         fun toLocalDate(value: Long?): LocalDate? {
             return value?.let {
@@ -74,6 +83,7 @@ public class Converters {
             }
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromLocalTime(value: LocalTime?): Long? {
             // Nanoseconds since midnight, from 0 up to 86,399,999,999,999; 01:00 becomes
@@ -81,6 +91,7 @@ public class Converters {
             return value?.toNanoOfDay()
         }
 
+        @TypeConverter
         @JvmStatic
         fun toLocalTime(value: Long?): LocalTime? {
             return value?.let {
@@ -89,16 +100,19 @@ public class Converters {
             }
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromTheatre(value: Theatre): String {
             return value.name
         }
 
+        @TypeConverter
         @JvmStatic
         fun toTheatre(value: String): Theatre {
             return Theatre.valueOf(value)
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromBrandType(value: BrandType): String {
             // Stores the brand code, not the constant name, so toBrandType must look it up by
@@ -106,21 +120,25 @@ public class Converters {
             return value.code
         }
 
+        @TypeConverter
         @JvmStatic
         fun toBrandType(value: String): BrandType {
             return BrandType.get(value)
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromHotelStatusCode(value: HotelStatusCode): String {
             return value.name
         }
 
+        @TypeConverter
         @JvmStatic
         fun toHotelStatusCode(value: String): HotelStatusCode {
             return HotelStatusCode.valueOf(value)
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromStringList(value: List<String>?): String {
             val gson = Gson()
@@ -128,6 +146,7 @@ public class Converters {
             return gson.toJson(value)
         }
 
+        @TypeConverter
         @JvmStatic
         fun toStringList(value: String): List<String> {
             val gson = Gson()
@@ -136,16 +155,19 @@ public class Converters {
             return gson.fromJson(value, type)
         }
 
+        @TypeConverter
         @JvmStatic
         fun toContactUsMenuType(value: String): ContactUsMenuType {
             return ContactUsMenuType.valueOf(value)
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromContactUsMenuType(contactUsMenuType: ContactUsMenuType): String {
             return contactUsMenuType.name
         }
 
+        @TypeConverter
         @JvmStatic
         fun toPhoneNumber(value: String): List<PhoneNumber> {
             val gson = Gson()
@@ -155,12 +177,14 @@ public class Converters {
             return gson.fromJson(value, type)
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromPhoneNumber(phoneNumber: List<PhoneNumber>): String {
             val gson = Gson()
             return gson.toJson(phoneNumber)
         }
 
+        @TypeConverter
         @JvmStatic
         fun toNotificationMessenger(value: String): List<NotificationMessenger> {
             val gson = Gson()
@@ -170,6 +194,7 @@ public class Converters {
             return gson.fromJson(value, type)
         }
 
+        @TypeConverter
         @JvmStatic
         fun fromNotificationMessenger(list: List<NotificationMessenger>?): String {
             val gson = Gson()

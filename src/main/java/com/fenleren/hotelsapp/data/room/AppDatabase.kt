@@ -1,6 +1,9 @@
 package com.fenleren.hotelsapp.data.room
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.fenleren.hotelsapp.data.converter.Converters
 import com.fenleren.hotelsapp.data.room.dao.AboutSectionDao
 import com.fenleren.hotelsapp.data.room.dao.ContactUsMenuDomainDao
 import com.fenleren.hotelsapp.data.room.dao.CustomerAccountDao
@@ -13,6 +16,20 @@ import com.fenleren.hotelsapp.data.room.dao.PhoneNumberByCountryDao
 import com.fenleren.hotelsapp.data.room.dao.PhoneNumberCallCenterDao
 import com.fenleren.hotelsapp.data.room.dao.SettingsSectionDao
 import com.fenleren.hotelsapp.data.room.dao.TierRequirementDao
+import com.fenleren.hotelsapp.data.room.entity.AboutSectionMenu
+import com.fenleren.hotelsapp.data.room.entity.SettingsSectionMenu
+import com.fenleren.hotelsapp.domain.AboutMenu
+import com.fenleren.hotelsapp.domain.ContactUsMenu
+import com.fenleren.hotelsapp.domain.CustomerAccount
+import com.fenleren.hotelsapp.domain.Hotel
+import com.fenleren.hotelsapp.domain.Labels
+import com.fenleren.hotelsapp.domain.LoyaltyCustomer
+import com.fenleren.hotelsapp.domain.MoreMenu
+import com.fenleren.hotelsapp.domain.MyBooking
+import com.fenleren.hotelsapp.domain.PhoneNumberCallCenter
+import com.fenleren.hotelsapp.domain.PhoneNumbersByCountry
+import com.fenleren.hotelsapp.domain.SettingsMenu
+import com.fenleren.hotelsapp.domain.TierRequirement
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 /**
@@ -20,6 +37,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * with no bodies. Callers reach every table through these accessors rather than building DAOs
  * themselves.
  */
+@Database(
+    entities = [
+        MoreMenu::class, Hotel::class, CustomerAccount::class, SettingsSectionMenu::class, SettingsMenu::class,
+        AboutSectionMenu::class, AboutMenu::class, MyBooking::class, LoyaltyCustomer::class, TierRequirement::class,
+        ContactUsMenu::class, PhoneNumbersByCountry::class, PhoneNumberCallCenter::class, Labels::class,
+    ],
+    version = 16,
+    exportSchema = false,
+)
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
     /**
      * Each accessor returns the DAO for one cached section; adding a DAO means declaring another

@@ -20,7 +20,7 @@ interface LoyaltyCustomerDao {
     suspend fun getOnce(): LoyaltyCustomer?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(loyaltyCustomer: LoyaltyCustomer?)
+    suspend fun insert(loyaltyCustomer: LoyaltyCustomer)
 
     @Query("delete from loyaltyCustomers")
     suspend fun clear()
