@@ -14,7 +14,7 @@ fun List<AboutSection>.toViewModel(): List<AboutMenuViewModel> {
     val finalList: MutableList<AboutMenuViewModel> = ArrayList()
     forEach {
         finalList.addAll(
-                AboutMenuViewModel(titleSection = it.title)
+                AboutMenuViewModel(title = it.title)
                         .prependTo(
                                 it.menuOptions
                                         .map { item ->

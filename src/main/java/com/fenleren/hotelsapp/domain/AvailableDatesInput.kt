@@ -20,7 +20,7 @@ data class AvailableDatesInput(
      */
     override val requestStart: LocalDate = checkInDate
 
-    override fun isEquivalent(other: DatesCacheRequest): Boolean {
+    override fun isEquivalent(other: DatesCacheRequest?): Boolean {
         val otherRequest = other as? AvailableDatesInput ?: return false
         // Two requests match when everything but the dates is equal: the other is copied with this
         // request's dates, then compared with data-class equality.

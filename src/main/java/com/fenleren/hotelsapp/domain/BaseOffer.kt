@@ -54,7 +54,7 @@ sealed class BaseOffer : Serializable {
             "lowest"
         }
 
-    private constructor(offerEntity: OfferEntity) {
+    protected constructor(offerEntity: OfferEntity) {
         cmsId = offerEntity.cmsId
         type = offerEntity.type
         title = offerEntity.title
@@ -73,7 +73,7 @@ sealed class BaseOffer : Serializable {
      * Countries and regions come from the whole response, not from the offer alone; the type code
      * goes through OfferType.fromCode.
      */
-    private constructor(offerEntity: OffersZimbaResponse.ZimbaOffer, response: OffersZimbaResponse) {
+    protected constructor(offerEntity: OffersZimbaResponse.ZimbaOffer, response: OffersZimbaResponse) {
         cmsId = offerEntity.cmsId
         type = OfferType.fromCode(offerEntity.type)
         title = offerEntity.title
@@ -89,7 +89,7 @@ sealed class BaseOffer : Serializable {
         minimumNights = offerEntity.minimumNights ?: 0
     }
 
-    private constructor(offer: FeaturedOfferEntity) {
+    protected constructor(offer: FeaturedOfferEntity) {
         cmsId = offer.cmsId
         type = offer.type
         title = offer.title

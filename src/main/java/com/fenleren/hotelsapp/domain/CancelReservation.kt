@@ -48,7 +48,7 @@ data class CancelReservation(
         // Returns an empty string if the stay, rate, nights or room prices are missing.
         return stay?.rate?.nights?.let { nights ->
             priceSummary?.roomPrices?.joinToString("|") { room ->
-                nights.joinToString(",") { night -> night.price.convertPrice(exchangeRates) }
+                nights.joinToString(",") { night -> night.price.convertPrice(exchangeRates).toString() }
             }
         }.orEmpty()
     }

@@ -17,10 +17,10 @@ data class Currency(
     constructor(entity: CurrencyEntity): this(entity.code, entity.name)
 
     companion object {
-        val hotelCurrency = Currency(DEFAULT_CODE, CURRENCY_OF_THE_HOTEL)
         const val USD = "USD"
         const val EUR = "EUR"
         const val DEFAULT_CODE = ""
+        val hotelCurrency = Currency(DEFAULT_CODE, CURRENCY_OF_THE_HOTEL)
     }
 }
 // Sorts by name, then moves the present top currencies to the front in TopCurrencies order.

@@ -70,7 +70,7 @@ data class ExternalImage(
         parcel.writeString(title)
         parcel.writeInt(captions.size)
         for(caption in captions) {
-            caption.writeToParcel(parcel, flags)
+            parcel.writeParcelable(caption, flags)
         }
     }
 
@@ -88,7 +88,7 @@ data class ExternalImage(
             // A count of zero or less reads no captions and leaves the list empty.
             if(size > 0){
                 for (i in 0 until size) {
-                    val caption = CaptionEntity.CREATOR.createFromParcel(parcel)
+                    val caption = parcel.readParcelable<CaptionEntity>(CaptionEntity::class.java.classLoader)!!
                     captions.add(caption)
                 }
             }

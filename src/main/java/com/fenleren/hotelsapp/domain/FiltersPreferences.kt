@@ -97,7 +97,7 @@ data class FiltersPreferences(
             ResultViewModel::poiDistance,
         )
 
-    private fun getFilteredCategories(): List<HotelType> = (categoryFilters.orEmpty())
+    private fun getFilteredCategories(): List<HotelType?> = (categoryFilters.orEmpty())
         .filter { categoryFilter -> categoryFilter.isChecked }
         .map { categoryFilter -> categoryFilter.categoryType }
 

@@ -72,8 +72,7 @@ class FullOffer(
     }
 
     /**
-     * Routes to the screen matching the offer type; the when covers every OfferType, so adding a
-     * type needs a new branch here.
+     * Routes to the screen matching the offer type; experience and app-only offers open no screen.
      */
     fun open(router: Router) {
         when (type) {
@@ -85,6 +84,7 @@ class FullOffer(
                 router.navigateToMultiOffersDetail(cmsId)
             OfferType.REGISTRATION ->
                 router.navigateToRegisterOffer(cmsId)
+            OfferType.EXPERIENCE, OfferType.APPONLY -> Unit
         }
     }
 }

@@ -5,5 +5,5 @@ interface HasPromoCode {
     /**
      * Implementers expose a non-null code; an absent promo code cannot be represented.
      */
-    val promoCode: String
+    val promoCode: String?
 }

@@ -54,7 +54,7 @@ data class HotelMinimumPrice(
      * The points-only rate is left unconverted; only the two rates with cash parts are passed the
      * exchange rate.
      */
-    fun convertPrices(exchangeRate: ExchangeRate) = copy(
+    fun convertPrices(exchangeRate: ExchangeRate?) = copy(
         minimumCashAndPointsRate = minimumCashAndPointsRate?.convertPrices(exchangeRate),
         minimumCashRate = minimumCashRate?.convertPrices(exchangeRate),
     )

@@ -46,7 +46,7 @@ data class MyBooking(
         parcel.writeSerializable(checkInDate)
         parcel.writeSerializable(checkOutDate)
         parcel.writeInt(rooms)
-        occupancy.writeToParcel(parcel, flags)
+        parcel.writeParcelable(occupancy, flags)
         parcel.writeInt(state)
         parcel.writeString(bookingType)
     }
@@ -73,7 +73,7 @@ data class MyBooking(
                 checkInDate = parcel.readSerializable() as LocalDate,
                 checkOutDate = parcel.readSerializable() as LocalDate,
                 rooms = parcel.readInt(),
-                occupancy = CheckoutOccupancy.CREATOR.createFromParcel(parcel),
+                occupancy = parcel.readParcelable(CheckoutOccupancy::class.java.classLoader)!!,
                 state = parcel.readInt(),
                 bookingType = parcel.readString()
             )

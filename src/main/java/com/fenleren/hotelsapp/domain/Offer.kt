@@ -7,9 +7,9 @@ import java.io.Serializable
 
 open class Offer : BaseOffer, Serializable {
     val categories: List<String>
-    val discount: String
+    val discount: String?
     val calendarOtherRates: Boolean
-    val shortDescription: String
+    val shortDescription: String?
     val brands: List<BrandType>
     val total: Int?
 

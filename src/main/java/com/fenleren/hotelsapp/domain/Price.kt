@@ -216,7 +216,7 @@ data class Price(
         if (parcel.readInt() == 0)
             null
         else
-            Points.CREATOR.createFromParcel(parcel),
+            parcel.readParcelable(Points::class.java.classLoader),
         parcel.readInt() != 0,
         parcel.readString(),
         if (parcel.readInt() == 0)
@@ -246,7 +246,7 @@ data class Price(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            points.writeToParcel(parcel, flags)
+            parcel.writeParcelable(points, flags)
         }
         parcel.writeInt(if (taxIncluded) 1 else 0)
         parcel.writeString(formattedAmount)

@@ -16,7 +16,7 @@ data class ConditionsEntity(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            cancellationPoliciesExtended.writeToParcel(parcel, flags)
+            parcel.writeParcelable(cancellationPoliciesExtended, flags)
         }
         // Write order must match the read order in createFromParcel exactly, or fields shift.
         parcel.writeStringList(features)
@@ -37,7 +37,7 @@ data class ConditionsEntity(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CancellationPoliciesExtended.CREATOR.createFromParcel(parcel)
+                    parcel.readParcelable(CancellationPoliciesExtended::class.java.classLoader)
                 },
                 parcel.createStringArrayList(),
                 parcel.createStringArrayList()!!,

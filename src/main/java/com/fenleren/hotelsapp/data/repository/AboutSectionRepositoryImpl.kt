@@ -36,18 +36,18 @@ class AboutSectionRepositoryImpl(
         }
     }
 
-    override suspend fun getFromBDSuspending(): List<AboutSection>? {
+    override suspend fun getFromBDSuspending(): List<AboutSection> {
         return aboutSectionDao.getAllAboutSectionsSuspending()
     }
 
-    private suspend fun saveAboutSection(menu: List<AboutSection>?) {
+    private suspend fun saveAboutSection(menu: List<AboutSection>) {
         // Clearing first makes the save a full replacement, so sections missing from the latest
         // response do not linger.
         clearAbout()
         aboutSectionDao.saveAboutSectionList(menu)
     }
 
-    override fun getFromBD(): LiveData<List<AboutSection>?>? {
+    override fun getFromBD(): LiveData<List<AboutSection>>? {
          return aboutSectionDao.getAllAboutSections()
     }
 

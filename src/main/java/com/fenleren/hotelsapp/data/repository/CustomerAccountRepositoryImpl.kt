@@ -22,7 +22,7 @@ class CustomerAccountRepositoryImpl(
 	 */
 	private val isAppOnline: Boolean by lazy { preferencesHelper.globalPreferences.isAppOnline }
 
-	override fun getCustomerAccount(): LiveData<CustomerAccount> {
+	override fun getCustomerAccount(): LiveData<CustomerAccount?> {
 		// Observes the local table only; it changes after loadCustomerAccount saves a fresh
 		// account.
 		return customerAccountDao.getLiveData()

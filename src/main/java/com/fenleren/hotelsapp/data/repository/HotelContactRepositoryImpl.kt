@@ -20,7 +20,7 @@ class HotelContactRepositoryImpl(
      * Calls available endpoints to obtain hotel contact information for provided hotel code in provided language,
      * retrying in "app-en-us" when the hotel is not found in that language.
      */
-    override suspend fun getHotelContact(hotelCode: String?, language: String?): Either<DomainException, HotelContact> =
+    override suspend fun getHotelContact(hotelCode: String, language: String?): Either<DomainException, HotelContact> =
         apiClient.getHotelContacts(hotelCode, language ?: "").handle {
             // The fallback is attempted once and only for a hotel-not-found error; a null language
             // was sent as an empty string, so it also falls back.

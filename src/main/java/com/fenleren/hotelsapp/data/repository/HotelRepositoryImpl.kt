@@ -30,7 +30,7 @@ class HotelRepositoryImpl(
     private val hotelsDao: HotelsDao
 ) : HotelRepository {
 
-    override fun getHotelLiveData(hotelCode: String): LiveData<Hotel> {
+    override fun getHotelLiveData(hotelCode: String): LiveData<Hotel?> {
         return hotelsDao.getByCodeLiveData(hotelCode)
     }
 

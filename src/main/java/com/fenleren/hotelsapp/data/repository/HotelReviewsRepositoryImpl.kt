@@ -14,13 +14,12 @@ class HotelReviewsRepositoryImpl(private val apiClient: RadissonApiClient) : Rev
 
     override suspend fun getReviews(
         hotelCode: String,
-        language: String?,
-        sortBy: RatingSort?,
+        language: String,
+        sortBy: RatingSort,
         offset: Int?,
         limit: Int?
     ): Either<DomainException, Reviews> {
-        // Unlike the summary and extra lookups, a null language is passed through and there is no
-        // fallback to another language.
+        // Unlike the summary and extra lookups, there is no fallback to another language.
         return apiClient.getReviews(hotelCode, language, sortBy, offset, limit).flatMap {
             try {
                 // A throwing conversion is turned into a MAPPING_ERROR left instead of escaping

@@ -27,10 +27,7 @@ class LabelsPreferencesRepositoryImpl(private val preferencesHelper: Preferences
         }
     }
 
-    /**
-     * A Right(null) is possible, which callers must treat differently from a failure to read.
-     */
-    override suspend fun getLabelsPreferences(): Either<DomainException, LabelsPreferences?> {
+    override suspend fun getLabelsPreferences(): Either<DomainException, LabelsPreferences> {
         return try {
             Either.right(preferencesHelper.getLabelsPreferences())
         } catch (e: Throwable) {

@@ -39,7 +39,7 @@ class LoyaltyCustomerRepositoryImpl(
             }
     }
 
-    override fun getLoyaltyCustomer(): LiveData<LoyaltyCustomer?> =
+    override fun getLoyaltyCustomer(): LiveData<LoyaltyCustomer> =
         loyaltyCustomerDao.get()
 
     override suspend fun getLoyaltyCustomerOnce(): Either<DomainException, LoyaltyCustomer> {

@@ -20,7 +20,7 @@ class OffersExtraRepositoryImpl constructor(
      * Only a HOTEL_NOT_FOUND error is retried, and at most once, with APP_EN_US; any other error,
      * or a failure of that retry, is returned as is.
      */
-    override suspend fun getOffersExtra(hotelCode: String?, language: String?): Either<DomainException, OffersExtra> =
+    override suspend fun getOffersExtra(hotelCode: String, language: String?): Either<DomainException, OffersExtra> =
         apiClient.getOffersExtra(hotelCode = hotelCode, language = language.orEmpty())
             .leftFlatMap { error ->
                 // Fall back to the default language when the hotel is not found for the requested one

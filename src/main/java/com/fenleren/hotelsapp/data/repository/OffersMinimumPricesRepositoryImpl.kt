@@ -14,10 +14,9 @@ class OffersMinimumPricesRepositoryImpl constructor(
     private val apiClient: RadissonApiClient
 ) : OffersMinimumPricesRepository {
     /**
-     * A null request is passed on unchanged; API errors go through untouched, and only the mapping
-     * into OfferPrice is caught.
+     * API errors go through untouched, and only the mapping into OfferPrice is caught.
      */
-    override suspend fun getOffersMinimumPrices(offersMinPricesRequest: OffersMinPricesRequest?): Either<DomainException, OfferPrice> =
+    override suspend fun getOffersMinimumPrices(offersMinPricesRequest: OffersMinPricesRequest): Either<DomainException, OfferPrice> =
         apiClient.getOffersMinimumPrices(offersMinPricesRequest = offersMinPricesRequest).flatMap {
             try {
                 val response: OffersMinimumPricesResponse = it

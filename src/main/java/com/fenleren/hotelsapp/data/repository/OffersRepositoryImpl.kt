@@ -12,12 +12,11 @@ class OffersRepositoryImpl constructor(
     private val sensorDataProvider: SensorDataProvider
 ) : OffersRepository {
     /**
-     * All three values may be null and are sent as given; sensor data is collected fresh on every
-     * call.
+     * The three values are sent as given; sensor data is collected fresh on every call.
      */
-    override suspend fun registerOffer(offerId: String?, email: String?, rewardsNumber: String?): Either<DomainException, Unit> =
+    override suspend fun registerOffer(offerId: String, email: String, rewardsNumber: String): Either<DomainException, Unit> =
         apiClient.registerOffer(
-            registerOfferRequest = RegisterOfferRequest(email = email, rewardsNumber = rewardsNumber, offerId = offerId),
+            registerOfferRequest = RegisterOfferRequest(email = email, rewardsNumber = rewardsNumber, offerCode = offerId),
             sensorData = sensorDataProvider.getSensorData()
         )
 }

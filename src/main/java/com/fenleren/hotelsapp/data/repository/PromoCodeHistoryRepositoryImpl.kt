@@ -16,7 +16,7 @@ class PromoCodeHistoryRepositoryImpl(
      * Any failure from preferences, including unchecked exceptions, is returned as UNKNOWN_ERROR
      * on the left instead of being thrown.
      */
-    override suspend fun savePromoCode(promoCodeAndRate: Pair<String, String?>): Either<DomainException, Unit> =
+    override suspend fun savePromoCode(promoCodeAndRate: Pair<String, String>): Either<DomainException, Unit> =
         try {
             Either.right(preferencesHelper.savePromoCode(promoCodeAndRate))
         } catch (e: Throwable) {
@@ -24,9 +24,9 @@ class PromoCodeHistoryRepositoryImpl(
         }
 
     /**
-     * Reads fail the same way as writes; each pair holds a promo code and its possibly null rate.
+     * Reads fail the same way as writes; each pair holds a promo code and its rate.
      */
-    override suspend fun getStoredPromoCodes(): Either<DomainException, List<Pair<String, String?>>> =
+    override suspend fun getStoredPromoCodes(): Either<DomainException, List<Pair<String, String>>> =
         try {
             Either.right(preferencesHelper.getStoredPromoCodes())
         } catch (e: Throwable) {

@@ -17,7 +17,7 @@ class RestaurantDetailRepositoryImpl(private val apiClient: RadissonApiClient) :
      * A null language is sent as an empty string on the first request, so it still differs from
      * the default and can trigger the fallback.
      */
-    suspend override fun getRestaurantDetail(hotelCode: String?, restaurantCode: String?, language: String?): Either<DomainException, RestaurantDetail?> {
+    suspend override fun getRestaurantDetail(hotelCode: String, restaurantCode: String, language: String?): Either<DomainException, RestaurantDetail> {
         return apiClient.getRestaurantDetail(hotelCode, restaurantCode, language.orEmpty())
             .fold({ e ->
                 // Retry in the default language when the restaurant is missing in the requested one

@@ -11,7 +11,7 @@ import org.midefen.either.Either
 
 class RestaurantReviewsSummaryRepositoryImpl(private val apiClient: RadissonApiClient) : RestaurantReviewsSummaryRepository {
 
-    suspend override fun getRestaurantReviewsSummary(restaurantCode: String?): Either<DomainException, ReviewsSummary?> {
+    suspend override fun getRestaurantReviewsSummary(restaurantCode: String): Either<DomainException, ReviewsSummary> {
         // Errors from the client pass through untouched; only a successful response reaches the
         // mapping step.
         return apiClient.getRestaurantReviewsSummary(restaurantCode)

@@ -11,7 +11,7 @@ import org.midefen.either.Either
 
 class RoomRepositoryImpl(private val apiClient: RadissonApiClient) : RoomRepository {
 
-    suspend override fun getRoomsByHotel(hotelCode: String?): Either<DomainException, List<Room>>
+    suspend override fun getRoomsByHotel(hotelCode: String): Either<DomainException, List<Room>>
         = apiClient.getRooms(hotelCode)
         .flatMap { response: RoomResponse ->
             try {

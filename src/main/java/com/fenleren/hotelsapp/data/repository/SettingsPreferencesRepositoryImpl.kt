@@ -24,7 +24,7 @@ internal class SettingsPreferencesRepositoryImpl(
      * Right may hold null, which callers must treat as no saved preferences rather than as an
      * error.
      */
-    override fun getSettingsPreferences(): Either<DomainException, SettingsPreferences?> {
+    override fun getSettingsPreferences(): Either<DomainException, SettingsPreferences> {
         val preferences = preferencesHelper.getSettingsPreferences()
         return Either.right(preferences)
     }

@@ -18,7 +18,7 @@ import org.midefen.either.Either
 class TransactionsRepositoryImpl(private val apiClient: RadissonApiClient) :
 	TransactionsRepository {
 
-	override suspend fun getTransactions(authorization: String?, transactionInput: TransactionInput?): Either<DomainException, List<Transaction>> {
+	override suspend fun getTransactions(authorization: String, transactionInput: TransactionInput): Either<DomainException, List<Transaction>> {
 		val response = apiClient.getTransactions(authorization, TransactionRequest(transactionInput))
 
 		return response.fold(

@@ -13,7 +13,7 @@ interface ContactUsMenuRepository {
     /**
      * The LiveData, the list and each entry in it may all be null.
      */
-    fun getFromDB(): LiveData<List<ContactUsMenu?>?>?
+    fun getFromDB(): LiveData<List<ContactUsMenu>>
     suspend fun readAndStoreFromApi(): Either<DomainException, Unit>
     suspend fun removeContactUsDB(): Either<DomainException, Unit>
 }

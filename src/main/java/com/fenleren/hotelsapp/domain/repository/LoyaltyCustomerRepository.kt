@@ -25,7 +25,7 @@ interface LoyaltyCustomerRepository {
 
     suspend fun clearLoyaltyCustomer(): Either<DomainException, Unit>
 
-    suspend fun getOffersLink(): Either<DomainException, String>
+    suspend fun getOffersLink(): Either<DomainException, String?>
 
     /**
      * The point total comes back as an Int in the right side of the Either.

@@ -14,7 +14,7 @@ interface LoyaltyCustomerDao {
      * is stored.
      */
     @Query("select * from loyaltyCustomers LIMIT 1")
-    fun get(): LiveData<LoyaltyCustomer?>
+    fun get(): LiveData<LoyaltyCustomer>
 
     @Query("select * from loyaltyCustomers LIMIT 1")
     suspend fun getOnce(): LoyaltyCustomer?

@@ -10,6 +10,6 @@ class HomeService(
     /**
      * Returns the repository's result unchanged, so failures arrive as Left values.
      */
-    suspend fun getOfferLink(): Either<DomainException, String> =
+    suspend fun getOfferLink(): Either<DomainException, String?> =
         loyaltyCustomerRepository.getOffersLink()
 }

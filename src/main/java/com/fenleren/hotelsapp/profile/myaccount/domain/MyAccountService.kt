@@ -8,7 +8,7 @@ class MyAccountService(
     private val loyaltyCustomerRepository: LoyaltyCustomerRepository
 ) {
 
-    suspend fun getOfferLink(): Either<DomainException, String> {
+    suspend fun getOfferLink(): Either<DomainException, String?> {
         // Returns the repository result unchanged; a failure stays on the left as a
         // DomainException.
         return loyaltyCustomerRepository.getOffersLink()
