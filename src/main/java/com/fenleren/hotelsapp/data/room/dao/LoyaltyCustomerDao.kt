@@ -14,13 +14,13 @@ interface LoyaltyCustomerDao {
      * is stored.
      */
     @Query("select * from loyaltyCustomers LIMIT 1")
-    fun get(): LiveData<LoyaltyCustomer?>
+    fun get(): LiveData<LoyaltyCustomer>
 
     @Query("select * from loyaltyCustomers LIMIT 1")
     suspend fun getOnce(): LoyaltyCustomer?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(loyaltyCustomer: LoyaltyCustomer?)
+    suspend fun insert(loyaltyCustomer: LoyaltyCustomer)
 
     @Query("delete from loyaltyCustomers")
     suspend fun clear()
