@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 
-internal val gson: Gson = GsonBuilder().serializeNulls().create()
+internal val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
 internal fun parseJson(text: String): JsonElement = JsonParser.parseString(text)
 

@@ -76,6 +76,8 @@ internal class Quote(
     private val discountPercent = if (discounted) (promotion?.dbl("discount") ?: 0.0) + tierPercent else 0.0
     private val freeNights = if (discounted) promotion?.int("freeNights") ?: 0 else 0
     val hasTierDiscount = tierPercent > 0
+    /** The factor of the price a discount is shown against: the plan's list rate (Member rate against Flexible). */
+    private val listFactor = plan.str("undiscounted")?.let { store.plan(it).dbl("factor") } ?: plan.dbl("factor") ?: 1.0
 
     private fun base(d: LocalDate, o: Occupancy): Double {
         val weekend = if (d.dayOfWeek == DayOfWeek.FRIDAY || d.dayOfWeek == DayOfWeek.SATURDAY) 1.1 else 1.0
@@ -86,7 +88,7 @@ internal class Quote(
     fun cash(d: LocalDate, o: Occupancy, undiscounted: Boolean = false): Double? = when (kind) {
         "points" -> null
         "cashAndPoints" -> round2(base(d, o) * 0.4)
-        else -> round2(base(d, o) * plan.dbl("factor")!! * (if (undiscounted) 1.0 else 1 - discountPercent / 100))
+        else -> round2(base(d, o) * if (undiscounted) listFactor else plan.dbl("factor")!! * (1 - discountPercent / 100))
     }
 
     fun points(d: LocalDate, o: Occupancy, undiscounted: Boolean = false): Int? {
