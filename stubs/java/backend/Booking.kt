@@ -372,7 +372,8 @@ internal fun bookingRoutes(): List<Route> = listOf(
     Route("GET", "/booking-management-api/ecerts") { req ->
         val m = req.member()
         val limit = req.q("limit")?.toIntOrNull() ?: Int.MAX_VALUE
-        obj("ecerts" to req.store.ecerts.filter { it.text("member").equals(m.text("email"), true) }.sortedBy { it.text("expirationDate") }.take(limit)
+        obj("ecerts" to req.store.ecerts.filter { it.text("member").equals(m.text("email"), true) }
+            .sortedWith(compareBy({ date(it.str("expirationDate"))!!.isBefore(LocalDate.now()) }, { it.text("expirationDate") })).take(limit)
             .map { it.without("member", "freeNights") })
     },
     Route("POST", "/content-api/passbook") { req ->

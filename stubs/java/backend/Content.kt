@@ -94,7 +94,8 @@ internal fun contentRoutes(): List<Route> = listOf(
             "location" to obj("country" to country))
     },
     Route("GET", "/zimba-api/config-dynamic") { req ->
-        val keys = req.section("dynamicConfig").o(req.qReq("group"))?.o(req.qReq("id")) ?: JsonObject()
+        // App-wide flags by key (the app sends no group or id).
+        val keys = req.section("dynamicConfig")
         val wanted = req.qList("key")
         val picked = keys.entrySet().filter { wanted.isEmpty() || it.key in wanted }
         obj("total" to picked.size, "keys" to picked.associate { it.key to it.value })

@@ -109,7 +109,7 @@ internal fun searchRoutes(): List<Route> = hotelRoutes() + listOf(
     Route("GET", "/zimba-api/query/offers") { req -> req.store.queryOffers(req) },
 )
 
-/** The offers query: filters, sort and paging over the offers file, with the geography the app builds its filters from. */
+/** The offers query: filters, order and paging over the offers file, with the geography the app builds its filters from. */
 private fun Store.queryOffers(req: Req): JsonObject {
     val today = LocalDate.now()
     val codes = req.qList("code").mapNotNull { it.toIntOrNull() }
@@ -124,12 +124,12 @@ private fun Store.queryOffers(req: Req): JsonObject {
     fun zimbaCity(h: JsonObject) = cityCodes.entries.firstOrNull { it.value == h.text("cityCode") }?.key
     var list = offers.filter { o ->
         val hs = hotelsOf(o)
-        (req.qBool("all") == true || (date(o.str("unpublishedDate"))?.isAfter(today) ?: true)) &&
+        (date(o.str("unpublishedDate"))?.isAfter(today) ?: true) &&
             (codes.isEmpty() || o.int("code") in codes || o.int("cmsId") in codes) &&
             (hotel == null || o.strs("hotelCodes").any { it.equals(hotel, true) }) &&
             (brands.isEmpty() || hs.any { h -> h.text("brand") in brands }) &&
             (categories.isEmpty() || o.strs("categories").any { it in categories }) &&
-            (priorities.isEmpty() || o.int("priority").toString() in priorities || ("featured" in priorities && o.bool("featured"))) &&
+            (priorities.isEmpty() || priorities.any { p -> p == o.int("priority").toString() || p.equals("featured", true) && o.bool("featured") }) &&
             (req.q("country").isNullOrBlank() || hs.any { it.o("address")!!.text("countryCode").equals(req.q("country"), true) }) &&
             (req.q("state").isNullOrBlank() || hs.any { h -> zimbaCity(h)?.let { c -> offerGeo.o("cities")!!.o(c)!!.text("countryOrStateCode") }.equals(req.q("state"), true) }) &&
             (req.q("city").isNullOrBlank() || hs.any { zimbaCity(it).equals(req.q("city"), true) }) &&
@@ -139,17 +139,15 @@ private fun Store.queryOffers(req: Req): JsonObject {
             (req.q("detailPageUrl").isNullOrBlank() || o.text("detailPageUrl").trimEnd('/') == req.q("detailPageUrl")!!.trimEnd('/')) &&
             (req.qBool("showAppOnly") == true || !o.bool("appOnly"))
     }
-    req.qList("sort").reversed().forEach { s ->
-        val key = s.trimStart('-', '+')
-        val cmp = compareBy<JsonObject> { it.get(key)?.takeIf { v -> v.isJsonPrimitive }?.asString?.let { v -> v.toIntOrNull()?.let { n -> "%010d".format(n) } ?: v } }
-        list = list.sortedWith(if (s.startsWith("-")) cmp.reversed() else cmp)
-    }
-    if (req.qList("sort").isEmpty()) list = list.sortedBy { it.int("priority") }
+    // sort lists offer types in the order wanted ("single", "multi", ...); otherwise offers go by priority.
+    val typeOrder = req.qList("sort").map { it.lowercase() }
+    list = list.sortedWith(compareBy<JsonObject>({ typeOrder.indexOf(it.text("type").lowercase()).let { i -> if (i < 0) typeOrder.size else i } }, { it.int("priority") }))
     val total = list.size
     val offset = req.qInt("offset") ?: 0
     val limit = listOfNotNull(req.qInt("limit"), req.qInt("maxOffers")).minOrNull() ?: total
     val page = list.drop(offset).take(limit)
-    val hs = page.flatMap { hotelsOf(it) }.distinct()
+    // all=true asks for the geography of every matching offer, not only of this page.
+    val hs = (if (req.qBool("all") == true) list else page).flatMap { hotelsOf(it) }.distinct()
     val cities = hs.mapNotNull { zimbaCity(it) }.distinct().associateWith { offerGeo.o("cities")!!.o(it)!!.without("cityCode") }
     val countries = hs.map { it.o("address")!!.text("countryCode") }.distinct().mapNotNull { c -> offerGeo.o("countries")!!.o(c)?.let { c to it } }.toMap()
     val states = cities.values.map { it.text("countryOrStateCode") }.distinct().mapNotNull { s -> offerGeo.o("states")!!.o(s)?.let { s to it } }.toMap()
