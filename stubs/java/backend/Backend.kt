@@ -112,7 +112,8 @@ class Backend private constructor(port: Int) {
                 else throw ApiError(404, "problem:generic-error", "no route for $method $rawPath")
             } else {
                 val req = Req(method, rawPath, params!!, query, ex.requestHeaders, body, this)
-                toReply(route.handler(req), req)
+                // One request at a time touches the stored state; the app fires several calls at once.
+                toReply(synchronized(store) { route.handler(req) }, req)
             }
         } catch (e: ApiError) {
             errorReply(e.status, e.problem, e.message ?: e.problem)
