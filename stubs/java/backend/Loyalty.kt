@@ -200,7 +200,7 @@ internal fun loyaltyRoutes(): List<Route> = listOf(
     Route("POST", "/loyalty-api/offers/registration") { req ->
         val body = req.json()
         val code = body.text("offerCode")
-        val offer = req.store.offers.firstOrNull { it.int("code").toString() == code || it.int("cmsId").toString() == code }
+        val offer = req.store.offers.firstOrNull { code.equals(it.str("backCode"), true) || it.int("code").toString() == code || it.int("cmsId").toString() == code }
             ?: notFound("problem:invalid-status-offer-register", "no offer $code")
         if (offer.text("type") != "registration") badRequest("problem:invalid-status-offer-register", "offer $code takes no registration")
         if (body.str("rewardsNumber").isNullOrBlank() && body.str("email").isNullOrBlank())
