@@ -16,19 +16,11 @@ const val MAX_ROOMS = 9
 const val MIN_ROOMS = 1
 
 class OccupancyPresenter(
-    private var view: OccupancyView?,
+    override var view: OccupancyView?,
     private val searchPreferences: SearchPreferences,
     private val router: Router,
     private val tagManager: TagManager
 ) : ViewModel(), ViewPresenter<OccupancyView> {
-    override fun getView(): OccupancyView? {
-        return view
-    }
-
-    override fun setView(view: OccupancyView?) {
-        this.view = view
-    }
-
     override fun start() {
         val occupancySelected = getOccupancySelected(
             searchPreferences

@@ -51,7 +51,7 @@ class OccupancyActivity : BaseActivity(), OccupancyView {
         setContentView(R.layout.activity_occupancy)
         initViews()
         // Bound after initViews so the views exist before the presenter calls display methods.
-        bindWithPresenter(this, presenter)
+        bindWithPresenter(presenter)
     }
 
     private fun initViews() {
@@ -147,8 +147,7 @@ class OccupancyActivity : BaseActivity(), OccupancyView {
         CustomDialogView(
             this,
             dialogBody,
-            { presenter.onContactUsClicked() },
-            hideAction =  true
+            { presenter.onContactUsClicked() }
         )
             .show()
     }

@@ -120,7 +120,7 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
             requireView().findViewById<WarningListMessageView>(R.id.resultsPageNoHotelsNearWarning).render(
                     labelManager.getLabel(R.string.srNoResultsArea),
                     labelManager.getLabel(R.string.srCheckoutOtherProperties),
-                    displayMessage = !isExactSearch)
+                    shouldShow = !isExactSearch)
         })
         // Lite hotels feed only the other-region adapter. An empty list shows the no-results
         // warning, and a non-empty one hides the warning area.
@@ -174,7 +174,7 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
             setSpan(ForegroundColorSpan(greyColor), totalText.indexOf(title), totalText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         requireView().findViewById<WarningListMessageView>(R.id.resultsPageSearchingOtherRegionWarning).render(message,
-            displayMessage = otherRegions,
+            shouldShow = otherRegions,
             icon = R.drawable.ic_bell)
 
         // The listener is attached each time the region changes. It replaces the previous one
@@ -221,14 +221,14 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
             requireView().findViewById<ResultsPageListTooManyHotelsHeader>(R.id.tooManyHotelsWarning).render(type)
 
             val dialog = ListSelectorDialog.newInstance(type, places.map { it.name })
-            dialog.setCallback { position ->
+            dialog.callback = { position ->
                 dialog.dismiss()
                 // The dialog lists names in the same order as places, so the selected position
                 // indexes straight back into places.
                 viewModel.updateDestination(places[position])
             }
             // The tag is the literal string "javaClass", not the class name.
-            requireView().findViewById<ResultsPageListTooManyHotelsHeader>(R.id.tooManyHotelsWarning).setOnActionClickListener { dialog.show(childFragmentManager, "javaClass") }
+            requireView().findViewById<ResultsPageListTooManyHotelsHeader>(R.id.tooManyHotelsWarning).onActionClickListener = { dialog.show(childFragmentManager, "javaClass") }
         }
     }
 
@@ -284,19 +284,19 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
     }
 
     private fun setupHeaderView() {
-        requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).setOnLocationClickListener {
+        requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).onLocationClickListener = {
             viewModel.openLocationAutocomplete()
         }
 
-        requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).setOnDatesClickListener {
+        requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).onDatesClickListener = {
             viewModel.openCalendar()
         }
 
-        requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).setOnOccupancyClickListener {
+        requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).onOccupancyClickListener = {
             viewModel.openOccupancy()
         }
 
-        requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).setOnSpecialRatesClickListener {
+        requireView().findViewById<ResultsPageListSearchHeader>(R.id.editSearchContainer).onSpecialRatesClickListener = {
             viewModel.openSpecialRates()
         }
     }

@@ -103,7 +103,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
             }
             viewModel.liteHotels.observe(viewLifecycleOwner) { pair ->
                 val liteHotels = pair.first
-                otherRegionAdapter.setItems(liteHotels)
+                otherRegionAdapter.items = liteHotels
                 resultsPageMapFragment.addMarkers(liteHotels.map { PoiMapViewModel(it) })
 
                 // The marker click listener is set again after every emission, whichever of the
@@ -113,7 +113,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
             }
             viewModel.filteredHotels.observe(viewLifecycleOwner) { pair ->
                 val hotels = pair.second
-                currentRegionAdapter.setItems(hotels)
+                currentRegionAdapter.items = hotels
                 resultsPageMapFragment.addMarkers(hotels.map { PoiMapViewModel(it) })
 
                 resultsPageMapFragment.setOnMarkerClickListener(::selectHotel)
@@ -131,7 +131,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
             SpeedyLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // Keeps the host activity informed of the card list height
         resultsPageMapRecyclerView.viewTreeObserver.addOnScrollChangedListener {
-            (activity as? SearchResultsPageActivity)?.setMapRecyclerHeight(resultsPageMapRecyclerView.height)
+            (activity as? SearchResultsPageActivity)?.mapRecyclerHeight = resultsPageMapRecyclerView.height.toFloat()
         }
     }
 

@@ -21,23 +21,23 @@ val calendarModule: Module = module {
             // Search mode uses the search bar router as well as the core router and ignores
             // booking, customer and reservation data.
             CalendarType.SEARCH -> SearchCalendarPresenter(
-                view = view,
+                calendarView = view,
                 searchPreferences = dto.searchPreferences,
-                router = getSearchBarRouter(activity),
+                searchBarRouter = getSearchBarRouter(activity),
                 tagManager = get<TagManager>(),
-                coreRouter = getRouter(activity)
+                router = getRouter(activity)
             )
             // Modify-dates mode passes booking id and customer through as nullable values and
             // takes reservation ids that may be empty.
             CalendarType.MODIFY_DATES -> ModifyDatesCalendarPresenter(
-                view = view,
+                calendarView = view,
                 modifyBookingDatesInteractor = get<ModifyBookingDatesInteractor>(),
                 reservationIds = dto.reservationIds,
                 searchPreferences = dto.searchPreferences,
                 bookingId = dto.bookingId,
                 customer = dto.customer,
                 tagManager = get<TagManager>(),
-                coreRouter = getRouter(activity)
+                router = getRouter(activity)
             )
         }
     }

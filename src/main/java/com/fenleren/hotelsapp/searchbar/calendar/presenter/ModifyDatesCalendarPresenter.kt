@@ -70,9 +70,9 @@ class ModifyDatesCalendarPresenter(
     }
 
     private suspend fun checkAvailability(checkInDate: LocalDate, checkOutDate: LocalDate): Throwable? {
-        // dismissToBack is false so the dialog cannot be dismissed by going back while the request
+        // cancelable is false so the dialog cannot be dismissed by going back while the request
         // is pending.
-        view?.showLoadingDialog(dismissToBack = false)
+        view?.showLoadingDialog(cancelable = false)
         val (error, newHash) = modifyBookingDatesInteractor(
             ModifyBookingDatesInteractor.Request(
                 bookingId,
@@ -80,8 +80,8 @@ class ModifyDatesCalendarPresenter(
                     Guest(customer),
                     checkInDate,
                     checkOutDate,
-                    abortIfNoRatePlanAvailable = false,
-                    reservationIds = reservationIds
+                    commit = false,
+                    roomReservationIds = reservationIds
                 )
             )
         )

@@ -168,15 +168,14 @@ class CalendarActivity : BaseActivity(), CalendarView {
         val body = DialogBody(
             title = labelManager.getLabel(R.string.errBoMaximumNightsLength),
             body = "${labelManager.getLabel(R.string.errBoPleaseCallFollowingNumber)}${" "}${labelManager.getLabel(R.string.appBpPleaseCallPhoneNumber)}",
-            leftTitle = labelManager.getLabel(R.string.sbContactUs),
-            rightTitle = labelManager.getLabel(R.string.sbClose),
+            acceptButton = labelManager.getLabel(R.string.sbContactUs),
+            cancelButton = labelManager.getLabel(R.string.sbClose),
             icon = R.drawable.headphones_red
         )
         CustomDialogView(
             context = this,
-            dialogModel = body,
-            leftAction = { presenter.onContactUsClicked(labelManager.getLabel(R.string.appBpPleaseCallPhoneNumber)) },
-            customLayout = true
+            dialogBody = body,
+            acceptButtonClicked = { presenter.onContactUsClicked(labelManager.getLabel(R.string.appBpPleaseCallPhoneNumber)) }
         ).show()
     }
 
@@ -184,11 +183,11 @@ class CalendarActivity : BaseActivity(), CalendarView {
         val body = DialogBody(
             title = labelManager.getLabel(R.string.errBoGenericModalTitle),
             body = labelManager.getLabel(R.string.errBmModifyDatesNotAllowed),
-            leftTitle = labelManager.getLabel(R.string.sbClose),
+            acceptButton = labelManager.getLabel(R.string.sbClose),
             icon = R.drawable.ic_error_icon
         )
         // This dialog has only a close button and no left action.
-        CustomDialogView(this, body, customLayout = true).show()
+        CustomDialogView(this, body).show()
     }
 
     /**

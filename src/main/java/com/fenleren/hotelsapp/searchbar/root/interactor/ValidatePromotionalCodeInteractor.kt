@@ -14,12 +14,12 @@ class ValidatePromotionalCodeInteractor(
    * repository.
    */
   override suspend operator fun invoke(request: Request): Either<DomainException, Unit> {
-    return promotionalCodeRepository.validatePromotionalCode(request.searchType, request.code,
+    return promotionalCodeRepository.validatePromotionalCode(request.specialRateId, request.promotionalCode,
         request.hotelCode)
   }
 
   /**
    * hotelCode may be null, letting a code be validated without a specific hotel.
    */
-  data class Request(val searchType: String, val code: String, val hotelCode: String?)
+  data class Request(val specialRateId: String, val promotionalCode: String, val hotelCode: String?)
 }

@@ -8,5 +8,5 @@ interface BrandsView {
      * Receives the presenter's own list, so changes made through it alter the state that gets
      * saved.
      */
-    fun displayBrands(brands: MutableList<BrandFilter>)
+    fun displayBrands(brands: List<BrandFilter>)
 }

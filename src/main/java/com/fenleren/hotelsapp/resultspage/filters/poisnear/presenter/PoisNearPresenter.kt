@@ -57,7 +57,7 @@ class PoisNearPresenter(
         launch {
             //Save filters to preferences
             filtersPreferences = filtersPreferences.copy(
-                sortByPoi = ResultPageSortByType.DISTANCE_POI,
+                sortBy = ResultPageSortByType.DISTANCE_POI,
                 poiNearList = filterList
             )
             // Saving runs before navigation so the results page reads the new choice.

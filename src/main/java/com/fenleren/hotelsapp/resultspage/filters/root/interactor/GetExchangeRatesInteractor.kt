@@ -11,7 +11,7 @@ import org.midefen.either.Either
  * Either rather than being thrown.
  */
 class GetExchangeRatesInteractor(private val exchangeRateRepository: ExchangeRateRepository) :
-    Interactor<String, Either<DomainException, List<ExchangeRate>>> {
+    Interactor<String, List<ExchangeRate>> {
     override suspend operator fun invoke(request: String): Either<DomainException, List<ExchangeRate>> {
         return exchangeRateRepository.getExchangeRates(request)
     }

@@ -204,13 +204,13 @@ class ResultsPageFiltersPresenter constructor(
             // unchecked, so brands and services count as cleared when all are selected and
             // categories when none are.
             filtersPreferences.brandFilter?.forEach { filter ->
-                filter.checked = true
+                filter.isChecked = true
             }
             filtersPreferences.categoryFilters?.forEach { filter ->
-                filter.checked = false
+                filter.isChecked = false
             }
             filtersPreferences.servicesFilter?.forEach { filter ->
-                filter.checked = true
+                filter.isChecked = true
             }
 
             checkShowPriceRange(filtersPreferences)

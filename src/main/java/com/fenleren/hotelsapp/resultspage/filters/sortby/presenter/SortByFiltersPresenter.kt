@@ -56,7 +56,7 @@ class SortByFiltersPresenter(
                 filterPreferences = filterPreferences.copy(sortBy = ResultPageSortByType.getByTitle(optionSelected))
                 // Picking any other sort unchecks every listed point of interest, so an earlier
                 // point choice is not kept. This changes the shared items in place.
-                filterPreferences.poiNearList?.forEach { it.checked = false }
+                filterPreferences.poiNearList?.forEach { it.isChecked = false }
                 saveFiltersInteractor(filterPreferences)
                     .right()
                     .map {

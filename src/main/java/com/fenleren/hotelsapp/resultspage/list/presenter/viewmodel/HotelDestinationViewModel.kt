@@ -106,13 +106,13 @@ data class HotelDestinationViewModel(
                             else -> {
                                 val size = parcel.readInt()
                                 List(size) {
-                                    HotelType.CREATOR.createFromParcel(parcel)
+                                    parcel.readParcelable<HotelType>(HotelType::class.java.classLoader)!!
                                 }
                             }
                         },
                         hotelStatus = when (parcel.readInt()) {
                             0 -> null
-                            else -> HotelStatus.CREATOR.createFromParcel(parcel)
+                            else -> parcel.readParcelable<HotelStatus>(HotelStatus::class.java.classLoader)
                         },
                         coordinates = parcel.readSerializable() as Coordinate,
                         tierDiscount = parcel.readInt() != 0,
@@ -180,7 +180,7 @@ data class HotelDestinationViewModel(
                 parcel.writeInt(1)
                 parcel.writeInt(types.size)
                 types.forEach {
-                    it.writeToParcel(parcel, flags)
+                    parcel.writeParcelable(it, flags)
                 }
             }
         }
@@ -188,7 +188,7 @@ data class HotelDestinationViewModel(
             null -> parcel.writeInt(0)
             else -> {
                 parcel.writeInt(1)
-                hotelStatus.writeToParcel(parcel, flags)
+                parcel.writeParcelable(hotelStatus, flags)
             }
         }
         parcel.writeSerializable(coordinates)

@@ -13,7 +13,11 @@ import com.fenleren.hotelsapp.common.view.materialcalendarview.DayViewFacade
  * Highlights the single day equal to checkDay; with checkDay null no day matches.
  */
 class CheckDecorator(private val getDrawable: () -> Drawable) : DayViewDecorator {
-    var checkDay: CalendarDay? = null
+    private var checkDay: CalendarDay? = null
+
+    fun setCheckDay(day: CalendarDay?) {
+        checkDay = day
+    }
 
     override fun shouldDecorate(day: CalendarDay): Boolean = day == checkDay
 
