@@ -74,10 +74,9 @@ class DestinationPresenter(
         launch {
             saveDestinationInteractor(destination)
             trackEvent(destination.name)
-            // The name is set on the copy before with(destination) is applied, so with() sees the
-            // new name.
+            // The chosen name is kept as the autocomplete search term that the analytics read.
             val preference = searchPreferences.copy(
-                destinationName = destination.name
+                autocompleteSearch = destination.name
             ).with(destination)
             // A hotel opens its room display directly, while any other destination type opens the
             // results page.
@@ -115,7 +114,7 @@ class DestinationPresenter(
             // Reached only for hotel picks, because openSearchResults is false just for
             // DestinationType.HOTEL.
             preferences.destination != null -> {
-                router.navigateToRoomDisplay(preferences.destination!!.code, specialRate = preferences.specialRate)
+                router.navigateToRoomDisplay(preferences.destination!!.code, searchType = preferences.specialRate)
                 router.closeAffinity()
             }
         }

@@ -24,8 +24,8 @@ val searchBarModule = module {
     // FACTORY
     factory<SearchBarPresenter> { (view: SearchBarView, activity: AppCompatActivity, dto: SearchBarDto) ->
         SearchBarPresenter(view = view,
-                routerProvider = getRouter(activity as FragmentActivity),
-                routerSearchProvider = getSearchBarRouter(activity = activity),
+                router = getRouter(activity as FragmentActivity),
+                searchBarRouter = getSearchBarRouter(activity = activity),
                 destinationFrom = dto.destinationFrom,
                 myBookingsArgs = dto.myBookingsArgs,
                 ecertArgs = dto.ecertArgs,

@@ -9,6 +9,7 @@ import com.fenleren.hotelsapp.domain.FiltersPreferences
 import com.fenleren.hotelsapp.domain.HotelDestination
 import com.fenleren.hotelsapp.domain.LocalizationHotel
 import com.fenleren.hotelsapp.domain.PaymentTypeFilter
+import com.fenleren.hotelsapp.domain.RateSearchType
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.FiltersPreferencesRepository
@@ -54,11 +55,10 @@ class SearchBarService(
     }
 
     /**
-     * isHint is always true here, unlike other callers of getHotelsByCity that may ask for full
-     * results.
+     * nearBy is always true here.
      */
     suspend fun getHotelDestinations(code: String): Either<DomainException, List<HotelDestination>> =
-        hotelDestinationRepository.getHotelsByCity(code = code, isHint = true).map { it.hotelDestinations }
+        hotelDestinationRepository.getHotelsByCity(cityCode = code, nearBy = true).map { it.hotelDestinations }
 
     suspend fun getHotelDestinationsByPoi(request: String): Either<DomainException, List<HotelDestination>> =
         hotelPoiDestinationRepository.getHotelsByPoi(request).map { it.hotelDestinations }
@@ -161,8 +161,8 @@ class SearchBarService(
                 it.isTravelAgent && !it.iata.isNullOrEmpty()
             }?.let {
                 searchPreferences.copy(
-                    bookingType = "travelAgency",
-                    iata = it.iata
+                    specialRateId = RateSearchType.TRAVEL_AGENCY_ID,
+                    promotionalCode = it.iata
                 )
             } ?: searchPreferences
 

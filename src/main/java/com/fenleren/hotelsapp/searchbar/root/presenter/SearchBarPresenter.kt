@@ -35,7 +35,7 @@ class SearchBarPresenter(
 ) : ViewModel(), ViewPresenter<SearchBarView> {
 
   private var searchPreferences = service.getInitialPreferences(
-    ecertArgs = ecertArgs, myBookingsArgs = myBookingsArgs, destinationFrom = destinationFrom
+    ecertArgs = ecertArgs, myBookingsArgs = myBookingsArgs, destination = destinationFrom
   )
 
   //True once a search started from this screen has navigated away from it.
@@ -58,7 +58,7 @@ class SearchBarPresenter(
     // discarding edits made before that search.
     if (navigateExits) {
       searchPreferences = service.getInitialPreferences(
-        ecertArgs = ecertArgs, myBookingsArgs = myBookingsArgs, destinationFrom = destinationFrom
+        ecertArgs = ecertArgs, myBookingsArgs = myBookingsArgs, destination = destinationFrom
       )
     }
     renderSearchBar(searchPreferences)
@@ -111,7 +111,7 @@ class SearchBarPresenter(
   private fun shouldValidatePromoCode() = isValidCode() ?: false
 
   fun onDestinationClicked() {
-    searchBarRouter.navigateToDestination(searchPreferences, fromSearchBar = true)
+    searchBarRouter.navigateToDestination(searchPreferences, goBack = true)
   }
 
   fun onDatesClicked() {
@@ -152,11 +152,11 @@ class SearchBarPresenter(
   }
 
   private suspend fun validateDestination() {
-    // flag13 and flag14 are cleared before saving so the stored preferences never carry them into
-    // the next search.
+    // The offer and back-from-room-display flags are cleared before saving so the stored
+    // preferences never carry them into the next search.
     searchPreferences = searchPreferences.copy(
-      flag13 = false,
-      flag14 = false
+      isAnOfferSearch = false,
+      isBackFromRoomDisplay = false
     )
     savePromoCode()
     service.savePreferences(searchPreferences)
@@ -187,8 +187,8 @@ class SearchBarPresenter(
           hotels?.run {
             if (hotels.size == 1) {
               router.navigateToRoomDisplay(
-                hotelCode = hotels[0].code, isUserLocationDestination = true,
-                rateSearchType = preferences.specialRate
+                hotelCode = hotels[0].code, fromSearchResult = true,
+                searchType = preferences.specialRate
               )
             } else router.navigateToResultsPage()
             // Set only when hotels came back, so a failed location lookup leaves the screen as it
@@ -244,7 +244,7 @@ class SearchBarPresenter(
       router.navigateToResultsPage()
     } else {
       router.navigateToRoomDisplay(
-        hotelCode = hotelCode, isUserLocationDestination = true, rateSearchType = searchPreferences.specialRate
+        hotelCode = hotelCode, fromSearchResult = true, searchType = searchPreferences.specialRate
       )
     }
   }
@@ -260,8 +260,8 @@ class SearchBarPresenter(
     } else {
       service.savePreferences(
         searchPreferences.copy(
-          flag13 = false,
-          flag14 = false
+          isAnOfferSearch = false,
+          isBackFromRoomDisplay = false
         )
       )
       router.close()

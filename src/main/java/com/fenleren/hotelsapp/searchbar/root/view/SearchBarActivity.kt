@@ -183,12 +183,11 @@ class SearchBarActivity : BaseActivity(), SearchBarView {
         }
     }
 
-    override fun isPromotionalCodeVisible(): Boolean {
-        return promotionalCodeInputLayout.visibility == View.VISIBLE
-    }
+    override val isPromotionalCodeVisible: Boolean
+        get() = promotionalCodeInputLayout.visibility == View.VISIBLE
 
     /**
-     * The text is cleared before hiding, so a later isPromotionalCodeVisible() check and the
+     * The text is cleared before hiding, so a later isPromotionalCodeVisible check and the
      * field's contents stay in step.
      */
     override fun resetPromotionalCode() {
@@ -292,9 +291,8 @@ class SearchBarActivity : BaseActivity(), SearchBarView {
         searchButton.isEnabled = enable
     }
 
-    override fun getSelectedPriceType(): PaymentTypeFilter {
-        return priceSelectorToggle.getCurrentValue()
-    }
+    override val selectedPriceType: PaymentTypeFilter
+        get() = priceSelectorToggle.getCurrentValue()
 }
 
 /**
