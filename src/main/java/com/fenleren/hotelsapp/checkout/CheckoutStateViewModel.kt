@@ -39,7 +39,6 @@ import com.fenleren.hotelsapp.common.extensions.getOrThrow
 import com.fenleren.hotelsapp.common.extensions.getUsd
 import com.fenleren.hotelsapp.common.extensions.isApiProblem
 import com.fenleren.hotelsapp.common.extensions.launch
-import com.fenleren.hotelsapp.common.view.components.AuthDialogAction
 import com.fenleren.hotelsapp.common.view.viewmodel.RateConditionsViewModel
 import com.fenleren.hotelsapp.domain.BrandExtension
 import com.fenleren.hotelsapp.domain.CheckoutMainGuest
@@ -100,7 +99,7 @@ class CheckoutStateViewModel(
   private val _bannerState = MutableStateFlow<CheckoutBannerState?>(null)
   val bannerState: StateFlow<CheckoutBannerState?> = _bannerState.asStateFlow()
 
-  private val _navigationEvent = MutableSharedFlow<CheckoutCardEvent>()
+  internal val _navigationEvent = MutableSharedFlow<CheckoutCardEvent>()
   val navigationEvent: SharedFlow<CheckoutCardEvent> = _navigationEvent.asSharedFlow()
 
   private val _timeout = MutableSharedFlow<Int>()
@@ -203,9 +202,9 @@ class CheckoutStateViewModel(
         // when takeAccessibleRoom is true.
         roomConfigurations.value = preBooking.rooms.mapIndexed { index, room ->
           CheckoutRoomConfiguration(
-            roomNumber = index.plus(1),
-            roomStay = room,
-            accessibleRoomStay = room.accessibleOption.takeIf { takeAccessibleRoom }
+            index = index.plus(1),
+            roomType = room,
+            userSelectedOption = room.accessibleOption.takeIf { takeAccessibleRoom }
           )
         }
         checkboxesData.value = CheckboxesData(preBooking, hotel, loyaltyCustomer)
@@ -365,12 +364,12 @@ class CheckoutStateViewModel(
     preBookingData.value?.let { setBookingRewardPoints(it, customer) }
     // A null banner state stays null, because copy is only applied to an existing value.
     _bannerState.value = _bannerState.value?.copy(customer = customer)
-    // After login the enroll box is cleared, and the marketing opt-out follows the customer's
-    // consent.
+    // After login the enroll box is hidden, and the marketing box shows only while the customer
+    // has not consented.
     checkboxesData.value?.let {
       checkboxesData.value = it.copy(
-        enrollChecked = false,
-        marketingOptOut = !customer.marketingEmailsConsent
+        showEnrollCheckbox = false,
+        showMarketingCheckbox = !customer.marketingEmailsConsent
       )
     }
   }
@@ -391,7 +390,7 @@ class CheckoutStateViewModel(
   }
 
   // Auth actions
-  fun openAuthDialog() = router.navigateToAuthDialog { handleAuthDialogAction(it) }
+  fun openAuthDialog() = router.navigateToAuthDialog { launch { handleAuthDialogAction(it) } }
 
   // Payment methods
   fun getFNBOCardInfo() {
@@ -407,8 +406,8 @@ class CheckoutStateViewModel(
           paymentMethods.value = it.run {
             copy(
               fnboData = fnboData.copy(
-                hasFnboCard = true,
-                info = cardInfo
+                hasFNBOCard = true,
+                fnboCardInfo = cardInfo
               )
             )
           }
@@ -523,7 +522,7 @@ class CheckoutStateViewModel(
     )
   }
 
-  private fun trackExpressEnroll(myDetailsViewModel: MyDetailsViewModel, enrollmentId: String) {
+  internal fun trackExpressEnroll(myDetailsViewModel: MyDetailsViewModel, enrollmentId: String) {
     val data = SuccessfulEnrollmentEvent.Data(
       myDetailsViewModel.city ?: "",
       myDetailsViewModel.country.code,
@@ -538,11 +537,11 @@ class CheckoutStateViewModel(
    * string.
    */
   private fun buildViewData(viewModel: MyDetailsViewModel?) = FormEvent.Data(
-    formType = "booking_checkout_form",
-    postalCode = viewModel?.postalCode ?: "",
-    city = viewModel?.city ?: "",
-    country = viewModel?.country?.code ?: "",
-    state = viewModel?.state?.code ?: ""
+    form_name = "booking_checkout_form",
+    form_user_postal = viewModel?.postalCode ?: "",
+    form_user_city = viewModel?.city ?: "",
+    form_user_country = viewModel?.country?.code ?: "",
+    form_user_state = viewModel?.state?.code ?: ""
   )
 
   fun openRateConditions(rateConditionsViewModel: RateConditionsViewModel) {
@@ -564,12 +563,6 @@ class CheckoutStateViewModel(
     }
   }
 
-  private fun handleAuthDialogAction(authDialogAction: AuthDialogAction) {
-    launch {
-      _navigationEvent.emit(CheckoutCardEvent.AuthDialogEvent(authDialogAction))
-    }
-  }
-
   /**
    * Reward points are fetched only for travel agents with a total. For anyone else rewardPoints
    * keeps its previous value.
@@ -579,10 +572,10 @@ class CheckoutStateViewModel(
       .takeIf { customer?.isTravelAgent == true }
       ?.let { priceSummary ->
         rewardPoints.value = checkoutService.getBookingRewardPoints(
-          ratePlanCode = booking.rateMarketCode,
-          priceSummary = priceSummary,
+          marketCode = booking.rateMarketCode,
+          price = priceSummary,
           hotelCode = booking.hotelCode,
-          consumerId = customer?.memberId
+          memberId = customer?.memberId
         )
       }
 
@@ -596,7 +589,7 @@ class CheckoutStateViewModel(
   ) {
     paymentMethodsLiveData.value?.let {
       paymentMethodsLiveData.value = it.run {
-        copy(fnboData = fnboData.copy(hasFnboCard = hasFnboCard))
+        copy(fnboData = fnboData.copy(hasFNBOCard = hasFnboCard))
       }
     }
   }

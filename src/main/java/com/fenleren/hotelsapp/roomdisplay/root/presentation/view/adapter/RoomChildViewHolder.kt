@@ -57,7 +57,7 @@ class RoomChildViewHolder(
             null,
             hasGalleryVisibility,
             null,
-            onClickGallery = {
+            openFullScreenGallery = {
                 if (hasGalleryVisibility) rateListener.onClickGallery(room.id)
                 Unit
             }
@@ -170,7 +170,7 @@ class RoomChildViewHolder(
             )
         }
         view.toggleLowestRateTextView(rate.isLowestAvailableRate)
-        view.setListener(this)
+        view.listener = this
 
         return view
     }
