@@ -176,7 +176,7 @@ class ResultsListContainerService(
             searchPreferencesRepository.saveSearchPreferences(
                 copy(
                     destination = Destination(hotel.hotel, destination),
-                    paymentMethod = if (forceCash) PaymentTypeFilter.CASH else hotel.paymentMethod
+                    resultPagePaymentType = if (forceCash) PaymentTypeFilter.CASH else hotel.paymentMethod
                 )
             )
         }
@@ -413,17 +413,18 @@ class ResultsListContainerService(
 
         val distanceUnits = settingsPreferences.distanceUnits
         val taxIncluded = settingsPreferences.isTaxIncluded
-        // The pair's first value is the recommended flag and the second the hotel list.
-        val isRecommendedAvailable = filteredHotels.first
+        // The pair's first value tells that the list is fully loaded with its prices, the second
+        // is the hotel list.
+        val pricesAreReady = filteredHotels.first
 
         return SearchResultsAdapterData(
             destinationType = destinationType,
-            searchPlaceName = searchPlaceName,
-            distanceUnits = distanceUnits,
-            isTaxIncluded = taxIncluded,
+            destinationName = searchPlaceName,
+            distanceUnit = distanceUnits,
+            taxIncludedRegion = taxIncluded,
             hideDistanceLabel = hideDistanceLabel,
-            filteredHotels = filteredHotels.second,
-            isRecommendedAvailable = isRecommendedAvailable
+            hotels = filteredHotels.second,
+            pricesAreReady = pricesAreReady
         )
     }
 

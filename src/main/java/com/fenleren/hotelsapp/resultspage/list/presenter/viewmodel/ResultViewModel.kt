@@ -237,7 +237,7 @@ fun List<ResultViewModel>.getHotelExchangeRate(): String =
  * Unlike getHotelExchangeRate, this picks the currency of the minimum rate across all priced
  * entries, and is null when none are priced.
  */
-fun List<ResultViewModel>.getHotelCurrency(): String? = getMinimumRate(mapNotNull { it.minimumPrice })?.averagePrice?.currency
+fun List<ResultViewModel>.getHotelCurrency(): String? = mapNotNull { it.minimumPrice }.getMinimumRate()?.averagePrice?.currency
 
 fun List<ResultViewModel>.isRecommendedAvailable() = any { it.hotel.recommendation != null }
 

@@ -296,7 +296,7 @@ class ResultsPageAdapter(
                 memberOnlyRateTextView.isVisible = minimumCashRate.memberOnly
                 itemView.findViewById<DiscountPriceView>(R.id.searchResultsPriceComponent)
                     .renderCash(minimumCashRate.toViewModel(
-                            showDiscount = result.isEcertApplied(data.taxIncludedRegion)
+                            ecertApplied = result.isEcertApplied(data.taxIncludedRegion)
                         )) { clickedInfoRate(minimumCashRate) }
 
                 val discount = minimumCashRate.averagePrice?.calculateDiscount()
