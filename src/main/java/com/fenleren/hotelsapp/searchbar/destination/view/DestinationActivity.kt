@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.common.api.ResolvableApiException
@@ -107,6 +108,7 @@ class DestinationActivity : BaseActivity(), DestinationView {
         initToolbar(labelManager.getLabel(R.string.sbDestination))
         destinationInputLayout.hint = labelManager.getLabel(R.string.sbDestination)
 
+        destinationRecyclerView.layoutManager = LinearLayoutManager(this)
         destinationRecyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         destinationRecyclerView.adapter = adapter
         destinationRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
