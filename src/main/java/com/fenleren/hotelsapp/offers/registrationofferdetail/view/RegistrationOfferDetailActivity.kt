@@ -268,6 +268,6 @@ class RegistrationOfferDetailActivity : BaseActivity(), RegistrationOfferView {
      * The same field holds either an email or a reward number; the presenter decides which.
      */
     override fun getEmailOrRewardNumber(): String {
-        return findViewById<CustomInputLayout>(R.id.registerOfferEmail).getText()
+        return findViewById<CustomInputLayout>(R.id.registerOfferEmail).text
     }
 }

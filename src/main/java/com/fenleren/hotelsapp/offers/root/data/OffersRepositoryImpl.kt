@@ -1,6 +1,6 @@
 package com.fenleren.hotelsapp.offers.root.data
 
-import com.fenleren.hotelsapp.common.extensions.getLanguage
+import com.fenleren.hotelsapp.common.extensions.language
 import com.fenleren.hotelsapp.common.extensions.isApiProblem
 import com.fenleren.hotelsapp.common.extensions.replaceLanguageToAppLanguage
 import com.fenleren.hotelsapp.common.extensions.toAppLanguage
@@ -113,10 +113,10 @@ class OffersRepositoryImpl(
     }
 
     override suspend fun getOfferForPath(path: String): Either<DomainException, Offer> {
-        val request = OffersRequest(detailPageUrl = replaceLanguageToAppLanguage(path))
+        val request = OffersRequest(detailPageUrl = path.replaceLanguageToAppLanguage())
         // The request language comes from the path's own language segment, so the answer matches
         // the page that was asked for.
-        return apiClient.getZimbaOffers(request, toAppLanguage(path.getLanguage())).flatMap { response ->
+        return apiClient.getZimbaOffers(request, path.language.toAppLanguage()).flatMap { response ->
             try {
                 // An empty offers list for the slug throws here and is reported as MAPPING_ERROR.
                 Either.right(Offer(response.offers.first(), response))

@@ -28,17 +28,19 @@ class OfferExpandableView @JvmOverloads constructor(
     /**
      * Defaults to a no-op so clicks before a handler is set are ignored.
      */
-    var onReadMoreClicked: (() -> Unit) = {}
+    private var onReadMoreClicked: (() -> Unit) = {}
+
+    fun setOnReadMoreClicked(listener: () -> Unit) {
+        onReadMoreClicked = listener
+    }
 
     /**
      * Backed directly by the toggle's visibility, so there is no separate state to fall out of
      * sync.
      */
-    var isReadMoreVisible: Boolean
-        get() = findViewById<LinearLayout>(R.id.readMoreExplainTextButton).isVisible
-        set(value) {
-            findViewById<LinearLayout>(R.id.readMoreExplainTextButton).isVisible = value
-        }
+    fun setReadMoreVisible(visible: Boolean) {
+        findViewById<LinearLayout>(R.id.readMoreExplainTextButton).isVisible = visible
+    }
 
     init {
         // Must run before the click listener is attached, since the toggle only exists once the
@@ -63,7 +65,7 @@ class OfferExpandableView @JvmOverloads constructor(
         if (findViewById<TextView>(R.id.explainTextMultiOfferTextViewShort).lineCount > 2) {
             findViewById<TextView>(R.id.explainTextMultiOfferTextViewShort).maxLines = 2
         } else {
-            isReadMoreVisible = false
+            setReadMoreVisible(false)
         }
     }
 

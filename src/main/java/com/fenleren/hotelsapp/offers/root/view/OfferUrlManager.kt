@@ -18,8 +18,8 @@ class OfferUrlManager(
      */
     suspend fun openUrl(router: Router, url: String) {
         // Relative links are completed first so deep-link matching sees a full URL.
-        val urlWithoutSupportedLocaleInCurrentAppLanguage = (if (url.isValidUrl()) url else completeUrl(url = url))
-                .removeFormatOfAppLanguage()
+        val urlWithoutSupportedLocaleInCurrentAppLanguage = removeFormatOfAppLanguage(
+                if (url.isValidUrl()) url else completeUrl(url = url))
         deepLinkService.buildDeepLink(urlWithoutSupportedLocaleInCurrentAppLanguage)?.let { deepLink ->
             deepLink.open(deepLinkRouter)
         } ?: run {
@@ -33,7 +33,7 @@ class OfferUrlManager(
      * Same resolution but through the stack router, and with no web fallback.
      */
     suspend fun openUrlWithStack(url: String) {
-        val urlWithoutSupportedLocaleInCurrentAppLanguage = (if (url.isValidUrl()) url else completeUrl(url = url)).removeFormatOfAppLanguage()
+        val urlWithoutSupportedLocaleInCurrentAppLanguage = removeFormatOfAppLanguage(if (url.isValidUrl()) url else completeUrl(url = url))
         deepLinkService.buildDeepLink(urlWithoutSupportedLocaleInCurrentAppLanguage)?.let { deepLink ->
             deepLink.open(deepLinkWithStackRouter)
         }

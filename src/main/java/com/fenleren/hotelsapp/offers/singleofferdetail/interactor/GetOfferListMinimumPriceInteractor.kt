@@ -42,7 +42,7 @@ class GetOfferListMinimumPriceInteractor(
             val priceList = deferredPriceList.map { it.await() }
                 .map { (eitherPrice, cityCode) ->
                     eitherPrice.map { offerPrice ->
-                        offerPrice.copy(cityCode = cityCode)
+                        offerPrice.copy(city = cityCode)
                     }
                 }
 

@@ -116,7 +116,7 @@ class OffersListAdapter(
         fun bind() {
             itemView
                 .findViewById<ImageView>(R.id.spinnerImageView)
-                .loadMedia(itemView.context.getSpinnerImagePath())
+                .loadMedia(getSpinnerImagePath(itemView.context))
             // Binding the footer is what requests the next page, so every time the spinner row is
             // shown another load is triggered.
             return isReload.invoke(Unit)
