@@ -1,6 +1,6 @@
 package com.fenleren.hotelsapp.offers.root.data
 
-import com.fenleren.hotelsapp.common.extensions.language
+import com.fenleren.hotelsapp.common.extensions.getLanguage
 import com.fenleren.hotelsapp.common.extensions.isApiProblem
 import com.fenleren.hotelsapp.common.extensions.replaceLanguageToAppLanguage
 import com.fenleren.hotelsapp.common.extensions.toAppLanguage
@@ -116,7 +116,7 @@ class OffersRepositoryImpl(
         val request = OffersRequest(detailPageUrl = path.replaceLanguageToAppLanguage())
         // The request language comes from the path's own language segment, so the answer matches
         // the page that was asked for.
-        return apiClient.getZimbaOffers(request, path.language.toAppLanguage()).flatMap { response ->
+        return apiClient.getZimbaOffers(request, path.getLanguage().toAppLanguage()).flatMap { response ->
             try {
                 // An empty offers list for the slug throws here and is reported as MAPPING_ERROR.
                 Either.right(Offer(response.offers.first(), response))

@@ -48,7 +48,7 @@ class OffersFragment : BaseOffersFragment(), OffersView {
 
     override val fragmentTag = "OffersFragment"
 
-    override fun getLifecycleOwner() = this
+    override val lifecycleOwner get() = this
 
     val presenter: OffersPresenter by viewModel { parametersOf(this, this) }
 
