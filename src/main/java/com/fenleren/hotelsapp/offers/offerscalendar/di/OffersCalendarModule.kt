@@ -18,7 +18,7 @@ val offersCalendarModule = module {
     // Parameters are positional: callers must pass view, activity, search preferences, hotel code
     // and the other-rates flag in exactly this order. Interactors come from the container, and the
     // router is built from the given activity each time.
-    factory { (view: OffersCalendarView, activity: FragmentActivity, searchPreferences: SearchPreferences, hotelCode: String, showOtherRates: Boolean) ->
+    factory { (view: OffersCalendarView, activity: FragmentActivity, searchPreferences: SearchPreferences, hotelCode: String?, showOtherRates: Boolean?) ->
         OffersCalendarPresenter(
             view,
             get<SeeAvailabilityInteractor>(),

@@ -94,6 +94,7 @@ class OffersFragment : BaseOffersFragment(), OffersView {
         offlineModeView.offersReloadButton.setOnClickListenerCustom { presenter.onReloadButtonClicked() }
         offlineModeView.callCenterPhonesButton.setOnClickListenerCustom { presenter.onCallCenterClicked() }
         offlineModeView.phoneWrapper.visibility = View.GONE
+        offlineModeView.root.visibility = View.GONE
     }
 
     override fun onPause() {
