@@ -56,7 +56,7 @@ class OffersCalendarActivity : BaseActivity(), OffersCalendarView {
         initToolbar(labelManager.getLabel(R.string.appSrSelectDates))
         initCalendar()
         applyButton.setOnClickListenerCustom { presenter.onApplyClicked() }
-        smartCalendarLabel.setOnLinkClickListener {
+        smartCalendarLabel.onLinkClickListener = {
             presenter.onSeeOtherRatesClicked()
         }
     }

@@ -60,14 +60,14 @@ class SmartCalendarActivity : BaseActivity(), SmartCalendarView {
   }
 
   private fun initViews() {
-    calendarView.searchPreferences = presenter.searchPreferences
+    calendarView.setSearchPreferences(presenter.searchPreferences)
     initToolbar(labelManager.getLabel(R.string.appSrSelectDates))
     initCalendar()
     promotionalCodeInputLayout.hint = labelManager.getLabel(R.string.appBpTypeYourPromotionalCode)
     applyButton.setOnClickListenerCustom { presenter.onApplyClicked() }
     roomsInputLayout.setOnClickListenerCustom { presenter.onOccupancyClicked() }
     specialRateInputLayout.setOnClickListenerCustom { presenter.onSpecialRatesClicked() }
-    seeOtherRatesTextView.setOnLinkClickListener { presenter.onSeeOtherRatesClicked() }
+    seeOtherRatesTextView.onLinkClickListener = { presenter.onSeeOtherRatesClicked() }
   }
 
   private fun initCalendar() {

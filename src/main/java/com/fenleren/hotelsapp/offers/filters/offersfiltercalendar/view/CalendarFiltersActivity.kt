@@ -49,7 +49,7 @@ class CalendarFiltersActivity : BaseActivity(), CalendarFiltersView {
     private fun onRangeClicked(startDate: LocalDate, endDate: LocalDate) {
         // Nights are the day count from check-in to check-out, e.g. check-in on the 10th and
         // check-out on the 13th gives 3 nights.
-        val numberOfNights = daysUntil(startDate, endDate)
+        val numberOfNights = startDate.daysUntil(endDate)
         displayCheckIn(startDate)
         displayCheckOut(endDate, numberOfNights)
         // The header is updated before the presenter is notified, so the shown dates match the
