@@ -127,12 +127,12 @@ class OffersCalendarActivity : BaseActivity(), OffersCalendarView {
 
     override fun showNotEnoughNightsDialog() {
         CustomDialogView(this,DialogBody("",labelManager.getLabel(R.string.errOffNotEnoughNightsSelected)),
-            null,null,false,true).show()
+            isCancellable = false, isError = true).show()
     }
 
     override fun showNotAvailableDaysDialog() {
         CustomDialogView(this,
                         null,
-            null,null,false,true).show()
+            isCancellable = false, isError = true).show()
     }
 }

@@ -186,12 +186,12 @@ class SmartCalendarActivity : BaseActivity(), SmartCalendarView {
     CustomDialogView(
       this,
       DialogBody("", labelManager.getLabel(R.string.errOffNotEnoughNightsSelected)),
-      isSimpleStyle = true
+      isError = true
     ).show()
   }
 
   override fun showNotAvailableDaysDialog() {
-    CustomDialogView(this, isSimpleStyle = true).show()
+    CustomDialogView(this, isError = true).show()
   }
 }
 

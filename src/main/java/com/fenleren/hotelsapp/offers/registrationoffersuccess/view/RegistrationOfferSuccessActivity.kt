@@ -77,7 +77,7 @@ class RegistrationOfferSuccesActivity : BaseActivity(), RegistrationOfferSuccess
             }
         }
         findViewById<AppCompatImageView>(R.id.offerImage).loadMedia(
-            path = completeImageUrl(url = fullOffer.confPageImg?.url),
+            path = completeImageUrl(path = fullOffer.confPageImg?.url),
             holder = R.drawable.ic_place_holder,
             error = R.drawable.place_holder_error
         )

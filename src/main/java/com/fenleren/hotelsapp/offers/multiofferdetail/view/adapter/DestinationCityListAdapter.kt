@@ -64,7 +64,7 @@ class DestinationCityListAdapter(
             R.id.destinationHotelsRecyclerView)
 
         fun render(city: CityWithHotels) {
-            offerImage.loadMedia(url = completeImageUrl(url = city.image?.url))
+            offerImage.loadMedia(path = completeImageUrl(path = city.image?.url))
             title.text = city.name
             // Recycled holders may keep a previous row's state, so every render first hides the
             // hotel list and gradient before deciding again.
