@@ -21,6 +21,6 @@ internal object CardTypeRepositoryDefinition :
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CardTypeRepository =
         CardTypeRepositoryImpl(
             apiClient = scope.get(),
-            cache = scope.get(named(CardType::class.getFullName()))
+            cardTypeCache = scope.get(named(CardType::class.getFullName()))
         )
 }

@@ -21,7 +21,7 @@ internal object CurrencyRepositoryDefinition :
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CurrencyRepository =
         CurrencyRepositoryImpl(
             apiClient = scope.get(),
-            cache = scope.get(named(Currency::class.getFullName())),
+            currencyCache = scope.get(named(Currency::class.getFullName())),
             preferencesHelper = scope.get()
         )
 }

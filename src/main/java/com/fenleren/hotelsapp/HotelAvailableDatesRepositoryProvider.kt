@@ -7,6 +7,7 @@ import com.fenleren.hotelsapp.domain.repository.HotelAvailableDatesRepository
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.threeten.bp.LocalDate
 
 /**
  * Builds HotelAvailableDatesRepositoryImpl with the API client and a dates cache.
@@ -20,7 +21,7 @@ internal object HotelAvailableDatesRepositoryProvider :
         val apiClient = scope.get<RadissonApiClient>()
         // A fresh DatesCache is created on each call, so cached dates are never shared between
         // repository instances.
-        val cache = DatesCache()
+        val cache = DatesCache<LocalDate>()
 
         return HotelAvailableDatesRepositoryImpl(apiClient, cache)
     }

@@ -144,6 +144,7 @@ import com.fenleren.hotelsapp.swrve.events.domain.SwrveService
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import com.fenleren.hotelsapp.atractions.di.attractionsModules
@@ -347,7 +348,7 @@ private val definitionsModule = module {
     single<OkHttpClient>(definition = OkHttpClientFactory)
     single<CallAdapter.Factory>(definition = CallAdapterFactoryProvider)
     single<Converter.Factory>(definition = GsonConverterFactoryProvider)
-    single<RadissonService>(definition = RadissonServiceFactory)
+    single(named<RadissonService>(), definition = RadissonServiceFactory)
     single<RadissonApiClient>(definition = RadissonApiClientDefinition)
 
     single<AppDatabase>(definition = AppDatabaseProvider)

@@ -20,6 +20,6 @@ internal object LanguageRepositoryDefinition :
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LanguageRepository =
         LanguageRepositoryImpl(
             apiClient = scope.get(),
-            cache = scope.get(named(LoyaltyLanguage::class.getFullName()))
+            loyaltyLanguageCache = scope.get(named(LoyaltyLanguage::class.getFullName()))
         )
 }

@@ -23,6 +23,6 @@ internal object LoyaltyCustomerRepositoryDefinition :
         LoyaltyCustomerRepositoryImpl(
             apiClient = scope.get(),
             loyaltyCustomerDao = scope.get(),
-            cache = scope.get(named(TravelOffersLink::class.getFullName()))
+            travelLinkCache = scope.get(named(TravelOffersLink::class.getFullName()))
         )
 }

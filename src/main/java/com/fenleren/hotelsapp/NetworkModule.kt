@@ -62,7 +62,7 @@ internal object NetworkModule : (Module) -> Unit {
 
         // The service lookup must use the same qualifier it was registered under; an unqualified
         // lookup would not find it.
-        module.single { RadissonApiClient(get(named<RadissonService>())) }
+        module.single { RadissonApiClient(get(named<RadissonService>()), get(), get()) }
     }
 
 }

@@ -21,6 +21,6 @@ internal object PreBookingRepositoryDefinition :
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PreBookingRepository =
         PreBookingRepositoryImpl(
             apiClient = scope.get(),
-            cache = scope.get(named(Rate::class.getFullName()))
+            ratesCache = scope.get(named(Rate::class.getFullName()))
         )
 }

@@ -21,7 +21,7 @@ internal object RateRepositoryDefinition : Function2<Scope, ParametersHolder, Ra
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RateRepository =
         RateRepositoryImpl(
             apiClient = scope.get(),
-            cache = scope.get(named(Rate::class.getFullName())),
+            ratesCache = scope.get(named(Rate::class.getFullName())),
             sensorDataProvider = scope.get()
         )
 }
