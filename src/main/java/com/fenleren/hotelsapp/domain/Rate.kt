@@ -73,7 +73,7 @@ data class Rate(
      *
      * @return New instance with the price converted.
      */
-    fun convertPrices(exchangeRate: ExchangeRate) = copy(
+    fun convertPrices(exchangeRate: ExchangeRate?) = copy(
         averagePrice = averagePrice?.convertPriceNullable(exchangeRate),
         undiscountedRate = undiscountedRate?.convertPrices(exchangeRate)
     )
@@ -139,11 +139,11 @@ data class Rate(
     )
 }
 
-fun Rate.toViewModel(showDiscount: Boolean = true): RateViewModel {
+fun Rate.toViewModel(ecertApplied: Boolean = true): RateViewModel {
     val rate = RateViewModel(this)
-    return if (showDiscount) rate else {
-        // Only the discounted price is cleared; every other price field keeps its value.
-        rate.copy(price = rate.price.copy(discountedPrice = null))
+    return if (ecertApplied) rate else {
+        // Only the undiscounted price is cleared; every other price field keeps its value.
+        rate.withoutDiscount()
     }
 }
 

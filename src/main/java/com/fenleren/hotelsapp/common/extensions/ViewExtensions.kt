@@ -120,9 +120,9 @@ fun View.accessibilityTraversalAfterCompat(view: View) {
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
-                    info: AccessibilityNodeInfoCompat?,
+                    info: AccessibilityNodeInfoCompat,
                 ) {
-                    info?.setTraversalAfter(view)
+                    info.setTraversalAfter(view)
                     super.onInitializeAccessibilityNodeInfo(host, info)
                 }
             }
@@ -139,9 +139,9 @@ fun View.accessibilityTraversalBeforeCompat(view: View) {
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
-                    info: AccessibilityNodeInfoCompat?,
+                    info: AccessibilityNodeInfoCompat,
                 ) {
-                    info?.setTraversalBefore(view)
+                    info.setTraversalBefore(view)
                     super.onInitializeAccessibilityNodeInfo(host, info)
                 }
             }
@@ -539,7 +539,7 @@ fun EditText.setCLoseKeyboardOnDone() {
 fun Group.addOnClickListener(listener: (View) -> Unit) {
     // Ids are resolved from the root view, so every referenced view must be attached. A missing id
     // causes a null dereference.
-    referencedIds.forEach { rootView.findViewById<View>(it).setOnClickListener(listener) }
+    referencedIds.forEach { rootView.findViewById<View>(it)!!.setOnClickListener(listener) }
 }
 
 inline fun TabLayout.addOnTabSelectedListener(crossinline block: (TabLayout.Tab) -> Unit) {
@@ -596,3 +596,16 @@ fun View.showTooltip(text: String) {
 
 private const val FULL_OPACITY = 1.0F
 private const val OFFLINE_TRANSPARENCY = 0.4F
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+/** Shows the view when [visible] is true, otherwise removes it from the layout. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -11,7 +11,7 @@ import org.midefen.either.Either
 
 class RestaurantReviewsSummaryRepositoryImpl(private val apiClient: RadissonApiClient) : RestaurantReviewsSummaryRepository {
 
-    suspend override fun getRestaurantReviewsSummary(restaurantCode: String?): Either<DomainException, ReviewsSummary?> {
+    suspend override fun getRestaurantReviewsSummary(restaurantCode: String): Either<DomainException, ReviewsSummary> {
         // Errors from the client pass through untouched; only a successful response reaches the
         // mapping step.
         return apiClient.getRestaurantReviewsSummary(restaurantCode)
@@ -22,7 +22,7 @@ class RestaurantReviewsSummaryRepositoryImpl(private val apiClient: RadissonApiC
                     Either.right(ReviewsSummary(response))
                 }
                 catch (e: Throwable) {
-                    Either.left(InternalException(cause = e, internalProblem = InternalProblem.MAPPING_ERROR))
+                    Either.left(InternalException(cause = e, problem = InternalProblem.MAPPING_ERROR))
                 }
             }
     }

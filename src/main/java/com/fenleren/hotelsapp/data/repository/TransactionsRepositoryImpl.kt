@@ -18,7 +18,7 @@ import org.midefen.either.Either
 class TransactionsRepositoryImpl(private val apiClient: RadissonApiClient) :
 	TransactionsRepository {
 
-	override suspend fun getTransactions(authorization: String?, transactionInput: TransactionInput?): Either<DomainException, List<Transaction>> {
+	override suspend fun getTransactions(authorization: String, transactionInput: TransactionInput): Either<DomainException, List<Transaction>> {
 		val response = apiClient.getTransactions(authorization, TransactionRequest(transactionInput))
 
 		return response.fold(
@@ -32,7 +32,7 @@ class TransactionsRepositoryImpl(private val apiClient: RadissonApiClient) :
 						val transaction = it.transactions.map { item -> Transaction(item) }
 						Either.right(transaction)
 					} catch (ex: Throwable) {
-						Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = ex))
+						Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = ex))
 					}
 				}
 		)
@@ -52,7 +52,7 @@ class TransactionsRepositoryImpl(private val apiClient: RadissonApiClient) :
 						// Left instead of escaping.
 						Either.right(TransactionHeader(it))
 					} catch (ex: Throwable) {
-						Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, throwable = ex))
+						Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = ex))
 					}
 
 				}
