@@ -58,7 +58,7 @@ data class CheckoutRoom
         {
             option.writeToParcel(parcel, flags)
         }
-        checkoutOccupancy.writeToParcel(parcel, flags)
+        parcel.writeParcelable(checkoutOccupancy, flags)
         parcel.writeString(nameRate)
         parcel.writeInt(if (breakfastIncluded) 1 else 0)
         parcel.writeString(value)
@@ -81,7 +81,7 @@ data class CheckoutRoom
                         add(RoomOption.createFromParcel(parcel))
                     }
                 },
-                CheckoutOccupancy.createFromParcel(parcel),
+                parcel.readParcelable(CheckoutOccupancy::class.java.classLoader)!!,
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readString()!!

@@ -35,8 +35,8 @@ data class PreBooking(
         stayOccupancy = StayOccupancy(preBookingEntity.stay),
         rooms = preBookingEntity.rooms.map { it ->
             CheckoutRoom(
-                response = it,
-                rateEntity = preBookingEntity.stay.rate
+                room = it,
+                rate = preBookingEntity.stay.rate
             )
         },
         priceSummary = PriceSummary(preBookingEntity.priceSummary),

@@ -148,7 +148,7 @@ data class Price(
     }
 
     fun convertPrice(exchangeRates: List<ExchangeRate>): Double {
-        val exchangeRate: Double = getExchangeRateAmount(exchangeRates, currency)
+        val exchangeRate: Double = exchangeRates.getExchangeRateAmount(currency)
         // A null amount converts to 0 instead of null.
         return (amount ?: 0f) * exchangeRate
     }

@@ -88,7 +88,7 @@ data class PriceSummary(
 
     fun convertPrice(exchangeRates: List<ExchangeRate>): String {
         // A missing total converts as 0, which gives "0.0" whatever the rate.
-        return ((totalWithTax?.amount ?: 0.0f) * getExchangeRateAmount(exchangeRates, hotelCurrency)).toString()
+        return ((totalWithTax?.amount ?: 0.0f) * exchangeRates.getExchangeRateAmount(hotelCurrency)).toString()
     }
 
     override fun describeContents() = 0

@@ -73,7 +73,7 @@ data class Rate(
      *
      * @return New instance with the price converted.
      */
-    fun convertPrices(exchangeRate: ExchangeRate?) = copy(
+    fun convertPrices(exchangeRate: ExchangeRate?): Rate = copy(
         averagePrice = averagePrice?.convertPriceNullable(exchangeRate),
         undiscountedRate = undiscountedRate?.convertPrices(exchangeRate)
     )

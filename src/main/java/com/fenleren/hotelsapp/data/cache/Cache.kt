@@ -15,7 +15,7 @@ class Cache<out T : Cacheable>(private val store: LinkedHashMap<String, @UnsafeV
 
     fun isLoaded(): Boolean = store.isNotEmpty()
 
-    fun get(key: String): T? = store[key]
+    operator fun get(key: String): T? = store[key]
 
     fun save(item: @UnsafeVariance T) {
         store[item.key] = item
@@ -60,7 +60,7 @@ class Cache<out T : Cacheable>(private val store: LinkedHashMap<String, @UnsafeV
      * On a miss the whole cache is replaced by the fetched list; if that list lacks the key, the
      * result is an InternalException with the given problem.
      */
-    inline fun prefetchOne(key: String, problem: InternalProblem, crossinline apiCall: () -> Either<DomainException, List<@UnsafeVariance T>>): Either<DomainException, T> {
+    inline fun prefetchOne(key: String, problem: InternalProblem, apiCall: () -> Either<DomainException, List<@UnsafeVariance T>>): Either<DomainException, T> {
         val cached = get(key)
 
         return if (cached != null) {
@@ -81,7 +81,7 @@ class Cache<out T : Cacheable>(private val store: LinkedHashMap<String, @UnsafeV
      * Fetches only when the cache is empty; any cached item, even one, is returned without calling
      * apiCall.
      */
-    inline fun prefetchMany(problem: InternalProblem, crossinline apiCall: () -> Either<DomainException, List<@UnsafeVariance T>>): Either<DomainException, List<T>> {
+    inline fun prefetchMany(problem: InternalProblem, apiCall: () -> Either<DomainException, List<@UnsafeVariance T>>): Either<DomainException, List<T>> {
         return runCatching<Either<DomainException, List<T>>> { Either.right(getAll()) }
             .getOrElse { Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = it)) }
             .right()

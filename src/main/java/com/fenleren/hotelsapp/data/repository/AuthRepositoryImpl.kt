@@ -26,7 +26,7 @@ internal class AuthRepositoryImpl(
     override fun authentication(user: String, password: String): Either<DomainException, String> {
         return apiClient.loyaltyAuthorization(
             createLoginRequest(user, password),
-            sensorData = sensorDataProvider.sensorData
+            sensorData = sensorDataProvider.getSensorData()
         )
     }
 
@@ -36,14 +36,14 @@ internal class AuthRepositoryImpl(
     ): Either<DomainException, String> {
         return apiClient.suspendableLoyaltyAuthorization(
             createLoginRequest(user, password),
-            sensorData = sensorDataProvider.sensorData
+            sensorData = sensorDataProvider.getSensorData()
         )
     }
 
     override suspend fun enrollGuest(enrollGuestInput: EnrollGuestInput): Either<DomainException, EnrollGuestResponse> {
         return apiClient.enrollGuest(
             createEnrollGuestRequest(enrollGuestInput),
-            sensorData = sensorDataProvider.sensorData
+            sensorData = sensorDataProvider.getSensorData()
         )
     }
 
@@ -51,7 +51,7 @@ internal class AuthRepositoryImpl(
     override suspend fun enrollWithPassword(enrollWithPasswordInput: EnrollWithPasswordInput): Either<DomainException, String> {
         return apiClient.enrollWithPasswordRequest(
             EnrollWithPasswordRequest(enrollWithPasswordInput),
-            sensorData = sensorDataProvider.sensorData
+            sensorData = sensorDataProvider.getSensorData()
         )
     }
 
@@ -64,13 +64,13 @@ internal class AuthRepositoryImpl(
             }
 
     override suspend fun requestPasswordReset(email: String): Either<DomainException, Unit> {
-        return apiClient.requestPasswordReset(email, sensorDataProvider.sensorData)
+        return apiClient.requestPasswordReset(email, sensorDataProvider.getSensorData())
     }
 
     override suspend fun activateAccount(activateAccountInput: ActivateAccountInput): Either<DomainException, Unit> {
         return apiClient.activateAccount(
             activateAccountRequest = createActivateAccountRequest(activateAccountInput),
-            sensorData = sensorDataProvider.sensorData
+            sensorData = sensorDataProvider.getSensorData()
         )
     }
 
@@ -83,7 +83,7 @@ internal class AuthRepositoryImpl(
     }
 
     override suspend fun saveGuestNewsletter(saveGuestNewsletterInput: SaveGuestNewsletterInput): Either<DomainException, Unit>{
-        return apiClient.saveGuestNewsletter(createSaveGuestNewsletterRequest(saveGuestNewsletterInput), sensorDataProvider.sensorData)
+        return apiClient.saveGuestNewsletter(createSaveGuestNewsletterRequest(saveGuestNewsletterInput), sensorDataProvider.getSensorData())
     }
 
     private fun createSaveGuestNewsletterRequest(saveGuestNewsletterInput: SaveGuestNewsletterInput): SaveGuestNewsletterRequest {

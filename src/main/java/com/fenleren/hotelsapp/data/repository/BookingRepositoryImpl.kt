@@ -35,7 +35,7 @@ class BookingRepositoryImpl(
     override suspend fun cancelBooking(cancelBookingInput: CancelBookingInput): Either<DomainException, CancelBooking> {
         val request = CancelBookingRequest(cancelBookingInput)
         // Sensor data is read when the call is made, so each cancellation sends the current value.
-        val sensorData = sensorDataProvider.sensorData
+        val sensorData = sensorDataProvider.getSensorData()
         // A failed API call passes its Left through; only a successful response is mapped, and a
         // mapping failure becomes MAPPING_ERROR.
         return apiClient.cancelBooking(request, sensorData).flatMap {
@@ -49,6 +49,6 @@ class BookingRepositoryImpl(
 
     override suspend fun modifyBooking(modifyBookingInput: ModifyBookingInput): Either<DomainException, Unit> {
         // The result is passed straight through, as a successful modify has no body to map.
-        return apiClient.modifyBooking(ModifyBookingRequest(input = modifyBookingInput), sensorDataProvider.sensorData)
+        return apiClient.modifyBooking(ModifyBookingRequest(modifyBookingInput = modifyBookingInput), sensorDataProvider.getSensorData())
     }
 }

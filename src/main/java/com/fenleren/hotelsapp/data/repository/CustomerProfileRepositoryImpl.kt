@@ -51,7 +51,7 @@ class CustomerProfileRepositoryImpl(
 	 */
 	private fun createRequest(q: UpdateLoyaltyCustomerInput): UpdateLoyaltyCustomerRequest {
 		return UpdateLoyaltyCustomerRequest(
-			request = UpdateLoyaltyCustomerEntity(
+			customer = UpdateLoyaltyCustomerEntity(
 				sendPrintedMemberCard = q.sendPrintedMemberCard,
 				marketingEmailsConsent = q.marketingEmailsConsent,
 				organizeMeetingsOrEvents = q.organizeMeetingsOrEvents

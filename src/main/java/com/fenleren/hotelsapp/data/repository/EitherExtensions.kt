@@ -27,4 +27,4 @@ inline fun <L, R> Either<L, R>.orElse(alternative: () -> Either<L, R>): Either<L
 
 /** The caught Either, or a failure with an [InternalException] of [problem] wrapping what was thrown. */
 fun <T> Result<Either<DomainException, T>>.mapLeftAsInternalException(problem: InternalProblem): Either<DomainException, T> =
-    getOrElse { Either.left(InternalException(internalProblem = problem, cause = it)) }
+    getOrElse { Either.left(InternalException(problem = problem, cause = it)) }

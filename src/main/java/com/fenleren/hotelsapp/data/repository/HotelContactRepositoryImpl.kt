@@ -21,7 +21,7 @@ class HotelContactRepositoryImpl(
      * retrying in "app-en-us" when the hotel is not found in that language.
      */
     override suspend fun getHotelContact(hotelCode: String, language: String?): Either<DomainException, HotelContact> =
-        apiClient.getHotelContacts(hotelCode, language ?: "").handle {
+        apiClient.getHotelContacts(hotelCode, language ?: "").recoverWith {
             // The fallback is attempted once and only for a hotel-not-found error; a null language
             // was sent as an empty string, so it also falls back.
             if (it.isApiProblem(ApiProblem.HOTEL_NOT_FOUND) && language != "app-en-us")

@@ -25,7 +25,7 @@ class HotelServicesExtraRepositoryImpl(private val apiClient: RadissonApiClient)
         // A null language is sent as an empty string, so the API call always gets a language
         // value.
         return apiClient.getServicesExtra(hotelCode, language ?: "")
-                .or { exception ->
+                .recoverWith { exception ->
                     //Return english version if response is Hotel not found error
                     if (exception.isApiProblem(ApiProblem.HOTEL_NOT_FOUND)
                             && language != "app-en-us") {

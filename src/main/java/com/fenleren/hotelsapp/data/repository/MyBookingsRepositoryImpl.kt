@@ -102,7 +102,7 @@ class MyBookingsRepositoryImpl(
 
 
     private suspend fun getMyBookingsFromDB() = MyBookings(
-        futures = myBookingsDao.getAllFutures(),
+        future = myBookingsDao.getAllFutures(),
         past = myBookingsDao.getAllPast(),
         cancelled = myBookingsDao.getAllCancelled()
     )

@@ -22,7 +22,7 @@ class OffersExtraRepositoryImpl constructor(
      */
     override suspend fun getOffersExtra(hotelCode: String, language: String?): Either<DomainException, OffersExtra> =
         apiClient.getOffersExtra(hotelCode = hotelCode, language = language.orEmpty())
-            .leftFlatMap { error ->
+            .recoverWith { error ->
                 // Fall back to the default language when the hotel is not found for the requested one
                 if (error.isApiProblem(ApiProblem.HOTEL_NOT_FOUND) && language != APP_EN_US) {
                     // No retry when the request already used APP_EN_US, so a hotel missing in that

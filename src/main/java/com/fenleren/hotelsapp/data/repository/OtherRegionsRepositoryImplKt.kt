@@ -17,12 +17,12 @@ private val fakeAddress: Address = Address(
 )
 
 private val fakeDistance : Distance = Distance(
-    hotel = 10.0,
-    airport = 15.0
+    km = 10.0,
+    miles = 15.0
 )
 
 private val fakeEntity: ExternalMediaEntity = ExternalMediaEntity(
-    src = "https://media.hotels.example/image/sample-hotel/exteriorview/sample-image_3xl.jpg"
+    url = "https://media.hotels.example/image/sample-hotel/exteriorview/sample-image_3xl.jpg"
 )
 
 private val fakeHotel: LiteHotel = LiteHotel(

@@ -27,7 +27,7 @@ class PriceRepositoryImpl(private val apiClient: RadissonApiClient, private val 
             }.right().map {
                 // A later call with the same hotel code then takes the cached branch and makes no
                 // API call.
-                priceCache.save(hotelCode cacheWith it)
+                priceCache.save(cacheWith(hotelCode, it))
                 it
             }
 

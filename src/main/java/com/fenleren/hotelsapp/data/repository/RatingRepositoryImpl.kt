@@ -28,7 +28,7 @@ class RatingRepositoryImpl(
                         Either.left(InternalException(cause = error, problem = InternalProblem.MAPPING_ERROR))
                     }
             }.right().map { rating ->
-                ratingCache.save(hotelCode cacheWith rating)
+                ratingCache.save(cacheWith(hotelCode, rating))
                 // Only a successfully mapped rating is saved, so failures are never cached and are
                 // retried on the next call.
                 rating

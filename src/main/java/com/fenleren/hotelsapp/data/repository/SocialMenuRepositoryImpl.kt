@@ -37,7 +37,7 @@ internal class SocialMenuRepositoryImpl(
             }
         }.right().flatMap {
             // Only successfully mapped menus are cached, so failures are retried on the next call.
-            socialMenuCache.save(CACHE_KEY.cacheWith(it))
+            socialMenuCache.save(cacheWith(CACHE_KEY, it))
             Either.right<DomainException, SocialMenu>(it)
         }
     }
