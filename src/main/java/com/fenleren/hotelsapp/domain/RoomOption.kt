@@ -37,7 +37,7 @@ data class RoomOption(
      */
     fun formatBedType(labelManager: LabelManager): String {
         return listOfNotNull(
-            bedTypeCode.formatBedTypeLabel()?.let { labelManager.getLabel(it) },
+            formatBedTypeLabel(bedTypeCode)?.let { labelManager.getLabel(it) },
             description?.fromHtmlWithoutUrl(),
             labelManager.getLabel(R.string.chSmokingAllowed).takeIf { smokingAllowed },
             labelManager.getLabel(R.string.appRdAccessible).takeIf { accessible == true }
