@@ -48,7 +48,7 @@ class OffersFragment : BaseOffersFragment(), OffersView {
 
     override val fragmentTag = "OffersFragment"
 
-    override fun getLifecycleOwner() = this
+    override val lifecycleOwner get() = this
 
     val presenter: OffersPresenter by viewModel { parametersOf(this, this) }
 
@@ -94,6 +94,7 @@ class OffersFragment : BaseOffersFragment(), OffersView {
         offlineModeView.offersReloadButton.setOnClickListenerCustom { presenter.onReloadButtonClicked() }
         offlineModeView.callCenterPhonesButton.setOnClickListenerCustom { presenter.onCallCenterClicked() }
         offlineModeView.phoneWrapper.visibility = View.GONE
+        offlineModeView.root.visibility = View.GONE
     }
 
     override fun onPause() {
