@@ -28,7 +28,7 @@ fun ActivityResultCaller.waitForCreateFile() = waitForActivityResult(CreateFileC
 fun <I, O> ActivityResultCaller.waitForActivityResult(contract: ActivityResultContract<I, O>): suspend (I) -> O {
     val resultChannel = Channel<O>()
     val activityResultLauncher = registerForActivityResult(contract) { output: O ->
-        resultChannel.offer(output)
+        resultChannel.trySend(output)
     }
     // Launches the contract and suspends until its result arrives through the channel
     return { input: I ->

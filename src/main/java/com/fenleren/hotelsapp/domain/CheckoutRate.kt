@@ -23,7 +23,7 @@ data class CheckoutRate
             rate.identifier,
             rate.name,
             rate.type,
-            rate.nights.map { Night(it.date.parseIsoDate(), Price(it.pricing), it.rate) },
+            rate.nights.map { Night(parseIsoDate(it.date), Price(it.pricing), it.rate) },
             Conditions(rate.conditions),
             rate.breakfastIncluded,
             rate.sourceOfBusiness,

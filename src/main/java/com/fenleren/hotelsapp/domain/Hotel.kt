@@ -69,7 +69,7 @@ data class Hotel(
                 overviewPath = hotelEntity.overviewPath,
                 image = hotelEntity.image?.let { ExternalImage(it) },
                 hotelStatus = hotelEntity.hotelStatus?.let { HotelStatus(it) },
-                upcomingDate = hotelEntity.upcomingDate?.parseIsoDate(),
+                upcomingDate = hotelEntity.upcomingDate?.let { parseIsoDate(it) },
                 tierDiscount = hotelEntity.tierDiscount,
                 globalSeo = hotelEntity.globalSeo ?: false
             )

@@ -29,8 +29,8 @@ data class MyBooking(
      */
     constructor(guest: MyBookingEntity, state: Int, bookingType: String? = null) : this(
         Guest(guest.guest), guest.bookingId, guest.tmsBookingId,
-        guest.hotelCode, guest.checkInDate.parseIsoDate(),
-        guest.checkOutDate.parseIsoDate(), guest.rooms,
+        guest.hotelCode, parseIsoDate(guest.checkInDate),
+        parseIsoDate(guest.checkOutDate), guest.rooms,
         CheckoutOccupancy(guest.occupancy), state, bookingType
     )
 

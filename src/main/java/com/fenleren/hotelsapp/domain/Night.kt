@@ -14,7 +14,7 @@ data class Night(
      * unchanged.
      */
     constructor(discountNightEntity: DiscountNightEntity) : this(
-        date = discountNightEntity.date.parseIsoDate(),
+        date = parseIsoDate(discountNightEntity.date),
         price = Price(discountNightEntity.pricing),
         rate = discountNightEntity.rate
     )

@@ -38,8 +38,8 @@ data class OffersMinPricesInput(
                 startDate.plusDays(if (dateStayMin == 0) 1 else dateStayMin)
             return OffersMinPricesInput(
                 hotelCodes = listOf(hotelCode),
-                startDate = startDate.formatIsoDate(),
-                endDate = endDate.formatIsoDate(),
+                startDate = formatIsoDate(startDate),
+                endDate = formatIsoDate(endDate),
                 promotionCode = offer.promotionalCode,
                 searchType = offer.searchType,
                 futureDays = 62

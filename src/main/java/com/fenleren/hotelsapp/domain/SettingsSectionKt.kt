@@ -16,7 +16,7 @@ fun List<SettingsSection>.toViewModel(): List<SettingsMenuViewModel> {
         list.addAll(
             SettingsMenuViewModel(
                 section.title
-            ) prependTo section.menuOptions.map { SettingsMenuViewModel(it) })
+            ).prependTo(section.menuOptions.map { SettingsMenuViewModel(it) }))
     }
 
     return list

@@ -18,5 +18,5 @@ data class StayDates(
      * Counts nights between check-in and check-out, e.g. 2024-03-01 to 2024-03-04 gives 3.
      */
     fun numberOfNights(): Int =
-        daysUntil(this.checkInDate, this.checkOutDate)
+        this.checkInDate daysUntil this.checkOutDate
 }

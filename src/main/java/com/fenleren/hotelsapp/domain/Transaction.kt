@@ -16,7 +16,7 @@ data class Transaction(
      * The posted date must be an ISO date string; parsing follows parseIsoDate.
      */
     constructor(entity: TransactionEntity): this(
-            postedDate = entity.postedDate.parseIsoDate(),
+            postedDate = parseIsoDate(entity.postedDate),
             totalPoints = entity.totalPoints,
             type = entity.type,
             description = TransactionDescription(entity.description),

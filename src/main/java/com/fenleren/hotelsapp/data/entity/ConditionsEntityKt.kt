@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 /**
  * Colours the whole string, from 0 to its length.
  */
-fun String.makeGreen(): SpannableString {
-    val str = SpannableString(this)
+fun makeGreen(text: String): SpannableString {
+    val str = SpannableString(text)
     val yellowSpan = ForegroundColorSpan(Color.parseColor("#7CB41B"))
     // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge from taking the colour.
     str.setSpan(yellowSpan, 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

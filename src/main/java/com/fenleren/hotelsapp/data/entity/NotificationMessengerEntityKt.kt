@@ -22,8 +22,8 @@ fun List<NotificationMessengerEntity>.toDomainFilteredByDates(): List<Notificati
         // Text and showPage are copied unchanged; only the two date strings are converted.
         NotificationMessenger(
             text = it.text,
-            startDate = it.startDate?.parseIsoDate(),
-            endDate = it.endDate?.parseIsoDate(),
+            startDate = it.startDate?.let { parseIsoDate(it) },
+            endDate = it.endDate?.let { parseIsoDate(it) },
             showPage = it.showPage
         )
     }.filterByDates()

@@ -49,8 +49,8 @@ class CurrencyRepositoryImpl(
                 // The hotel currency is placed first, ahead of the API currencies, so it is always
                 // the first item in the list.
                 Either.right(
-                    Currency.hotelCurrency prependTo response.currencies
-                        .map(::Currency)
+                    Currency.hotelCurrency.prependTo(response.currencies
+                        .map(::Currency))
                 )
             }
                 .getOrElse { Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = it)) }

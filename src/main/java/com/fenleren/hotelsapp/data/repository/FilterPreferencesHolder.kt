@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.data.repository
 
 import com.fenleren.hotelsapp.domain.OffersFiltersPreferences
 
-internal class FilterPreferencesHolder {
+class FilterPreferencesHolder {
 
     /**
      * Starts with default preferences and holds them in memory only.

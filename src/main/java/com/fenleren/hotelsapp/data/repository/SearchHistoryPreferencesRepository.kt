@@ -44,7 +44,7 @@ class SearchHistoryPreferencesRepository(private val preferences: PreferencesHel
             // The new entry is prepended before distinctBy, so a repeated destination keeps its
             // newest timestamp and moves to the front. The saved list can hold up to five entries,
             // since the filter caps only the old ones at four; the next read trims it again.
-            preferences.saveSearchHistory(((timestamp to destination) prependTo getFilteredResults())
+            preferences.saveSearchHistory((timestamp to destination).prependTo(getFilteredResults())
                 .distinctBy(Pair<Long, Destination>::second))
             Either.right(Unit)
         }

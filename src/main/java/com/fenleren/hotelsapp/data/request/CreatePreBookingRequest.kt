@@ -43,8 +43,8 @@ data class CreatePreBookingRequest(
         deepLinkPreBookingData: DeepLinkAnalyticsPreBookingData?,
         rates: List<PreBookingRate>
     ): this(
-        checkInDate = input.checkInDate.formatIsoDate(),
-        checkOutDate = input.checkOutDate.formatIsoDate(),
+        checkInDate = formatIsoDate(input.checkInDate),
+        checkOutDate = formatIsoDate(input.checkOutDate),
         hotelCode = input.hotelCode,
         occupancies = input.occupancies.map {
             // Only adults and children are copied per occupancy; an empty occupancy list stays
