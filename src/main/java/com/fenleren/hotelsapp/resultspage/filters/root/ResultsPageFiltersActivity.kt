@@ -113,8 +113,8 @@ class ResultsPageFiltersActivity : BaseActivity(), ResultsPageFiltersView {
         }
     }
 
-    override fun displaySortBy(sortBy: ResultPageSortByType) {
-        findViewById<TextView>(R.id.sortByValueTextView).text = getLabelManager().getLabel(sortBy.title)
+    override fun displaySortBy(sortBy: ResultPageSortByType?) {
+        findViewById<TextView>(R.id.sortByValueTextView).text = sortBy?.let { getLabelManager().getLabel(it.title) }
     }
 
     override fun displayPaymentMethod(paymentMethod: PaymentTypeFilter) {

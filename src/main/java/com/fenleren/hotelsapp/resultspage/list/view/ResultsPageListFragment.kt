@@ -154,7 +154,7 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
             }
             // The warning is only ever made visible here, never hidden. Once a search returns more
             // than 12 hotels it stays shown until updateTooManyHotelsBanner resets it.
-            if (hotelNearMe.size > 12) {
+            if (hotelNearMe != null && hotelNearMe.size > 12) {
                 requireView().findViewById<View>(R.id.tooManyHotelsWarning).visibility = View.VISIBLE
             }
         })

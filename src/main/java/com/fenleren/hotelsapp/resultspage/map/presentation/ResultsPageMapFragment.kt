@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.observe
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.labelManager
 import com.fenleren.hotelsapp.common.view.components.CustomButton
@@ -86,7 +87,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
      * Identity comparison on the enum constant: every region other than DEFAULT shows the lite
      * list, whose cards open the leaving-region dialog.
      */
-    private fun getAdapter(region: SearchRegion) =
+    private fun getAdapter(region: SearchRegion): RecyclerView.Adapter<*> =
         if (region === SearchRegion.DEFAULT) currentRegionAdapter else otherRegionAdapter
 
     private val currentAdapter

@@ -12,7 +12,7 @@ import com.fenleren.hotelsapp.domain.ServiceFilter
  * the clear-all label is toggled the same way.
  */
 interface ResultsPageFiltersView {
-    fun displaySortBy(sortBy: ResultPageSortByType)
+    fun displaySortBy(sortBy: ResultPageSortByType?)
     fun displayPriceRangeFilter(filtersPreferences: FiltersPreferences)
     fun hidePriceRangeFilter()
     fun displayDistanceRangeFilter(filtersPreferences: FiltersPreferences)
