@@ -84,7 +84,7 @@ class CheckoutStateViewModel(
   val stayPrice = MutableLiveData<StayPrice>()
   val priceSummaryData = MutableLiveData<PriceSummaryData>()
   val customerProfile = MutableLiveData<LoyaltyCustomer>()
-  val details = MutableLiveData<MyDetailsModel?>()
+  val details = MutableLiveData<MyDetailsModel>()
   val detailsViewModel = MutableLiveData<MyDetailsViewModel>()
   val rateName = MutableLiveData<String>()
   val breakfastIncluded = MutableLiveData<Boolean>()
@@ -167,12 +167,12 @@ class CheckoutStateViewModel(
         loadingState.value = true
         // The calls run in sequence and any getOrThrow failure stops the whole load. Only the
         // logged-in user and the checkout banners are optional, since they use getOrNull.
-        val preBooking = checkoutService.getPreBooking(bookingId).getOrThrow(mapper = { it })
-        val countryList = checkoutService.getCountries().getOrThrow(mapper = { it })
+        val preBooking = checkoutService.getPreBooking(bookingId).getOrThrow()
+        val countryList = checkoutService.getCountries().getOrThrow()
         // The state lists are cached here because getStatesForCountry and getStates() read them
         // without loading.
-        _usStates = checkoutService.getStatesForCountry("US").getOrThrow(mapper = { it })
-        _cnStates = checkoutService.getStatesForCountry("CA").getOrThrow(mapper = { it })
+        _usStates = checkoutService.getStatesForCountry("US").getOrThrow()
+        _cnStates = checkoutService.getStatesForCountry("CA").getOrThrow()
 
         val hotel = checkoutService.getHotel(preBooking.hotelCode).getOrThrow()
         val loyaltyCustomer = checkoutService.getLoggedUserData().getOrNull()
@@ -511,14 +511,14 @@ class CheckoutStateViewModel(
   }
 
   private fun trackSuccessEvent(viewModel: MyDetailsViewModel) =
-    tagManager.createAndTrack(FormSubmissionEvent, data = buildViewData(viewModel))
+    tagManager.createAndTrack(FormSubmissionEvent, optionalData = buildViewData(viewModel))
 
   private fun trackFormErrorEvent(viewModel: MyDetailsViewModel, error: DomainException) {
     // A null message is sent as an empty description.
     val errorDescription = error.message ?: ""
     tagManager.createAndTrack(
       FormErrorEvent,
-      data = FormErrorEvent.Data(buildViewData(viewModel), errorDescription)
+      optionalData = FormErrorEvent.Data(buildViewData(viewModel), errorDescription)
     )
   }
 

@@ -30,7 +30,7 @@ class RoomPreferencesFragment : Fragment(R.layout.fragment_room_preferences) {
                 adapter?.roomList = adapter?.roomList?.map {
                     // Matching uses equality, so two identical rooms would both receive the new
                     // option.
-                    if (it == room) it.copy(roomOption = option) else it
+                    if (it == room) it.copy(userSelectedOption = option) else it
                 } ?: emptyList()
             }
 

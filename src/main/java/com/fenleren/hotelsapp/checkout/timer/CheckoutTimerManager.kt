@@ -19,26 +19,26 @@ class CheckoutTimerManager(context: Activity, private val labelManager: LabelMan
     private fun Context.createFiveMinutesAlertDialog() = CustomDialogView(
         this,
         DialogBody(
-            header = labelManager.getLabel(R.string.chSessionReminderHeader),
+            title = labelManager.getLabel(R.string.chSessionReminderHeader),
             body = formatTimerMessage(FIVE_MINUTES_IN_MILLIS),
-            cta = labelManager.getLabel(R.string.chContinueBooking),
-            image = R.drawable.ic_session_timer_red
+            acceptButton = labelManager.getLabel(R.string.chContinueBooking),
+            icon = R.drawable.ic_session_timer_red
         ),
-        cancelable = false
+        isCancellable = false
     )
 
     private fun Context.createTimeOutDialog() = CustomDialogView(
         this,
         DialogBody(
-            header = "",
+            title = "",
             body = labelManager.getLabel(R.string.chSessionExpired),
-            cta = labelManager.getLabel(R.string.chStartNewSearch),
-            image = R.drawable.ic_session_timer_red
+            acceptButton = labelManager.getLabel(R.string.chStartNewSearch),
+            icon = R.drawable.ic_session_timer_red
         ),
-        ctaClick = {
+        acceptButtonClicked = {
             (this as? Activity)?.finish()
         },
-        cancelable = true
+        isCancellable = true
     )
 
     fun countDown(secondsRemaining: Long) {

@@ -195,7 +195,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
 
     override fun showErrorDownloadingPassbook() {
         showServiceAlertError(
-            body = getLabelManager().getLabel(R.string.appGeneralErrPassbook),
+            message = getLabelManager().getLabel(R.string.appGeneralErrPassbook),
         )
     }
 
@@ -298,8 +298,8 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
         contentResolver?.insert(CalendarContract.Events.CONTENT_URI, event)
         CustomDialogView(this, DialogBody(getLabelManager().getLabel(R.string.rwModalSuccessTitle),
             getLabelManager().getLabel(R.string.appGeneralOkFromAddCalendar),
-            rightImg = R.drawable.ic_check),
-            hasCloseButton = false).show()
+            icon = R.drawable.ic_check),
+            isCancellable = false).show()
     }
 
     private fun showSnackBar() {
@@ -433,7 +433,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
 
     override fun displayThirdPartyBanner(thirdPartyBanner: Banner) {
         thirdPartyBannerContainer.isVisible = true
-        thirdPartyBannerImageView.loadMedia(completeImageUrl(imageUrl = thirdPartyBanner.image?.displayUrl))
+        thirdPartyBannerImageView.loadMedia(completeImageUrl(path = thirdPartyBanner.image?.displayUrl))
         thirdPartyBannerTitleTextView.text = thirdPartyBanner.title
         thirdPartyBannerDescriptionTextView.text = thirdPartyBanner.description
         // The button is shown only when the banner has a link, and clicks pass that link's url to
@@ -447,7 +447,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
 
     override fun displayPromotionalBanner(promotionalBanner: Banner) {
         promotionalBannerContainer.isVisible = true
-        promotionalBannerImageView.loadMedia(completeImageUrl(imageUrl = promotionalBanner.image?.displayUrl))
+        promotionalBannerImageView.loadMedia(completeImageUrl(path = promotionalBanner.image?.displayUrl))
         promotionalBannerTitleTextView.text = promotionalBanner.title
         promotionalBannerDescriptionTextView.text = promotionalBanner.description
         promotionalBanner.link?.let { link ->
@@ -480,9 +480,9 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
     }
 
     internal fun showAlreadyMemberDialog() {
-        CustomDialogView(this, DialogBody(rightImg = R.drawable.img_radisson_rewards_black,
-            body1 = getLabelManager().getLabel(R.string.rwFNBOThereIsAlreadyAnFNBOModal),
-            buttonConfirm = getLabelManager().getLabel(R.string.rwFNBOBack)),
-            hasCloseButton = true).show()
+        CustomDialogView(this, DialogBody(icon = R.drawable.img_radisson_rewards_black,
+            body = getLabelManager().getLabel(R.string.rwFNBOThereIsAlreadyAnFNBOModal),
+            acceptButton = getLabelManager().getLabel(R.string.rwFNBOBack)),
+            isCancellable = true).show()
     }
 }

@@ -114,7 +114,7 @@ class CheckoutService(
                 if (it != null)
                     Either.right(it)
                 else
-                    Either.left(InternalException(reason = InternalProblem.NO_EXCHANGE_RATE_AVAILABLE))
+                    Either.left(InternalException(problem = InternalProblem.NO_EXCHANGE_RATE_AVAILABLE))
             }
         }
     }
@@ -311,7 +311,7 @@ class CheckoutService(
     suspend fun getCheckoutBanners(): Either<DomainException, CheckoutBanners> = dynamicConfigRepository.getDynamicConfig(DynamicConfigKeys.KEY_FNBO.key).flatMap { map ->
         if(map.keys[DynamicConfigKeys.KEY_FNBO.key] == true){
             checkoutBannersRepository.getCheckoutBanners()
-        }else Either.left(InternalException(reason = InternalProblem.FNBO_DISABLED))
+        }else Either.left(InternalException(problem = InternalProblem.FNBO_DISABLED))
     }
 
 }

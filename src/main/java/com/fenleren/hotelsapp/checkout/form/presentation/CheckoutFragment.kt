@@ -381,11 +381,11 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
             CustomDialogView(
                 it,
                 DialogBody(
-                    subtitle = labelManager.getLabel(R.string.rwFNBOThereIsAlreadyAnFNBOModal),
-                    primaryButtonText = labelManager.getLabel(R.string.rwFNBOBack),
-                    image = R.drawable.img_radisson_rewards_black
+                    body = labelManager.getLabel(R.string.rwFNBOThereIsAlreadyAnFNBOModal),
+                    acceptButton = labelManager.getLabel(R.string.rwFNBOBack),
+                    icon = R.drawable.img_radisson_rewards_black
                 ),
-                isCancelable = true,
+                isCancellable = true,
             ).show()
         }
     }
@@ -525,12 +525,12 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
                     requireContext(),
                     DialogBody(
                         title = title,
-                        subtitle = body
+                        body = body
                     ),
-                    onPrimaryButtonClick = {
+                    acceptButtonClicked = {
                         stateModel.finish()
                     },
-                    isCancelable = true,
+                    isCancellable = true,
                 ).show()
             }
         }

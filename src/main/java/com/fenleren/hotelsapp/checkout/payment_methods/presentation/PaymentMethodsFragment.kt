@@ -475,7 +475,7 @@ class PaymentMethodsFragment :
         adapter?.selected = cardType
     }
 
-    override fun setCardNumber(cardNumber: String?) {
+    override fun setCardNumber(cardNumber: String) {
         requireView().findViewById<EditText>(R.id.paymentMethodsCardNumber).setText(cardNumber)
     }
 

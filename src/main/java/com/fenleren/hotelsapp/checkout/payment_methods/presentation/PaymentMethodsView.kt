@@ -5,10 +5,7 @@ import com.fenleren.hotelsapp.domain.GuaranteeType
 
 interface PaymentMethodsView {
 
-    /**
-     * fnboData is nullable here although the presenter always passes a non-null value.
-     */
-    fun toggleCreditCardSelected(guaranteeType: GuaranteeType, fnboData: FNBOCardViewModel?)
+    fun toggleCreditCardSelected(guaranteeType: GuaranteeType, fnboData: FNBOCardViewModel)
 
     fun setCardType(cardType: PaymentMethodsCardType)
 

@@ -31,7 +31,7 @@ class PriceSummaryFragment : Fragment(R.layout.price_summary_fragment), RateDeta
      * Both views read from navigation args, so this only works after the fragment has arguments;
      * requireView throws if called outside the view lifecycle.
      */
-    override fun render(checkInTime: String, checkoutTime: String, is12TimeFormat: Boolean) {
+    override fun render(checkInTime: String?, checkoutTime: String?, is12TimeFormat: Boolean) {
         requireView().findViewById<RateDetailsComponent>(R.id.checkoutRateDetails).render(
             args.rateDetails,
             checkInTime,

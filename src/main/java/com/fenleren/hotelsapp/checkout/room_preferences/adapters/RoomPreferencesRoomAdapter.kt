@@ -50,7 +50,7 @@ class RoomPreferencesRoomAdapter(
                     itemView.context.labelManager.getLabel(R.string.appBpRoomDinamyc, room.index.toString())
 
             room.currentOption?.let { option ->
-                itemView.findViewById<CheckoutRoomPreferencesOption>(R.id.checkoutRoomPreferencesOptionsSelected).render(option, edit = true)
+                itemView.findViewById<CheckoutRoomPreferencesOption>(R.id.checkoutRoomPreferencesOptionsSelected).render(option, selected = true)
             }
 
             // A new option adapter is built on every bind, so it always reflects the room's

@@ -55,8 +55,8 @@ class ConfirmationRoomExpandableAdapter(private val items: List<ConfirmationRoom
     override fun onBindGroupViewHolder(holder: RoomGroupViewHolder, groupPosition: Int, viewType: Int) =
         holder.render(items[groupPosition])
 
-    override fun onBindChildViewHolder(holder: ConfirmationRoomChildViewHolder?, groupPosition: Int, childPosition: Int, viewType: Int) {
-        holder?.render(items[groupPosition].guests[childPosition])
+    override fun onBindChildViewHolder(holder: ConfirmationRoomChildViewHolder, groupPosition: Int, childPosition: Int, viewType: Int) {
+        holder.render(items[groupPosition].guests[childPosition])
     }
 
     /**

@@ -75,12 +75,12 @@ class ConfirmationPresenter(
     internal val _bannerState = MutableStateFlow<ConfirmBannerState?>(null)
     val bannerState: StateFlow<ConfirmBannerState?> = _bannerState.asStateFlow()
 
-    fun start() {
+    override fun start() {
         launch {
             view?.showLoadingDialog()
-            // startPresenterTask runs concurrently with the rest of start, so nothing below may
-            // depend on it having finished.
-            launch { startPresenterTask() }
+            // The rate-app popup is set up concurrently with the rest of start, so nothing below
+            // may depend on it having finished.
+            launch { FeedbackEmailRatePopupSetter(this@ConfirmationPresenter).execute() }
             displayRewardsNotificationIfLogged()
             RhgConfirmationReached().track()
             val settingsPreferences = confirmationService.getSettings()

@@ -293,11 +293,11 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
     }
 
     override fun showRateUnavailableForBookingError() {
-        showServiceAlertError(message = R.string.errBoRateUnavailableForBooking)
+        showServiceAlertError(resourceId = R.string.errBoRateUnavailableForBooking)
     }
 
     override fun showNoPointsRatesAvailable() {
-        showServiceAlertError(message = R.string.appRdThereAreNoPointRatesAvailable)
+        showServiceAlertError(resourceId = R.string.appRdThereAreNoPointRatesAvailable)
     }
 
     /**
@@ -306,8 +306,8 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
      */
     override fun showNoRewardSaverRatesAvailable() {
         showServiceAlertError(
-            message = R.string.appRdThereAreNoPointRatesAvailable,
-            onClose = {
+            resourceId = R.string.appRdThereAreNoPointRatesAvailable,
+            onAccept = {
                 roomDisplayRewardSaverToggle.checked = false
             }
         )
@@ -327,7 +327,7 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
      * After a room-closed error, the view is set up again from the start through viewReady.
      */
     override fun showRoomClosedError() {
-        showServiceAlertError(message = R.string.errBoRoomClosed) {
+        showServiceAlertError(resourceId = R.string.errBoRoomClosed) {
             presenter.viewReady()
         }
     }
@@ -457,21 +457,19 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
     override fun selectTab(category: Int) = rdTabs.selectTab(category)
 
     /**
-     * Pressing sign in does not close this dialog on its own, because autoClose is false. The
-     * not-enough-points dialog below does close on its own.
+     * Both dialogs close when their button is pressed, after the presenter has been told.
      */
     override fun showNotLoggedAlert() =
         CustomDialogView(
             context = this@RoomDisplayActivity,
             dialogBody = DialogBody(
                 title = "",
-                heading = getLabelManager().getLabel(R.string.rdInOrderToBookWithAPoints),
-                buttonLabel = getLabelManager().getLabel(R.string.rdSignIn),
-                linkLabel = getLabelManager().getLabel(R.string.rdReturnToRooms),
+                body = getLabelManager().getLabel(R.string.rdInOrderToBookWithAPoints),
+                acceptButton = getLabelManager().getLabel(R.string.rdSignIn),
+                cancelButton = getLabelManager().getLabel(R.string.rdReturnToRooms),
                 icon = R.drawable.ic_info_red
             ),
-            successListener = { presenter.onSignInClicked() },
-            autoClose = false
+            acceptButtonClicked = { presenter.onSignInClicked() }
         ).show()
 
     override fun showNotEnoughPoints() =
@@ -479,13 +477,12 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
             context = this@RoomDisplayActivity,
             dialogBody = DialogBody(
                 title = getLabelManager().getLabel(R.string.appRdNotEnoughPoints),
-                heading = getLabelManager().getLabel(R.string.appRdYouDontHaveEnoughPointsToThisOption),
-                buttonLabel = getLabelManager().getLabel(R.string.rdShowRatesInCash),
-                linkLabel = getLabelManager().getLabel(R.string.appBpClose),
+                body = getLabelManager().getLabel(R.string.appRdYouDontHaveEnoughPointsToThisOption),
+                acceptButton = getLabelManager().getLabel(R.string.rdShowRatesInCash),
+                cancelButton = getLabelManager().getLabel(R.string.appBpClose),
                 icon = R.drawable.ic_info_red
             ),
-            successListener = { presenter.onShowRatesClicked() },
-            autoClose = true
+            acceptButtonClicked = { presenter.onShowRatesClicked() }
         ).show()
 
     override fun togglePaymentMethod(checked: Boolean) {
