@@ -695,16 +695,16 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         }
         with(checkoutCheckboxes) {
             setListeners(
-                onRateConditionsClick = {
+                rate = {
                     stateModel.openRateConditions(checkboxesData.rateConditions)
                 },
-                onTermsOfSaleClick = {
+                termsOfSale = {
                     stateModel.openPrivacyPolicy(TypePolicy.TERMS_OF_SALE)
                 },
-                onPrivacyPolicyClick = {
+                privacyPolicy = {
                     stateModel.openPrivacyPolicy(TypePolicy.PRIVACY_POLICY)
                 },
-                onRewardsConditionsClick = {
+                enrollAgreement = {
                     stateModel.openPrivacyPolicy(TypePolicy.REWARDS_TERMS_CONDITIONS)
                 }
             )

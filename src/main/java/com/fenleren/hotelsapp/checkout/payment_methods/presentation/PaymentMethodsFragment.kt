@@ -602,7 +602,7 @@ class PaymentMethodsFragment :
             textSize = 14F
             ellipsize = TextUtils.TruncateAt.END
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            chipStrokeWidth = 2.toPixel()
+            chipStrokeWidth = 2.toPixel().toFloat()
             shapeAppearanceModel = 4.getCornerRadius()
             ensureAccessibleTouchTarget(0)
             isCheckable = true

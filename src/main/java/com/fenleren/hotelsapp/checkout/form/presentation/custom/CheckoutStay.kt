@@ -55,8 +55,8 @@ class CheckoutStay @JvmOverloads constructor(
         // view never keeps the previous photo or an empty background.
         stayViewModel.hotelImage?.displayUrl?.let {
             checkoutStayBackground.loadMedia(
-                url = it.completeImageUrl(),
-                errorDrawable = R.drawable.place_holder_error
+                path = completeImageUrl(path = it),
+                error = R.drawable.place_holder_error
             )
         } ?: run {
             checkoutStayBackground.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.place_holder_error))

@@ -249,10 +249,9 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
         with(roomDisplayHotelCarousel) {
             setupWithViewModel(
                 images = hotelViewModel.images,
-                defaultImageRes = findIconResourceId(hotelViewModel.brand, suffix = "_white"),
-                isCategoryGalleryAvailable = true,
-                openCategoryGalleryListener = { presenter.openCategoryGallery() },
-                openGalleryListener = {
+                brandImage = findIconResourceId(hotelViewModel.brand, suffix = "_white"),
+                openCategoryGallery = { presenter.openCategoryGallery() },
+                openFullScreenGallery = {
                     presenter.openGallery(
                         hotelViewModel.images,
                         roomDisplayHotelCarousel.getCurrentItem()
@@ -333,7 +332,7 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
     }
 
     override fun renderHeader(searchPreferences: SearchPreferences) {
-        itemEditSearch.render(searchPreferences = searchPreferences)
+        itemEditSearch.render(preferences = searchPreferences)
     }
 
     override fun showPointsToggle(isVisible: Boolean) {

@@ -61,9 +61,9 @@ class RoomGroupViewHolder(itemView: View) : AbstractExpandableItemViewHolder(ite
 
   private fun displayThumb(imagePath: String?) {
     itemView.thumbImageView.loadMedia(
-      imageUrl = completeImageUrl(path = imagePath),
-      placeHolder = R.drawable.place_holder_error,
-      resError = R.drawable.place_holder_error
+      path = completeImageUrl(path = imagePath),
+      holder = R.drawable.place_holder_error,
+      error = R.drawable.place_holder_error
     )
   }
 
