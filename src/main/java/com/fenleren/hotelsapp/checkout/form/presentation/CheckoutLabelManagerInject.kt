@@ -1,5 +1,6 @@
 package com.fenleren.hotelsapp.checkout.form.presentation
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 
 import com.fenleren.hotelsapp.common.LabelManager
@@ -16,6 +17,7 @@ class CheckoutLabelManagerInject(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> LabelManager {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): LabelManager {
         // Resolved on each call, not cached here.
         return callbacks.getKoinScope().get(qualifier, parameters)

@@ -1,5 +1,6 @@
 package com.fenleren.hotelsapp.checkout.form.presentation
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.runtime.Composable
 import com.fenleren.hotelsapp.checkout.form.presentation.model.CheckoutBannerState
 import com.fenleren.hotelsapp.checkout.components.CheckoutJoinBanner
@@ -26,6 +27,7 @@ internal class CheckoutPromoBannerContent(
  * Picks one banner from the FNBO card flag. A null customer or flag goes to the guest branch, and
  * a missing banner text renders nothing.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun PromoBannerContent(
     bannerState: CheckoutBannerState,

@@ -1,5 +1,6 @@
 package com.fenleren.hotelsapp.checkout.payment_methods.presentation
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.fenleren.hotelsapp.common.LabelManager
 import org.koin.android.ext.android.getKoinScope
@@ -14,6 +15,7 @@ class LabelManagerLookup(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> LabelManager {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): LabelManager {
         // Fails if no LabelManager definition exists for this qualifier in the scope.
         return callbacks.getKoinScope().get(LabelManager::class, qualifier, parameters)

@@ -1,5 +1,6 @@
 package com.fenleren.hotelsapp.fnbo.chooseCard.presentation.components
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,6 +24,7 @@ import com.fenleren.hotelsapp.fnbo.redirectCard.data.model.CardType
 /**
  * Callers must opt in to ExperimentalFoundationApi too, because of the stickyHeader below.
  */
+@OptIn(ExperimentalPagerApi::class)
 @ExperimentalFoundationApi
 @Composable
 fun ChooseCardComponent(

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
  * Shows one image tab per entry above a pager and keeps the selection in sync with pageState in
  * both directions.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 internal fun ChooseCardTabs(
     pageState: PagerState,
