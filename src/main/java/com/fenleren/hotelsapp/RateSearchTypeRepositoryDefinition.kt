@@ -21,6 +21,6 @@ internal object RateSearchTypeRepositoryDefinition :
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RateSearchTypeRepository =
         RateSearchTypeRepositoryImpl(
             apiClient = scope.get(),
-            cache = scope.get(named(RateSearchType::class.getFullName()))
+            rateSearchTypeCache = scope.get(named(RateSearchType::class.getFullName()))
         )
 }
