@@ -91,7 +91,7 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
         reservationStart: LocalDate,
         reservationEnd: LocalDate
     )
-    fun navigateToOffersCalendar(searchPreferences: SearchPreferences, hotelCode: String, calendarOtherRates: Boolean)
+    fun navigateToOffersCalendar(searchPreferences: SearchPreferences, hotelCode: String?, calendarOtherRates: Boolean)
     /**
      * Check-in and check-out times default to null, so they may be left out.
      */
@@ -128,7 +128,7 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
     fun navigateToReviews(hotelCode: String)
     fun navigateToLinkDisputeResolution(hotelName: String, linkDisputeResolution: String)
     fun navigateToRegisterOffer(cmsId: Int)
-    fun navigateToRegistrationSuccess(fullOffer: FullOffer, customer: LoyaltyCustomer)
+    fun navigateToRegistrationSuccess(fullOffer: FullOffer, customer: LoyaltyCustomer?)
     /**
      * @param [destination] is the destination passed in the search bar
      * @param [myBookingsArgs] is the myBooking passed in the search bar
@@ -152,7 +152,7 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
      */
     fun navigateToSmartCalendar(
         searchPreferences: SearchPreferences,
-        hotelCode: String,
+        hotelCode: String?,
         hotelStatusCode: HotelStatusCode? = null,
         calendarOtherRates: Boolean? = null,
         minLOSConditionMet: Boolean? = null,
@@ -164,7 +164,7 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
      */
     fun navigateToSmartCalendar(
         searchPreferences: SearchPreferences,
-        hotelCode: String,
+        hotelCode: String?,
         calendarOtherRates: Boolean?
     )
     fun navigateToModifyDatesCalendar(
@@ -180,17 +180,11 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
     fun navigateToSystemNotificationsSettings()
     fun navigateToAppNotificationsSettings()
     fun navigateToProfile()
-    /**
-     * Redeclared from ContactRouter so the contact screen is reached through the same Router.
-     */
-    override fun navigateToContact()
-    /**
-     * Redeclared from HighlightedBenefitsRouter so the highlighted benefits screen is reached
-     * through the same Router.
-     */
-    override fun navigateToHighlightedBenefits()
+    fun goToProfile()
+    fun navigateToContact()
+    fun navigateToHighlightedBenefits()
 
-    fun goBackWithHashResult(hash: String)
+    fun goBackWithHashResult(hash: String?)
     fun goBackWithSearchPreferences(searchPreferences: SearchPreferences)
 
     fun closeAffinity()

@@ -10,7 +10,7 @@ import org.midefen.either.Either
 
 class GetBenefitsInteractor(
         private val benefitRepository: BenefitRepository
-) : Interactor {
+) : Interactor<Unit, List<Benefit>> {
 
     /**
      * The request is Unit because the benefit list takes no input; a not-found result from the

@@ -9,13 +9,13 @@ import org.midefen.either.Either
 class GetCustomerTierInteractor(
         private val loyaltyCustomerRepository: LoyaltyCustomerRepository,
         private val swrveUserRepository: SwrveUserRepository
-) : Interactor {
+) : Interactor<String, String?> {
 
     /**
      * The request is passed to the repository as the customer lookup key; on success the tier
      * string is returned.
      */
-    override suspend operator fun invoke(request: String): Either<DomainException, String> {
+    override suspend operator fun invoke(request: String): Either<DomainException, String?> {
         loyaltyCustomerRepository.me(request).flatMap {
             // The result of identifyUser is ignored, so its failure never stops the tier from
             // being returned.

@@ -133,5 +133,5 @@ class BenefitsFragment : BaseItemFragment(), BenefitsView {
         showServiceAlertError(UnknownException)
     }
 
-    override fun getLifecycleOwner(): BenefitsFragment = this
+    override val lifecycleOwner get() = this
 }

@@ -99,7 +99,7 @@ class JoinRewardsPresenter(
         if (!isPasswordFilled()) {
             view?.showMissingPasswordError(moveToElement)
         } else {
-            validateIfPasswordFormatterIsValid(view?.password)
+            validateIfPasswordFormatterIsValid(view?.getPassword())
         }
         // The match is re-checked only once the repeat field has content. This avoids flagging a
         // mismatch while the user is still filling the first field.
@@ -113,7 +113,7 @@ class JoinRewardsPresenter(
             view?.showMissingRepeatPasswordError(moveToElement)
             trackFormErrorDataLayer("repeat_password")
         } else {
-            validatePasswordRepeatFormatterIsValid(view?.repeatPassword)
+            validatePasswordRepeatFormatterIsValid(view?.getRepeatPassword())
         }
         validatePasswordsEquals(moveToElement)
     }
@@ -291,11 +291,11 @@ class JoinRewardsPresenter(
     private fun isPasswordValid(): Boolean {
         // The non-null assertion only runs after isPasswordFilled returns true, so the password is
         // known to be non-blank there.
-        return isPasswordFilled() && passwordValidator.isValid(view?.password!!)
+        return isPasswordFilled() && passwordValidator.isValid(view?.getPassword()!!)
     }
 
     private fun isRepeatPasswordValid(): Boolean {
-        return isRepeatPasswordFilled() && passwordValidator.isValid(view?.repeatPassword!!)
+        return isRepeatPasswordFilled() && passwordValidator.isValid(view?.getRepeatPassword()!!)
     }
 
     /**
@@ -307,38 +307,38 @@ class JoinRewardsPresenter(
         return isPasswordFilled()
                 && isRepeatPasswordFilled()
                 && validatePasswordsEquals()
-                && passwordValidator.isValid(view?.password!!)
+                && passwordValidator.isValid(view?.getPassword()!!)
     }
 
     private fun isCountryFilled(): Boolean {
-        return view?.country != null
+        return view?.getCountry() != null
     }
 
     private fun isStateFilled(): Boolean {
         // With no view this returns false, which keeps isFormValid false while the view is
         // detached.
-        return view?.let { !it.isStateEnabled || it.state != null } ?: false
+        return view?.let { !it.isStateEnabled() || it.getState() != null } ?: false
     }
 
     private fun isLanguageFilled(): Boolean {
-        return view?.language != null
+        return view?.getLanguage() != null
     }
 
     private fun isPasswordFilled(): Boolean {
-        return !view?.password.isNullOrBlank()
+        return !view?.getPassword().isNullOrBlank()
     }
 
     private fun isRepeatPasswordFilled(): Boolean {
-        return !view?.repeatPassword.isNullOrBlank()
+        return !view?.getRepeatPassword().isNullOrBlank()
     }
 
     /**
      * Both checkbox getters throw when the view is null. They are reached only from paths that
      * already used the view.
      */
-    private fun isPrivatePolicyCheckBoxChecked(): Boolean = view?.privacyPolicyCheckBox!!
+    private fun isPrivatePolicyCheckBoxChecked(): Boolean = view?.getPrivacyPolicyCheckBox()!!
 
-    private fun isTermsAndConditionsCheckBoxChecked(): Boolean = view?.termsAndConditionsCheckBox!!
+    private fun isTermsAndConditionsCheckBoxChecked(): Boolean = view?.getTermsAndConditionsCheckBox()!!
 
     fun onLoggedAcceptClicked() {
         router.goToProfile()
@@ -386,7 +386,7 @@ class JoinRewardsPresenter(
                         dataLayerFormNameJoin,
                         null,
                         null,
-                        view?.country?.code!!,
+                        view?.getCountry()?.code!!,
                         null,
                         null
                 )
@@ -397,7 +397,7 @@ class JoinRewardsPresenter(
         // With no view, or no focused field, the abandonment event is sent with an empty field
         // name.
         val requestFocusIDName = view?.let {
-            it.requestFocusIDName
+            it.getRequestFocusIDName()
         } ?: ""
         val entity = FormAnalyticsEntity(null, null, null, null, requestFocusIDName, null)
         tagManager.addFormDataLayer(entity)

@@ -7,24 +7,24 @@ import com.fenleren.hotelsapp.domain.LoyaltyLanguage
 import com.fenleren.hotelsapp.domain.State
 
 /**
- * Screen contract for loyalty enrollment: form values are read from these properties, and errors,
+ * Screen contract for loyalty enrollment: form values are read from these getters, and errors,
  * lists and loading are pushed back through these methods.
  */
 interface JoinRewardsView : AlertView, LoadingView {
     /**
      * Names the field that should take focus, as a string identifier.
      */
-    val requestFocusIDName: String
-    val email: String
-    val password: String
-    val repeatPassword: String
-    val privacyPolicyCheckBox: Boolean
-    val termsAndConditionsCheckBox: Boolean
-    val marketingEmailsConsentCheckBox: Boolean
-    val physicalMemberCardConsentCheckBox: Boolean
-    val country: Country
-    val state: State
-    val language: LoyaltyLanguage
+    fun getRequestFocusIDName(): String?
+    fun getEmail(): String
+    fun getPassword(): String
+    fun getRepeatPassword(): String
+    fun getPrivacyPolicyCheckBox(): Boolean
+    fun getTermsAndConditionsCheckBox(): Boolean
+    fun getMarketingEmailsConsentCheckBox(): Boolean
+    fun getPhysicalMemberCardConsentCheckBox(): Boolean
+    fun getCountry(): Country?
+    fun getState(): State?
+    fun getLanguage(): LoyaltyLanguage?
 
     /**
      * Lets the presenter ask the view whether a state selection applies before checking it.

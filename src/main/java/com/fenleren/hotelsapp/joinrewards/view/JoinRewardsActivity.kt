@@ -72,7 +72,7 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_join_rewards)
         initViews()
-        bindWithPresenter(this, presenter)
+        bindWithPresenter(presenter)
     }
 
 
@@ -82,25 +82,25 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
         // calling this again would add a second asterisk.
         validatedFields.forEach { it.hint = "${it.hint}*" }
         rwCountriesSpinner.setUp(
-            getLabelManager(this).getLabel(R.string.rwCountryOfResidence),
-            getLabelManager(this).getLabel(R.string.rwCountryOfResidencePlaceholder) + "*",
+            getLabelManager().getLabel(R.string.rwCountryOfResidence),
+            getLabelManager().getLabel(R.string.rwCountryOfResidencePlaceholder) + "*",
         )
         rwLanguageSpinner.setUp(
-            getLabelManager(this).getLabel(R.string.rwLanguage),
-            getLabelManager(this).getLabel(R.string.rwLanguagePlaceholder) + "*",
+            getLabelManager().getLabel(R.string.rwLanguage),
+            getLabelManager().getLabel(R.string.rwLanguagePlaceholder) + "*",
         )
         rwStateSpinner.setUp(
-            getLabelManager(this).getLabel(R.string.rwStateProvince),
-            getLabelManager(this).getLabel(R.string.rwStateProvincePlaceholder) + "*"
+            getLabelManager().getLabel(R.string.rwStateProvince),
+            getLabelManager().getLabel(R.string.rwStateProvincePlaceholder) + "*"
         )
 
         rootForm.setOnTouchListener(this)
-        initToolbar(getLabelManager(this).getLabel(R.string.appRewardsJoinRadissonRewards))
+        initToolbar(getLabelManager().getLabel(R.string.appRewardsJoinRadissonRewards))
         // A missing intent or extras means the plain join label is shown, not the
         // join-and-continue one.
         val joinAndApply = intent?.extras?.getBoolean(JOIN_AND_APPLY_BUTTON) ?: false
         onJoinRewardsButton.setText(
-            getLabelManager(this).getLabel(
+            getLabelManager().getLabel(
                 if (joinAndApply) R.string.rwFNBOJoinAndContinue
                 else R.string.rwJoinNowRadissonRewards
             )
@@ -110,9 +110,9 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
         }
         // The second argument 6 is passed as the IME action for the repeat password field;
         // pressing it below only hides the keyboard and does not submit the form.
-        repeatPasswordEditText.setImeAction(null, 6)
+        repeatPasswordEditText.setImeAction("", 6)
         repeatPasswordEditText.setOnEditorActionListener { _, _, _ ->
-            hideKeyboard(this, repeatPasswordEditText)
+            hideKeyboard(repeatPasswordEditText)
             // Returning true marks the editor action as consumed.
             true
         }
@@ -134,9 +134,9 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
             }
         }
         infoPassWordTextView.setOnClickListenerCustom { displayPopupWindow(it) }
-        termsAndConditionsTextView.text = getLabelManager(this).getLabel(R.string.rwAgreeTermsAndConditions, getLabelManager(this).getLabel(R.string.rwTermsAndConditions))
-        privacyPolicyTextView.text = getLabelManager(this).getLabel(R.string.rwAgreePrivacyPolicy, getLabelManager(this).getLabel(R.string.rwPrivacyPolicy))
-        commercialOffersTextView.text = getLabelManager(this).getLabel(R.string.rwAgreeReceiveCommunications, getLabelManager(this).getLabel(R.string.rwPrivacyPolicy))
+        termsAndConditionsTextView.text = getLabelManager().getLabel(R.string.rwAgreeTermsAndConditions, getLabelManager().getLabel(R.string.rwTermsAndConditions))
+        privacyPolicyTextView.text = getLabelManager().getLabel(R.string.rwAgreePrivacyPolicy, getLabelManager().getLabel(R.string.rwPrivacyPolicy))
+        commercialOffersTextView.text = getLabelManager().getLabel(R.string.rwAgreeReceiveCommunications, getLabelManager().getLabel(R.string.rwPrivacyPolicy))
 
         // With accessibility on, the whole text toggles the checkbox and separate views open the
         // documents, since small clickable spans inside one text view are hard to reach that way.
@@ -152,15 +152,15 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
         termsAndConditionsTextView.setSpannableStyle(
             listOf(
                 SpanAttr(
-                    termsAndConditionsTextView.text.split(getLabelManager(this).getLabel(R.string.rwTermsAndConditions))[0],
-                    span = clickableSpan {
+                    termsAndConditionsTextView.text.split(getLabelManager().getLabel(R.string.rwTermsAndConditions))[0],
+                    clickable = clickableSpan {
                         termsAndConditionsCheckBox.isChecked = !termsAndConditionsCheckBox.isChecked
                     },
-                    colorId = R.color.black,
+                    color = R.color.black,
                 ),
                 SpanAttr(
-                    getLabelManager(this).getLabel(R.string.rwTermsAndConditions),
-                    span = clickableSpan {
+                    getLabelManager().getLabel(R.string.rwTermsAndConditions),
+                    clickable = clickableSpan {
                         presenter.onCheckBoxTextClicked(TypePolicy.REWARDS_TERMS_CONDITIONS)
                     },
                 ),
@@ -170,15 +170,15 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
         privacyPolicyTextView.setSpannableStyle(
             listOf(
                 SpanAttr(
-                    privacyPolicyTextView.text.split(getLabelManager(this).getLabel(R.string.rwPrivacyPolicy))[0],
-                    span = clickableSpan {
+                    privacyPolicyTextView.text.split(getLabelManager().getLabel(R.string.rwPrivacyPolicy))[0],
+                    clickable = clickableSpan {
                         privacyPolicyCheckBox.isChecked = !privacyPolicyCheckBox.isChecked
                     },
-                    colorId = R.color.black,
+                    color = R.color.black,
                 ),
                 SpanAttr(
-                    getLabelManager(this).getLabel(R.string.rwPrivacyPolicy),
-                    span = clickableSpan {
+                    getLabelManager().getLabel(R.string.rwPrivacyPolicy),
+                    clickable = clickableSpan {
                         presenter.onCheckBoxTextClicked(TypePolicy.PRIVACY_POLICY)
                     },
                 ),
@@ -190,15 +190,15 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
         commercialOffersTextView.setSpannableStyle(
             listOf(
                 SpanAttr(
-                    commercialOffersTextView.text.split(getLabelManager(this).getLabel(R.string.rwPrivacyPolicy))[0],
-                    span = clickableSpan {
+                    commercialOffersTextView.text.split(getLabelManager().getLabel(R.string.rwPrivacyPolicy))[0],
+                    clickable = clickableSpan {
                         commercialOffersCheckBox.isChecked = !commercialOffersCheckBox.isChecked
                     },
-                    colorId = R.color.black,
+                    color = R.color.black,
                 ),
                 SpanAttr(
-                    getLabelManager(this).getLabel(R.string.rwPrivacyPolicy),
-                    span = clickableSpan {
+                    getLabelManager().getLabel(R.string.rwPrivacyPolicy),
+                    clickable = clickableSpan {
                         presenter.onCheckBoxTextClicked(TypePolicy.PRIVACY_POLICY)
                     },
                 ),
@@ -245,13 +245,13 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
     @RequiresApi(Build.VERSION_CODES.M)
     override fun showMissingTermsAndConditionsCheckBoxError(moveToElement: Boolean) {
         termsAndConditionsErrorTextView.visibility = View.VISIBLE
-        termsAndConditionsErrorTextView.text = getLabelManager(this).getLabel(R.string.coThisFieldIsMandatory).toUpperCase()
+        termsAndConditionsErrorTextView.text = getLabelManager().getLabel(R.string.coThisFieldIsMandatory).toUpperCase()
         if(moveToElement) wrapperScrollView.scroll(termsAndConditionsErrorTextView)
     }
     @RequiresApi(Build.VERSION_CODES.M)
     override fun showMissingprivacyPolicyCheckBoxError(moveToElement: Boolean) {
         privacyPolicyErrorTextView.visibility = View.VISIBLE
-        privacyPolicyErrorTextView.text = getLabelManager(this).getLabel(R.string.coThisFieldIsMandatory).toUpperCase()
+        privacyPolicyErrorTextView.text = getLabelManager().getLabel(R.string.coThisFieldIsMandatory).toUpperCase()
         if(moveToElement) wrapperScrollView.scroll(privacyPolicyErrorTextView)
     }
 
@@ -271,27 +271,27 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
     }
 
     override fun showMissingPasswordError(moveToElement: Boolean) {
-        rwFirstPassword.setError(getLabelManager(this).getLabel(R.string.coThisFieldIsMandatory).toUpperCase())
+        rwFirstPassword.setError(getLabelManager().getLabel(R.string.coThisFieldIsMandatory).toUpperCase())
         if(moveToElement) wrapperScrollView.scroll(rwFirstPassword)
     }
 
     override fun showMissingRepeatPasswordError(moveToElement: Boolean) {
-        repeatPasswordEditText.setError(getLabelManager(this).getLabel(R.string.coThisFieldIsMandatory).toUpperCase())
+        repeatPasswordEditText.setError(getLabelManager().getLabel(R.string.coThisFieldIsMandatory).toUpperCase())
         if(moveToElement) wrapperScrollView.scroll(repeatPasswordEditText)
     }
 
     override fun showInvalidPasswordError(moveToElement: Boolean) {
-        rwFirstPassword.setError(getLabelManager(this).getLabel(R.string.rwPasswordMustBe).toUpperCase())
+        rwFirstPassword.setError(getLabelManager().getLabel(R.string.rwPasswordMustBe).toUpperCase())
         if(moveToElement) wrapperScrollView.scroll(rwFirstPassword)
     }
 
     override fun showInvalidRepeatPasswordError(moveToElement: Boolean) {
-        repeatPasswordEditText.setError(getLabelManager(this).getLabel(R.string.rwPasswordMustBe).toUpperCase())
+        repeatPasswordEditText.setError(getLabelManager().getLabel(R.string.rwPasswordMustBe).toUpperCase())
         if(moveToElement) wrapperScrollView.scroll(repeatPasswordEditText)
     }
 
     override fun showNotMatchPasswordError(moveToElement: Boolean) {
-        repeatPasswordEditText.setError(getLabelManager(this).getLabel(R.string.rwPasswordRepeatMustMatch).toUpperCase())
+        repeatPasswordEditText.setError(getLabelManager().getLabel(R.string.rwPasswordRepeatMustMatch).toUpperCase())
         if(moveToElement) wrapperScrollView.scroll(repeatPasswordEditText)
     }
 
@@ -316,15 +316,13 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
     override fun hideRepeatPasswordError() = repeatPasswordEditText.clearError()
 
     override fun displayCountries(countries: List<Country>) {
-        rwCountriesSpinner
-            .setItems(countries.map { SpinnerItem(it.code, it.name) })
+        rwCountriesSpinner.items = countries.map { SpinnerItem(it.code, it.name) }
         // Selecting a country asks the presenter for its states; a null selection is ignored.
-        rwCountriesSpinner.setOnItemSelected { item -> item?.let { presenter.getCountryStates(it.toCountry()) } }
+        rwCountriesSpinner.onItemSelected = { item -> item?.let { presenter.getCountryStates(it.toCountry()) } }
     }
 
     override fun displayLanguages(languages: List<LoyaltyLanguage>) {
-        rwLanguageSpinner
-            .setItems(languages.map { SpinnerItem(it.code, it.name) })
+        rwLanguageSpinner.items = languages.map { SpinnerItem(it.code, it.name) }
         // English is preselected when the list has a language with code "en"; otherwise nothing is
         // selected.
         languages.firstOrNull { it.code == "en" }?.let {
@@ -333,38 +331,38 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
     }
 
     override fun displayStateList(states: List<State>) {
-        rwStateSpinner.setItems(states.map { SpinnerItem(it.code, it.name) })
+        rwStateSpinner.items = states.map { SpinnerItem(it.code, it.name) }
         // An empty state list hides the spinner, and isStateEnabled and getInputFields then skip
         // the state entirely.
         rwStateSpinner.visibility = if (states.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
-    override fun hideKeyboardScreen() = hideKeyboard(this)
+    override fun hideKeyboardScreen() = hideKeyboard()
 
     override fun showBlockedDomainError() {
         val body = DialogBody(
-            body = getLabelManager(this).getLabel(R.string.chEmailDomainIsBlocked)
+            body = getLabelManager().getLabel(R.string.chEmailDomainIsBlocked)
         )
         CustomDialogView(
             context = this,
-            body = body,
-            isTextClickable = true,
+            dialogBody = body,
+            isError = true,
         ).show()
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun showLogged() {
         val body = DialogBody(
-            title = getLabelManager(this).getLabel(R.string.appGeneralCongratulations),
-            body = getLabelManager(this).getLabel(R.string.appGeneralYourAccountWasCreatedSuccessfully),
-            button1 = "OK",
+            title = getLabelManager().getLabel(R.string.appGeneralCongratulations),
+            body = getLabelManager().getLabel(R.string.appGeneralYourAccountWasCreatedSuccessfully),
+            acceptButton = "OK",
             icon = R.drawable.ic_check
         )
         CustomDialogView(
             context = this,
-            body = body,
-            handler = { onLoggedClicked() },
-            isTextClickable =  false
+            dialogBody = body,
+            acceptButtonClicked = { onLoggedClicked() },
+            isError = false
         ).show()
     }
 
@@ -376,7 +374,7 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
     private fun displayPopupWindow(anchorView: View) {
         val popup = PopupWindow(this)
         val layout = LayoutInflater.from(this).inflate(R.layout.item_password_dialog, null)
-        layout.bodyDetailTextView.text = getLabelManager(this).getLabel(R.string.cdPasswordMustBe)
+        layout.bodyDetailTextView.text = getLabelManager().getLabel(R.string.cdPasswordMustBe)
         popup.contentView = layout
         // The popup size comes from integer resources converted to pixels, so it follows screen
         // density.
@@ -403,7 +401,7 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
      * normal handling.
      */
     override fun onTouch(view: View, event: MotionEvent?): Boolean {
-        hideKeyboard(this, view)
+        hideKeyboard(view)
         return false
     }
     /**
@@ -466,7 +464,7 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
             marketingEmailsConsent,
             physicalMemberCardConsent,
             customerAddress = customerAddress,
-            phoneNumber = rwPhoneNumber.validated()
+            phone = rwPhoneNumber.validated()
         )
     }
 }

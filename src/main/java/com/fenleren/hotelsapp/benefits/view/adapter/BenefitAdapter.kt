@@ -77,8 +77,8 @@ class BenefitAdapter(
                 benefit.url?.let { url ->
                     titleTextView.setSpannableStyle(
                         SpanAttr(
-                            spanText = title,
-                            style = clickableSpan {
+                            text = title,
+                            clickable = clickableSpan {
                                 onUrlClicked.invoke(url)
                             }
                         )

@@ -64,7 +64,7 @@ class ActivateAccountPresenter constructor(
                     request = ActivateAccountInput(
                         firstName = it.getFirstName(),
                         lastName = it.getLastName(),
-                        rtmNumber = it.getRTMNumber(),
+                        rewardsNumber = it.getRTMNumber(),
                         email = it.getEmail(),
                         password = it.getPassword()
                     )
@@ -225,7 +225,7 @@ class ActivateAccountPresenter constructor(
                     PolicyViewModel(
                         code = policy.code,
                         title = policy.title,
-                        richTextDescription = policy.richDescription
+                        richDescription = policy.richDescription
                     )
                 )
             }
@@ -252,7 +252,7 @@ class ActivateAccountPresenter constructor(
     private fun addFormDataLayer() {
         tagManager.addFormDataLayer(
             FormAnalyticsEntity(
-                formName = "rewards_activate_account_form"
+                name = "rewards_activate_account_form"
             )
         )
     }
@@ -264,8 +264,8 @@ class ActivateAccountPresenter constructor(
     private fun trackFormErrorDataLayer(errorField: String) {
         tagManager.addFormDataLayer(
             FormAnalyticsEntity(
-                formName = "rewards_activate_account_form",
-                formErrorField = errorField
+                name = "rewards_activate_account_form",
+                errorValue = errorField
             )
         )
         tagManager.trackEvent(TealiumEventsTitle.FORM_ERROR.title)
@@ -278,8 +278,8 @@ class ActivateAccountPresenter constructor(
         val formData = view?.getRequestFocusIDName() ?: ""
         tagManager.addFormDataLayer(
             FormAnalyticsEntity(
-                formName = "rewards_activate_account_form",
-                formFieldAbandoned = formData
+                name = "rewards_activate_account_form",
+                abandonmentField = formData
             )
         )
         tagManager.trackEvent(TealiumEventsTitle.FORM_ABANDONMENT.title)

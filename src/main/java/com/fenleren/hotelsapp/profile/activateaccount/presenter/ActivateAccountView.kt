@@ -22,14 +22,14 @@ interface ActivateAccountView : LoadingView, AlertView {
     fun showMissingRTMNumberError(moveToElement: Boolean)
     fun showPasswordsNotMatchingError()
     /**
-     * Getters return null when a field has no value; callers must handle null as well as blank
-     * input.
+     * Getters give the field text, empty when nothing was typed; the focused field name is null
+     * when nothing has focus.
      */
-    fun getEmail(): String?
-    fun getFirstName(): String?
-    fun getLastName(): String?
-    fun getRTMNumber(): String?
-    fun getPassword(): String?
-    fun getRepeatPassword(): String?
-    fun getRequestFocusIDName(): String
+    fun getEmail(): String
+    fun getFirstName(): String
+    fun getLastName(): String
+    fun getRTMNumber(): String
+    fun getPassword(): String
+    fun getRepeatPassword(): String
+    fun getRequestFocusIDName(): String?
 }

@@ -95,7 +95,7 @@ class ActivateAccountActivity : BaseActivity(), ActivateAccountView, View.OnTouc
         }
         val termsFirstAttr = SpanAttr(
                 text = termsFirstText,
-                span = termsFirstSpan,
+                clickable = termsFirstSpan,
                 color = R.color.black
         )
         // The second span reuses the exact label passed into the agree sentence, so the split
@@ -106,7 +106,7 @@ class ActivateAccountActivity : BaseActivity(), ActivateAccountView, View.OnTouc
         }
         val termsSecondAttr = SpanAttr(
                 text = termsSecondText,
-                span = termsSecondSpan
+                clickable = termsSecondSpan
         )
         termsAndConditionsTextView.setSpannableStyle(listOf(termsFirstAttr, termsSecondAttr))
 
@@ -117,7 +117,7 @@ class ActivateAccountActivity : BaseActivity(), ActivateAccountView, View.OnTouc
             privacyPolicyCheckBox.isChecked = !privacyPolicyCheckBox.isChecked
         }
         val policyFirstAttr = SpanAttr(text = policyFirstText,
-                span = policyFirstSpan,
+                clickable = policyFirstSpan,
                 color = R.color.black
         )
         val policySecondText = labelManager.getLabel(R.string.rwPrivacyPolicy)
@@ -125,7 +125,7 @@ class ActivateAccountActivity : BaseActivity(), ActivateAccountView, View.OnTouc
             presenter.onCheckBoxTextClicked(com.fenleren.hotelsapp.domain.TypePolicy.PRIVACY_POLICY)
         }
         val policySecondAttr = SpanAttr(text = policySecondText,
-                span = policySecondSpan)
+                clickable = policySecondSpan)
         privacyPolicyTextView.setSpannableStyle(listOf(policyFirstAttr, policySecondAttr))
 
     }
@@ -233,9 +233,9 @@ class ActivateAccountActivity : BaseActivity(), ActivateAccountView, View.OnTouc
 
     override fun getRTMNumber() = rewardsTMNumber.text
 
-    override fun getPassword() = firstPasswordEditText.text
+    override fun getPassword() = firstPasswordEditText.getText()
 
-    override fun getRepeatPassword() = repeatPasswordEditText.text
+    override fun getRepeatPassword() = repeatPasswordEditText.getText()
 
     /**
      * Error messages are upper-cased with Locale.US so the case mapping does not depend on the

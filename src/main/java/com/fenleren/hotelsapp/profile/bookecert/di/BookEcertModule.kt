@@ -18,7 +18,7 @@ import org.koin.dsl.module
 val bookEcertModule = module {
     factory { (view: BookEcertView, fragment: Fragment, activity: MainActivity) ->
         BookEcertPresenter(
-            view = view,
+            bookEcertView = view,
             mainRouter = getMainRouterNotNull(activity),
             router = getRouter(fragment),
             tagManager = get<TagManager>()

@@ -63,7 +63,7 @@ class ForgottenPasswordActivity : BaseActivity(), ForgottenPasswordView {
                 null
             ), {
                 presenter.onBackClicked()
-            }, isBodyRich = false).show()
+            }, isError = false).show()
     }
 
     override fun showInvalidEmail() {

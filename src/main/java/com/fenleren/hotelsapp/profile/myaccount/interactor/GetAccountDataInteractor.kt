@@ -42,21 +42,21 @@ class GetAccountDataInteractor(
 
             val transactionsResponseDeferred = async {
                 transactionsRepository.getTransactions(
-                    token = userPreferences.token,
+                    authorization = userPreferences.token,
                     transactionInput = request.transactionInput
                 )
             }
 
             val ecertsResponseDeferred = async {
                 ecertsRepository.getMyEcerts(
-                    token = userPreferences.token,
+                    authorization = userPreferences.token,
                     limit = request.ecertsLimit
                 )
             }
 
             val customerProfileResponseDeferred = async {
                 customerProfileRepository.getCustomerProfile(
-                    token = userPreferences.token
+                    authentication = userPreferences.token
                 )
             }
 

@@ -11,11 +11,11 @@ import org.midefen.either.Either
 class GetCustomerAccountInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val customerAccountRepository: CustomerAccountRepository
-) : InteractorLiveData<Unit, CustomerAccount> {
+) : InteractorLiveData<Unit, CustomerAccount?, CustomerAccount> {
     /**
      * Returns the repository's observable account directly, without reading preferences first.
      */
-    override fun executeLiveData(request: Unit): LiveData<CustomerAccount> = customerAccountRepository.getCustomerAccount()
+    override fun executeLiveData(request: Unit): LiveData<CustomerAccount?> = customerAccountRepository.getCustomerAccount()!!
 
     /**
      * A failed preferences read short-circuits, so the account load never runs and that

@@ -106,11 +106,11 @@ class MyAccountPresenter(
             view?.showServiceAlertError(customerAccountEither.l)
         }
         val getAccountDataRequest = GetAccountDataInteractor.Request(
-            fromCampaign = ECERTS_DEFAULT_LIMIT,
-            input = TransactionInput(
-                transactionType = TransactionType.ALL,
-                startDate = LocalDate.now().minusYears(1).formatPattern("yyyy-MM-dd"),
-                endDate = LocalDate.now().formatPattern("yyyy-MM-dd")
+            ecertsLimit = ECERTS_DEFAULT_LIMIT,
+            transactionInput = TransactionInput(
+                type = TransactionType.ALL,
+                dateFrom = LocalDate.now().minusYears(1).formatPattern("yyyy-MM-dd"),
+                dateTo = LocalDate.now().formatPattern("yyyy-MM-dd")
             )
         )
         // The result is destructured as (left, right), so exactly one of exception or response is
@@ -175,7 +175,7 @@ class MyAccountPresenter(
 
         response?.let {
             tagManager.addEventData(UserInformationEventData(response))
-            mainRouter.navigateToProfileRoot(startMyAccount = false)
+            mainRouter.navigateToProfileRoot(isUserLoggedIn = false)
         }
         exception?.let { view?.showServiceAlertError(it) }
     }
@@ -239,11 +239,11 @@ class MyAccountPresenter(
     }
 
     fun onRewardsOffersClicked() = launch {
-        // Offers open with filters skipped only after the reward-only filter has been saved; a
-        // failed save does nothing.
-        saveOffersFiltersInteractor(OffersFiltersPreferences(isCarRewardOnly = true)).let {
+        // Offers open scrolled to the list only after the members' benefits filter has been saved;
+        // a failed save does nothing.
+        saveOffersFiltersInteractor(OffersFiltersPreferences(rRewardsMemberBenefits = true)).let {
             if (it is Either.Right) {
-                mainRouter.navigateToOffers(skipFiltersView = true)
+                mainRouter.navigateToOffers(scrollToOffersList = true)
             }
         }
     }

@@ -78,7 +78,7 @@ class MyAccountFragment : BaseProfileFragment(), MyAccountView {
     override fun onDestroyView() {
         // Detaches the presenter from this view before the synthetic view references go away, so
         // presenter callbacks after this point do not touch destroyed views.
-        presenter.setView(null)
+        presenter.view = null
         super.onDestroyView()
     }
 
@@ -90,7 +90,7 @@ class MyAccountFragment : BaseProfileFragment(), MyAccountView {
         // Accessibility focus moves to the info icon right after the stays label.
         iconInfoImageView.accessibilityTraversalAfterCompat(staysLabel)
         initViews()
-        presenter.setView(this)
+        presenter.view = this
         // The initial connection state is passed here because onConnectionChange ignores events
         // until viewsInit is set on the next line.
         presenter.viewReady(activity.isConnectedOrConnecting())
@@ -195,7 +195,7 @@ class MyAccountFragment : BaseProfileFragment(), MyAccountView {
         travelAgentOffers.visibility = View.VISIBLE
     }
 
-    override fun showTransactionsCard(transactions: MutableList<Transaction>) {
+    override fun showTransactionsCard(transactions: List<Transaction>) {
         transactionsContent.visibility = View.VISIBLE
         // The list is handed to the adapter as is, without copying.
         transactionsRecyclerView.adapter = TransactionsCardAdapter(transactions)
@@ -267,7 +267,7 @@ class MyAccountFragment : BaseProfileFragment(), MyAccountView {
         }
     }
 
-    override fun displayTierRequirements(tierRequirements: MutableList<TierRequirement>) {
+    override fun displayTierRequirements(tierRequirements: List<TierRequirement>) {
         // Requirements are read by position: 0 club, 1 silver, 2 gold, 3 platinum. Any other list
         // size leaves all requirement labels unchanged.
         if (tierRequirements.size == 4) {
@@ -296,7 +296,7 @@ class MyAccountFragment : BaseProfileFragment(), MyAccountView {
     fun renderMessageCenterBanner(messageCenterBannerState: MessageCenterBannerState) {
         maMessageCenterBanner.setContent {
             AuthenticatedBanner(
-                    campaign = messageCenterBannerState.campaign,
+                    messageCenterCampaigns = messageCenterBannerState.messageCenterCampaigns,
                     onClick = { presenter.onMessageCenterBannerClicked() }
             )
         }

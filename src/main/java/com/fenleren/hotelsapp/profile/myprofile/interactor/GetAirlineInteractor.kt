@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.domain.repository.AirlineRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import org.midefen.either.Either
 
-internal class GetAirlineInteractor(
+class GetAirlineInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val airlineRepository: AirlineRepository
 ) : Interactor<String, Either<DomainException, Airline>> {

@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.domain.repository.CustomerProfileRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import org.midefen.either.Either
 
-internal class GetCustomerProfileInteractor(
+class GetCustomerProfileInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val customerProfileRepository: CustomerProfileRepository
 ) : Interactor<Unit, Either<DomainException, CustomerProfile>> {

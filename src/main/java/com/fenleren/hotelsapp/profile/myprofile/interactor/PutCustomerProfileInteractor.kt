@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.repository.CustomerProfileRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import org.midefen.either.Either
 
-internal class PutCustomerProfileInteractor(
+class PutCustomerProfileInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val customerProfileRepository: CustomerProfileRepository
 ) : Interactor<UpdateLoyaltyCustomerInput, Either<DomainException, CustomerProfile>> {

@@ -75,22 +75,22 @@ class MyProfilePresenter(
     // The non-null assertion requires airlineProgramCode to be set whenever the selected program
     // is not points. Otherwise this throws a NullPointerException.
     getAirlineInteractor(customerProfile.redeemPreferences.airlineProgramCode!!).apply {
-      second?.let {
+      component2()?.let {
         view?.displayRedeemPreferences(
           RedeemPreferencesViewModel(
             selectedProgram = customerProfile.redeemPreferences.selectedProgram,
-            airlineProgramName = it.airlineName,
-            frequentFlyerNumber = customerProfile.redeemPreferences.frequentFlyerNumber ?: ""
+            airlineName = it.airlineName,
+            passengerNumber = customerProfile.redeemPreferences.frequentFlyerNumber ?: ""
           )
         )
       }
-      first?.let { handleError(it) }
+      component1()?.let { handleError(it) }
     }
   }
 
   private suspend fun getCountries() {
     getCountriesInteractor(Unit).apply {
-      second?.find { it.code == customerProfile.countryCode }?.name?.let {
+      component2()?.find { it.code == customerProfile.countryCode }?.name?.let {
         view?.displayCountry(it)
       }
     }
@@ -98,7 +98,7 @@ class MyProfilePresenter(
 
   private suspend fun getLanguages() {
     getLanguagesInteractor(Unit).apply {
-      second?.find { it.code == customerProfile.language }?.name?.let {
+      component2()?.find { it.code == customerProfile.language }?.name?.let {
         view?.displayLanguage(it)
       }
     }
@@ -150,8 +150,8 @@ class MyProfilePresenter(
       getPolicyInteractor(typePolicy).apply {
         // Policy and profile-update request errors go straight to the alert, skipping the special
         // cases in handleError.
-        first?.apply { view?.showServiceAlertError(this) }
-        second?.let {
+        component1()?.apply { view?.showServiceAlertError(this) }
+        component2()?.let {
           router.navigateToPolicyDialog(
             PolicyViewModel(
               code = it.code,
@@ -175,14 +175,14 @@ class MyProfilePresenter(
         // failure.
         view?.hideLoadingDialog()
 
-        second?.also {
+        component2()?.also {
           // Replacing the cache lets the next toggle send the value just saved rather than the
           // value from start().
           customerProfile = it
           view?.showUpdatedProfile()
         }
 
-        first?.let { handleError(it) }
+        component1()?.let { handleError(it) }
       }
     }
   }
@@ -204,8 +204,8 @@ class MyProfilePresenter(
   fun onRequestUpdateProfile() {
     launch {
       requestUpdateProfile(Unit).apply {
-        second?.apply { view?.showRequestUpdatedProfile() }
-        first?.apply { view?.showServiceAlertError(this) }
+        component2()?.apply { view?.showRequestUpdatedProfile() }
+        component1()?.apply { view?.showServiceAlertError(this) }
       }
     }
   }

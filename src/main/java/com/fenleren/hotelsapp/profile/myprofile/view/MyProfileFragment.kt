@@ -28,14 +28,12 @@ class MyProfileFragment : BaseProfileFragment(R.layout.fragment_myprofile), MyPr
      */
     val presenter: MyProfilePresenter by viewModel() { parametersOf(this, this, activity) }
 
-    private val fragmentTag: String = "MyProfileFragment"
+    override val fragmentTag: String = "MyProfileFragment"
 
     companion object {
 
         fun newInstance(): MyProfileFragment = MyProfileFragment()
     }
-
-    override fun getFragmentTag() = fragmentTag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -115,7 +113,7 @@ class MyProfileFragment : BaseProfileFragment(R.layout.fragment_myprofile), MyPr
                 icon = R.drawable.ic_check
             )
 
-            val customDialog = CustomDialogView(it, notificationDialog, showTwoButtons = false)
+            val customDialog = CustomDialogView(it, notificationDialog, isError = false)
 
             customDialog.show()
         }
@@ -129,14 +127,14 @@ class MyProfileFragment : BaseProfileFragment(R.layout.fragment_myprofile), MyPr
                 icon = R.drawable.ic_check
             )
 
-            val customDialog = CustomDialogView(it, notificationDialog, showTwoButtons = false)
+            val customDialog = CustomDialogView(it, notificationDialog, isError = false)
 
             customDialog.show()
         }
     }
 
     /**
-     * Unlike the success dialogs, this one uses two buttons and no icon.
+     * Unlike the success dialogs, this one is an error dialog and has no icon.
      */
     override fun showLoyaltyError() {
         context?.let {
@@ -146,7 +144,7 @@ class MyProfileFragment : BaseProfileFragment(R.layout.fragment_myprofile), MyPr
                     title = getLabelManager().getLabel(R.string.errBoGenericModalTitle),
                     body = getLabelManager().getLabel(R.string.appRewardsInvalidToken)
                 ),
-                showTwoButtons = true
+                isError = true
             ).show()
         }
     }

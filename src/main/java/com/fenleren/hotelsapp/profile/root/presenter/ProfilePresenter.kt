@@ -40,7 +40,7 @@ class ProfilePresenter(
         // alert is shown.
         view?.apply {
             when {
-                isOfflineMode -> showNoConnectivityAlert()
+                isOfflineMode() -> showNoConnectivityAlert()
                 else -> mainRouter.navigateToHighlightedBenefitsSub()
             }
         }
@@ -49,7 +49,7 @@ class ProfilePresenter(
     fun onSignInButtonClicked() {
         view?.apply {
             when {
-                isOfflineMode -> showNoConnectivityAlert()
+                isOfflineMode() -> showNoConnectivityAlert()
                 else -> router.navigateToSignIn()
             }
         }
@@ -69,7 +69,7 @@ class ProfilePresenter(
             // Only the campaigns field is copied into the current state, so other banner fields
             // keep their values.
             messageCenterService.getCampaigns().right().map { campaigns ->
-                _messageCenterState.value = _messageCenterState.value.copy(campaigns = campaigns)
+                _messageCenterState.value = _messageCenterState.value.copy(messageCenterCampaigns = campaigns)
             }
         }
     }

@@ -7,5 +7,5 @@ import com.fenleren.hotelsapp.common.NoConnectivityView
  * time.
  */
 interface ProfileView : NoConnectivityView {
-    val isOfflineMode: Boolean
+    fun isOfflineMode(): Boolean
 }

@@ -18,9 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ProfileFragment : BaseProfileFragment(R.layout.fragment_profile), ProfileView {
-    private val fragmentTag = "ProfileFragment"
-
-    override fun getFragmentTag() = fragmentTag
+    override val fragmentTag = "ProfileFragment"
 
     /**
      * The presenter is resolved through Koin's viewModel delegate, and the cast requires the
@@ -49,7 +47,7 @@ class ProfileFragment : BaseProfileFragment(R.layout.fragment_profile), ProfileV
             presenter.onSignInButtonClicked()
         }
         // The flow is obtained once per view creation.
-        val messageCenterState = presenter.getMessageCenterState()
+        val messageCenterState = presenter.messageCenterState
         // The collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // pauses while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -63,7 +61,7 @@ class ProfileFragment : BaseProfileFragment(R.layout.fragment_profile), ProfileV
         // Every emitted state replaces the banner's whole composition, so the banner always
         // reflects the most recent state only.
         requireView().findViewById<ComposeView>(R.id.profileMessageCenterBanner).setContent {
-            UnauthenticatedBanner(messageCenterBannerState.campaign) {
+            UnauthenticatedBanner(messageCenterBannerState.messageCenterCampaigns) {
                 presenter.onMessageCenterBannerClicked()
             }
         }

@@ -7,13 +7,13 @@ import com.fenleren.hotelsapp.domain.repository.EcertsRepository
 import org.midefen.either.Either
 
 class GetEcertsReadMoreInteractor(private val ecertsRepository: EcertsRepository) :
-    Interactor {
+    Interactor<Unit, EcertsReadMore?> {
 
     /**
      * Takes no input and returns the repository result as is; the left side holds the error, the
      * right side holds the link.
      */
-    override suspend operator fun invoke(request: Unit): Either<DomainException, EcertsReadMore> {
+    override suspend operator fun invoke(request: Unit): Either<DomainException, EcertsReadMore?> {
         return ecertsRepository.getEcertsReadMoreLink()
     }
 

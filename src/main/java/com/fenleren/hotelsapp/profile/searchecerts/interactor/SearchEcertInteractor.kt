@@ -7,13 +7,13 @@ import com.fenleren.hotelsapp.domain.repository.EcertsRepository
 import org.midefen.either.Either
 
 class SearchEcertInteractor(private val ecertsRepository: EcertsRepository) :
-    Interactor {
+    Interactor<String, Ecert?> {
 
     /**
      * The search text goes to the repository unchanged, with no trimming or checks; empty-input
      * handling is left to the caller.
      */
-    override suspend operator fun invoke(request: String): Either<DomainException, Ecert> {
+    override suspend operator fun invoke(request: String): Either<DomainException, Ecert?> {
         return ecertsRepository.searchEcert(request)
     }
 

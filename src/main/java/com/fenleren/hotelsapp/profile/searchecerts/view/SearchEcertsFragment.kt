@@ -94,7 +94,8 @@ class SearchEcertsFragment : BaseProfileFragment(), SearchEcertsView {
             CustomDialogView(
                 this,
                 dialogBody = DialogBody(body = message),
-                cancelable = true
+                isCancellable = true,
+                isError = true
             ).show()
         }
     }

@@ -7,9 +7,9 @@ import com.fenleren.hotelsapp.profile.signin.presenter.SignInView
 import org.koin.dsl.module
 
 val signInModule = module {
-    // Parameters must be supplied in this order: view, nullable activity, then the flag; the
+    // Parameters must be supplied in this order: view, activity, then the flag; the
     // router is built from that activity.
-    factory { (view: SignInView, activity: FragmentActivity?, hideJoinRewards: Boolean) ->
+    factory { (view: SignInView, activity: FragmentActivity, hideJoinRewards: Boolean) ->
         SignInPresenter(
             view,
             get(),

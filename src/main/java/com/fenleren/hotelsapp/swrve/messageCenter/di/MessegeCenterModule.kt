@@ -15,7 +15,7 @@ val messageCenterModule = module {
     // resolve its router.
     factory { (activity: MainActivity) -> MessageCenterViewModel(
         messageCenterService = get(),
-        messageCenterRouter = getMainRouterNotNull(activity)
+        mainRouter = getMainRouterNotNull(activity)
     )}
 
     // One shared repository instance, also exposed under the MessageCenterRepository interface so

@@ -21,7 +21,7 @@ class MessageCenterFragment : BaseProfileFragment(R.layout.fragment_message_cent
         parametersOf(activity)
     }
 
-    override fun getFragmentTag() = "MessageCenterFragment"
+    override val fragmentTag = "MessageCenterFragment"
 
     /**
      * Back presses go to the view model as an event instead of popping the stack directly.
@@ -37,7 +37,7 @@ class MessageCenterFragment : BaseProfileFragment(R.layout.fragment_message_cent
             // The read callback casts the host to MainActivity, so this fragment throws
             // ClassCastException if shown inside any other activity; the badge is refreshed there
             // because the activity owns it.
-            MessageCenterScreen(viewModel, onMessageRead = {
+            MessageCenterScreen(viewModel, refreshNotificationBadge = {
                 (requireActivity() as MainActivity).refreshNotificationBadge()
             })
         }

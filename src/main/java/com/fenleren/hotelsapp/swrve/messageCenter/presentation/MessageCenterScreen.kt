@@ -50,8 +50,8 @@ fun MessageCenterScreen(
     Scaffold(
         topBar = {
             RadissonToolbar(
-                title = label(R.string.appRewardsMessages),
-                backClick = onBackClicked
+                titleText = label(R.string.appRewardsMessages),
+                onBackPressed = onBackClicked
             )
         }
     ) {
@@ -68,7 +68,7 @@ fun MessageCenterScreen(
                 MessageCenterContent(
                     modifier = Modifier.padding(16.dp),
                     campaigns = state.campaigns,
-                    onCampaignSwipe = onDeleteCampaign,
+                    onDelete = onDeleteCampaign,
                     onCampaignClicked = onCampaignClicked
                 )
             }
@@ -77,9 +77,9 @@ fun MessageCenterScreen(
             // loading. Confirming it leaves the screen through the same path as the back button.
             state.error?.let {
                 ErrorDialog(
-                    error = it,
-                    doOnDismiss = dismissErrorDialog,
-                    doOnConfirm = onBackClicked
+                    e = it,
+                    onDismissRequested = dismissErrorDialog,
+                    onAccept = onBackClicked
                 )
             }
         }

@@ -25,7 +25,7 @@ class TransactionExpandableAdapter(
     private val items: List<Transaction>
 ) : AbstractExpandableItemAdapter<TransactionExpandableAdapter.TransactionParentViewHolder, TransactionExpandableAdapter.TransactionChildViewHolder>() {
     override fun onCheckCanExpandOrCollapseGroup(
-        holder: TransactionParentViewHolder?,
+        holder: TransactionParentViewHolder,
         groupPosition: Int,
         x: Int,
         y: Int,

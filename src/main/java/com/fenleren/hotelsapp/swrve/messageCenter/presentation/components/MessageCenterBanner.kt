@@ -68,8 +68,8 @@ fun UnauthenticatedBanner(
                 )
                 TextWithImage(
                     text = label(R.string.appRewardsSeeAllMessages),
-                    textStyle = RadissonTheme.typography.subtitle2.white,
-                    icon = R.drawable.ic_arrow_white_right
+                    style = RadissonTheme.typography.subtitle2.white,
+                    image = R.drawable.ic_arrow_white_right
                 )
             }
             Spacer(modifier = Modifier.padding(4.dp))
@@ -100,7 +100,7 @@ fun UnauthenticatedBanner(
                     MessageCenterCampaignCard(
                         title = campaign.subject,
                         isUnseen = campaign.status.isUnseen(),
-                        isDarkBanner = true
+                        isDark = true
                     )
                     // This places a divider only after rows whose index is below limitCampaigns -
                     // 1. With the default limit of 2, only the first row gets one. The size check
@@ -173,7 +173,7 @@ fun AuthenticatedBanner(
                     MessageCenterCampaignCard(
                         title = campaign.subject,
                         isUnseen = campaign.status.isUnseen(),
-                        isDarkBanner = false
+                        isDark = false
                     )
                     // The divider rule is the same as in the dark variant. It gives one divider
                     // between two rows at the default limit of 2.
@@ -191,10 +191,10 @@ fun AuthenticatedBanner(
             Spacer(modifier = Modifier.padding(4.dp))
             TextWithImage(
                 modifier = Modifier.fillMaxWidth(),
-                arrangement = Arrangement.Center,
+                horizontalArrangement = Arrangement.Center,
                 text = label(R.string.appRewardsSeeAllMessages),
-                textStyle = RadissonTheme.typography.subtitle2.rustyRed,
-                icon = R.drawable.ic_arrow_red_right_14
+                style = RadissonTheme.typography.subtitle2.rustyRed,
+                image = R.drawable.ic_arrow_red_right_14
             )
         }
     }

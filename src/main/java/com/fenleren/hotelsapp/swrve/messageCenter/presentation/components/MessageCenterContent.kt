@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +32,7 @@ const val ACTION_ITEM_SIZE = 30
  * @param onDelete Callback to handle campaign deletion events
  * @param onCampaignClicked Callback to handle campaign click events
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MessageCenterContent(
     modifier: Modifier = Modifier,
@@ -79,9 +81,9 @@ fun MessageCenterContent(
                         content = {
                             MessageCenterCampaignCard(
                                 modifier = Modifier.padding(8.dp),
-                                text = campaign.subject,
+                                title = campaign.subject,
                                 maxLines = Int.MAX_VALUE,
-                                isUnseen = isUnseen(campaign.status)
+                                isUnseen = campaign.status.isUnseen()
                             )
                         }
                     )

@@ -36,7 +36,7 @@ fun MessageCenterEmptyList(
             style = RadissonTheme.typography.subtitle1.grayLabel.copy(
                 fontSize = 19.3.sp
             ),
-            text = label(id = R.string.appRewardsNoMessages)
+            text = label(R.string.appRewardsNoMessages)
         )
     }
 }

@@ -6,5 +6,5 @@ import com.fenleren.hotelsapp.swrve.messageCenter.domain.MessageCenterCampaign
  * Starts with an empty list, so no banner campaigns are shown until a list is supplied.
  */
 data class MessageCenterBannerState(
-    val campaign: List<MessageCenterCampaign> = emptyList()
+    val messageCenterCampaigns: List<MessageCenterCampaign> = emptyList()
 )
