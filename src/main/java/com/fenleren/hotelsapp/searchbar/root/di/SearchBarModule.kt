@@ -11,6 +11,7 @@ import com.fenleren.hotelsapp.searchbar.root.presenter.SearchBarPresenter
 import com.fenleren.hotelsapp.searchbar.root.presenter.SearchBarView
 
 import org.koin.dsl.module
+import org.koin.experimental.builder.single
 
 /**
  * Presenters are built per request and need the view, activity and dto passed as parameters in
