@@ -179,7 +179,6 @@ import com.fenleren.hotelsapp.player.videoPlayerModule
 import com.fenleren.hotelsapp.profile.profileModules
 import com.fenleren.hotelsapp.ratetheapp.di.rateAppModule
 import com.fenleren.hotelsapp.restaurant.di.restaurantDetailModules
-import com.fenleren.hotelsapp.resultspage.filters.resultsPageFiltersModules
 import com.fenleren.hotelsapp.resultspage.searchResultPageModules
 import com.fenleren.hotelsapp.reviews.di.reviewsModules
 import com.fenleren.hotelsapp.roomdisplay.root.di.roomDisplayModules
@@ -276,7 +275,7 @@ private val interactorsModule = module {
     single<GetServicesDetailInteractor> { GetServicesDetailInteractor(get(), get(), get()) }
     single<GetSendEmailTopicsInteractor> { GetSendEmailTopicsInteractor(get()) }
     single<SeeAvailabilityInteractor> { SeeAvailabilityInteractor(get()) }
-    single<GetDestinationsInteractor> { GetDestinationsInteractor(get()) }
+    single<GetDestinationsInteractor> { GetDestinationsInteractor(get(), get()) }
     single<SaveDestinationHistoryInteractor> { SaveDestinationHistoryInteractor(get()) }
     single<SavePromoCodeInteractor> { SavePromoCodeInteractor(get()) }
     single<ValidatePromotionalCodeInteractor> { ValidatePromotionalCodeInteractor(get()) }
@@ -396,6 +395,6 @@ fun getKoinModules(): List<Module> = listOf(
     highlightedBenefitsModules + highlightedBenefitsSubModules + homeModules + hotelContactsModules +
     hotelMapModules + joinRewardsModules + languageModules + mainModules + moreModules + offersModules +
     overviewModules + priceCalendarModules + profileModules + restaurantDetailModules +
-    resultsPageFiltersModules + reviewsModules + roomDisplayModules + searchBarModules +
+    reviewsModules + roomDisplayModules + searchBarModules +
     searchResultPageModules + sendEmailModules + servicesDetailModules + specialOffersModules +
     splashModules + webViewModules + webViewWebExtrasModules
