@@ -35,7 +35,11 @@ class CheckboxWithTextAndError @JvmOverloads constructor(
      * A non-lazy lookup of the default id would fail once it has been renamed.
      */
     private val checkboxView: CheckBox by lazy { findViewById(checkId ?: R.id.radissonCheckbox) }
-    var isMandatory: Boolean = false
+    private var isMandatory: Boolean = false
+
+    fun setMandatory(mandatory: Boolean) {
+        isMandatory = mandatory
+    }
     var tealiumErrorField: String? = null
 
 

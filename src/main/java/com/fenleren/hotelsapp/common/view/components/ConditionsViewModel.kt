@@ -2,6 +2,7 @@ package com.fenleren.hotelsapp.common.view.components
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.fenleren.hotelsapp.data.entity.CancellationPoliciesExtended
 import com.fenleren.hotelsapp.domain.Conditions
@@ -50,7 +51,7 @@ data class ConditionsViewModel(
                 // Arguments are read positionally in the written order; guaranteePolicies is
                 // non-null, so a null list there would throw on the !! read.
                 return ConditionsViewModel(
-                    if (parcel.readInt() == 0) null else CancellationPoliciesExtended.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CancellationPoliciesExtended>().createFromParcel(parcel),
                     parcel.createStringArrayList(),
                     parcel.createStringArrayList()!!,
                     parcel.createStringArrayList()

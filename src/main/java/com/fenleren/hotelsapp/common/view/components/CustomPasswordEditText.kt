@@ -25,7 +25,7 @@ class CustomPasswordEditText @JvmOverloads constructor(
         eyeImageView.setOnClickListenerCustom {
             // Shown as plain text means the next tap masks it, so the icon switches to the eye-off
             // image and the description offers to show the password again.
-            if (passwordEditText.inputTextType == InputType.TYPE_CLASS_TEXT) {
+            if (passwordEditText.getInputTextType() == InputType.TYPE_CLASS_TEXT) {
                 eyeImageView.setImageResource(R.drawable.ic_eye_off_black)
                 eyeImageView.contentDescription = context.getString(R.string.cdShowPassword)
                 passwordEditText.setInputTextPassword()
@@ -46,7 +46,7 @@ class CustomPasswordEditText @JvmOverloads constructor(
             try {
                 // Index 0 of the Focus styleable; -1 is passed through when the attribute is
                 // absent.
-                passwordEditText.setNextViewId(getResourceId(0, -1))
+                passwordEditText.nextViewId = getResourceId(0, -1)
             } finally {
                 // Recycled in finally so the typed array is returned even if setting the next view
                 // throws.
@@ -56,7 +56,7 @@ class CustomPasswordEditText @JvmOverloads constructor(
     }
 
     fun getText(): String {
-        return passwordEditText.getText()
+        return passwordEditText.text
     }
 
     fun setError(error: CharSequence) {

@@ -64,7 +64,7 @@ class ExternalMediaView  @JvmOverloads constructor(
     fun render(content: ExternalImage) {
 
         baseImage.loadMedia(
-            path = content.displayUrl.completeImageUrl(),
+            path = completeImageUrl(path = content.displayUrl),
             holder = R.drawable.ic_place_holder,
             error = R.drawable.place_holder_error
         )

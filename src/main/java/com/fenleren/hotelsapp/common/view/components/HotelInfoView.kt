@@ -65,7 +65,7 @@ class HotelInfoView @JvmOverloads constructor(
         findViewById<TextView>(R.id.emailTextView).text = hotelInfo.email
 
         findViewById<View>(R.id.hotelLocationView).setOnClickListenerCustom { locationListener(hotelInfo.code) }
-        findViewById<TextView>(R.id.phoneTextView).setOnClickListenerCustom { phoneListener(hotelInfo.phone) }
-        findViewById<TextView>(R.id.emailTextView).setOnClickListenerCustom { emailListener(hotelInfo.email) }
+        findViewById<TextView>(R.id.phoneTextView).setOnClickListenerCustom { phoneListener(hotelInfo.phone.orEmpty()) }
+        findViewById<TextView>(R.id.emailTextView).setOnClickListenerCustom { emailListener(hotelInfo.email.orEmpty()) }
     }
 }

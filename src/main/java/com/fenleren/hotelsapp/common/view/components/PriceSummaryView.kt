@@ -69,7 +69,7 @@ class PriceSummaryView @JvmOverloads constructor(
         // hide a message shown by an earlier one.
         freeCancellationUpTo?.also { date ->
             freeCancelTextView.visibility = View.VISIBLE
-            freeCancelTextView.text = context.labelManager.getLabel(R.string.rdFreeCancellationBefore, formatIsoDateTime(date.parseIsoDateTime()))
+            freeCancelTextView.text = context.labelManager.getLabel(R.string.rdFreeCancellationBefore, formatIsoDateTime(parseIsoDateTime(date)))
         }
         // render can run more than once, so old rows are cleared first; without this, rows from
         // each call would stack up.

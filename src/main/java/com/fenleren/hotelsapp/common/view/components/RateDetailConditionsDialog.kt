@@ -17,7 +17,7 @@ import com.fenleren.hotelsapp.common.analytics.TagManager
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenCategory
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenName
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
-import com.fenleren.hotelsapp.common.extensions.getLabelManager
+import com.fenleren.hotelsapp.common.extensions.labelManager
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
 import com.fenleren.hotelsapp.common.view.viewmodel.RateConditionsViewModel
 import kotlinx.android.synthetic.main.fragment_rate_details_conditions.*
@@ -112,7 +112,7 @@ class RateDetailConditionsDialog : DialogFragment(), RateDetailsView {
      */
     override fun render(checkInTime: String?, checkoutTime: String?, is12TimeFormat: Boolean) {
         rateDetailsView.render(
-            rate = rate,
+            viewModel = rate,
             checkInTime = checkInTime,
             checkoutTime = checkoutTime,
             is12TimeFormat = is12TimeFormat
@@ -124,7 +124,7 @@ class RateDetailConditionsDialog : DialogFragment(), RateDetailsView {
      */
     override fun render() {
         rateDetailsView.render(
-            rate = rate,
+            viewModel = rate,
             checkInTime = checkInTime,
             checkoutTime = checkOutTime,
             is12TimeFormat = presenter.is12HoursFormat()
@@ -134,6 +134,6 @@ class RateDetailConditionsDialog : DialogFragment(), RateDetailsView {
     private fun initViews() {
         arrowBackImageView.isVisible = true
         arrowBackImageView.setOnClickListenerCustom { dismiss() }
-        toolbarTitle.text = getLabelManager()?.getLabel(R.string.bmdRateDetails)
+        toolbarTitle.text = labelManager?.getLabel(R.string.bmdRateDetails)
     }
 }
