@@ -79,5 +79,5 @@ class GetUserInformationInteractor(
      * Falls back to "app-en-us" when the helper, its settings or the stored code is null or blank;
      * the !! only runs after that check.
      */
-    private fun getLanguage(): String = if(preferencesHelper?.settingsPreferences?.languageCode.isNullOrBlank())"app-en-us" else preferencesHelper?.settingsPreferences?.languageCode!!
+    private fun getLanguage(): String = if(preferencesHelper?.getSettingsPreferences()?.languageCode.isNullOrBlank())"app-en-us" else preferencesHelper?.getSettingsPreferences()?.languageCode!!
 }
