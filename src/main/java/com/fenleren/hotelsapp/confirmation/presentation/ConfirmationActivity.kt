@@ -236,7 +236,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
         // 1025 must match the request code used in onSendToCalendarClicked. Any other code is
         // passed on to super.
         if (requestCode == 1025) {
-            if (grantResults.areGranted()) {
+            if (areGranted(grantResults)) {
                 // The event is read from the stored field because the permission answer comes back
                 // separately from the click. If setCalendarEvent never ran, a grant does nothing.
                 calendarEventViewModel?.let { onCalendarPermissionsReady(it) }

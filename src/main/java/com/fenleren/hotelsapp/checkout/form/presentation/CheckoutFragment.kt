@@ -3,25 +3,12 @@ package com.fenleren.hotelsapp.checkout.form.presentation
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.checkout.CheckboxesData
 import com.fenleren.hotelsapp.checkout.CheckoutStateViewModel
@@ -52,7 +39,6 @@ import com.fenleren.hotelsapp.common.composables.theme.setThemedContent
 import com.fenleren.hotelsapp.common.view.ComponentLoading
 import com.fenleren.hotelsapp.common.view.LoadingDialogManager
 import com.fenleren.hotelsapp.common.view.components.CustomDialogView
-import com.fenleren.hotelsapp.common.view.components.CustomTextView
 import com.fenleren.hotelsapp.common.view.components.TransparentDialogProgressBar
 import com.fenleren.hotelsapp.common.view.viewmodel.RateConditionsViewModel
 import com.fenleren.hotelsapp.domain.BrandExtension
@@ -116,16 +102,16 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         checkoutInformationView.setPolicyClickListener {
             stateModel.openPrivacyPolicy(TypePolicy.BEAST_RATES_GUARANTEED)
         }
-        loginFragment.setOnSignInSuccess {
+        loginFragment.onSignInSuccess = {
             stateModel.onUserLoggedIn()
         }
-        loginFragment.setOnSignInError { error ->
+        loginFragment.onSignInError = { error ->
             showServiceAlertError(error)
         }
-        paymentMethodsFragment.setOnInstantCreditClicked {
+        paymentMethodsFragment.onInstantCreditClicked = {
             stateModel.openAuthDialog()
         }
-        paymentMethodsFragment.setRunFNBOFlow {
+        paymentMethodsFragment.runFNBOFlow = {
             openFNBOFlow()
         }
 
@@ -306,39 +292,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
 
     private fun renderBrandExtension(brandExtension: BrandExtension) {
         chBrandHotel.setThemedContent {
-            Box(
-                modifier = Modifier
-                    .background(Color.White)
-                    .padding(horizontal = 16.dp),
-                contentAlignment = Alignment.Center
-            ) {
-                Row(
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.Center
-                ) {
-
-                    brandExtension.image?.let { image ->
-                        Image(
-                            modifier = Modifier
-                                .height(60.dp)
-                                .padding(end = 8.dp),
-                            painter = painterResource(id = image),
-                            contentDescription = null
-                        )
-                    }
-
-                    AndroidView(
-                        factory = { context ->
-                            CustomTextView(context).apply {
-                                setTextAppearance(R.style.Label1)
-                                setTextColor(brandExtension.color)
-                            }
-                        },
-                    ) { view ->
-                        view.text = brandExtension.text
-                    }
-                }
-            }
+            CheckoutRenderBrandExtension(brandExtension)()
         }
         // Made visible only after content is set, so an empty view never shows.
         chBrandHotel.isVisible = true
@@ -549,7 +503,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
 
     private fun displaySpecialRequest(rooms: List<CheckoutRoomConfiguration>) {
 
-        checkoutRoomSpecialRequest.setTitle(labelManager.getLabel(R.string.appChSpecialRequests))
+        checkoutRoomSpecialRequest.title = labelManager.getLabel(R.string.appChSpecialRequests)
         val withSpecialRequests =
             rooms.count { it.specialRequests?.isNotBlank() == true }
         // Blank or null requests do not count, so a room whose text is only spaces still shows the
@@ -563,18 +517,18 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
                 withSpecialRequests
             )
         }
-        checkoutRoomSpecialRequest.setSubTitle(subTitle)
+        checkoutRoomSpecialRequest.subTitle = subTitle
     }
 
     private fun displayAdditionalGuests(rooms: List<CheckoutRoomConfiguration>) {
-        checkoutAdditionalGuests.setTitle(labelManager.getLabel(R.string.appChAdditionalGuest))
+        checkoutAdditionalGuests.title = labelManager.getLabel(R.string.appChAdditionalGuest)
         // Also true for an empty room list, which shows the "optional" label.
         val subTitle = if (rooms.all { it.guests.isEmpty() }) {
             labelManager.getLabel(R.string.appChAdditionalGuestOptional)
         } else {
             formatAdditionalGuests(rooms)
         }
-        checkoutAdditionalGuests.setSubTitle(subTitle)
+        checkoutAdditionalGuests.subTitle = subTitle
     }
 
     private fun formatAdditionalGuests(rooms: List<CheckoutRoomConfiguration>): String {
@@ -652,10 +606,9 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         checkoutRoomPreferences.isVisible = roomsConfigurations
             .flatMapTo(ArrayList()) { it.roomType.options }
             .isNotEmpty()
-        checkoutRoomPreferences.setTitle(labelManager.getLabel(R.string.appChPreferences))
-        checkoutRoomPreferences.setSubTitle(
+        checkoutRoomPreferences.title = labelManager.getLabel(R.string.appChPreferences)
+        checkoutRoomPreferences.subTitle =
             formatRoomPreferences(roomsConfigurations, labelManager)
-        )
     }
 
     private fun formatRoomPreferences(

@@ -48,21 +48,21 @@ class CheckoutLoginFragment : Fragment(R.layout.custom_view_login_checkout), Che
         // If the label manager or a label is null, the template inserts the word "null" into the
         // title instead of dropping it.
         requireView().findViewById<CustomTextView>(R.id.checkoutLoginTitle).text =
-            "${getLabelManager(this@CheckoutLoginFragment)?.getLabel(R.string.rrAlreadyMember)} ${
-                getLabelManager(this@CheckoutLoginFragment)?.getLabel(
+            "${requireContext().getLabelManager()?.getLabel(R.string.rrAlreadyMember)} ${
+                requireContext().getLabelManager()?.getLabel(
                     R.string.chSignIn
                 )?.toUpperCase(Locale.ROOT)
             }"
 
         requireView().findViewById<CustomTextInputLayout>(R.id.checkoutLoginEmailContainer)
             .setHint(
-                getLabelManager(this@CheckoutLoginFragment)?.getLabel(
+                requireContext().getLabelManager()?.getLabel(
                     R.string.rwEmailRadissonRewardsCardN
                 )
             )
         requireView().findViewById<CustomTextInputLayout>(R.id.checkoutLoginPasswordContainer)
             .setHint(
-                getLabelManager(this@CheckoutLoginFragment)?.getLabel(
+                requireContext().getLabelManager()?.getLabel(
                     R.string.chPassword
                 )
             )

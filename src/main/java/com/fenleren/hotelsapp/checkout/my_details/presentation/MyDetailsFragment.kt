@@ -49,7 +49,7 @@ class MyDetailsFragment : Fragment(R.layout.my_details_fragment_layout) {
 
     fun setup(myDetailsModel: MyDetailsModel) {
         myDetailsView.apply {
-            radissonRewardsMandatory = myDetailsModel.isLoyaltyMembershipRequired
+            isRadissonRewardsMandatory = myDetailsModel.isLoyaltyMembershipRequired
             onNameOrLastNameChanged = { guest ->
                 stateViewModel.additionalGuestsEnabled.value = guest
             }

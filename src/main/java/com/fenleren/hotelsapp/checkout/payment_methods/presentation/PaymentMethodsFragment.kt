@@ -43,7 +43,6 @@ import com.fenleren.hotelsapp.domain.GuaranteeType
 import com.fenleren.hotelsapp.domain.GuaranteeTypeCode
 import io.card.payment.CreditCard
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.filterNotNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -127,9 +126,7 @@ class PaymentMethodsFragment :
             render(it)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            stateViewModel.bannerState.filterNotNull().collect {
-                renderInstantCreditBanner(it.isFNBOEnabled, it.hasFNBOCard)
-            }
+            stateViewModel.bannerState.collect(BannerStateCollector(this@PaymentMethodsFragment))
         }
 
         requireView().findViewById<EditText>(R.id.paymentMethodsCardNumber).setOnFocusChangeListener { _, hasFocus ->
@@ -603,7 +600,7 @@ class PaymentMethodsFragment :
             ellipsize = TextUtils.TruncateAt.END
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             chipStrokeWidth = 2.toPixel().toFloat()
-            shapeAppearanceModel = 4.getCornerRadius()
+            shapeAppearanceModel = getCornerRadius(4)
             ensureAccessibleTouchTarget(0)
             isCheckable = true
             isCheckedIconVisible = false

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.checkout.price_summary.presentation.custom.PriceSummaryCheckoutView

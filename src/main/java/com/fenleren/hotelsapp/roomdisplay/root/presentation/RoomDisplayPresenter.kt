@@ -257,7 +257,7 @@ class RoomDisplayPresenter(
         hotel?.let {
             view?.displayHotel(HotelViewModel(it, service.getGallery(hotelCode)))
             it.notificationMessages?.let { message ->
-                getBookingFunnelMessages(message)?.let { notification ->
+                message.getBookingFunnelMessages().let { notification ->
                     if (notification.isNotEmpty()) view?.displayTemporaryMessages(notification)
                 }
             }

@@ -26,7 +26,7 @@ class FreeCancellationView @JvmOverloads constructor(
         freeCancellationUpTo?.let {
             freeCancellationText.text = context.getLabelManager().getLabel(
                 R.string.chFreeCancellationBefore,
-                freeCancellationUpTo.parseAndFormatIsoDateTime()
+                parseAndFormatIsoDateTime(freeCancellationUpTo)
             )
         }
 

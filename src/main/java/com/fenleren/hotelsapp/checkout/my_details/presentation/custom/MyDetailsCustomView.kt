@@ -122,7 +122,7 @@ constructor(
         set(value) {
             // Only the latest callback is attached to the spinner; each assignment replaces the
             // listener set by the previous one.
-            findViewById<ItemSpinnerView>(R.id.myDetailsCountrySpinner).setOnItemSelected {
+            findViewById<ItemSpinnerView>(R.id.myDetailsCountrySpinner).onItemSelected = {
                 value.invoke(it?.toCountry())
             }
             field = value
@@ -136,7 +136,7 @@ constructor(
             var state: State? = null
             // The selected state is passed on to the callback each time the user picks one; a
             // cleared selection sends null.
-            findViewById<ItemSpinnerView>(R.id.myDetailsStateSpinner).setOnItemSelected {
+            findViewById<ItemSpinnerView>(R.id.myDetailsStateSpinner).onItemSelected = {
                 state = it?.toState()
                 value.invoke(state)
             }
@@ -145,9 +145,8 @@ constructor(
 
     var countries: List<Country> = emptyList()
         set(value) {
-            findViewById<ItemSpinnerView>(R.id.myDetailsCountrySpinner).setItems(
-                value.map { SpinnerItem(it) },
-            )
+            findViewById<ItemSpinnerView>(R.id.myDetailsCountrySpinner).items =
+                value.map { SpinnerItem(it) }
             field = value
         }
 
@@ -174,9 +173,8 @@ constructor(
                 // for its code; an empty list shows the spinner with no items.
                 if (country != null && countryHasStates(country.code)) {
                     getStatesForCountry(country.code)?.let {
-                        findViewById<ItemSpinnerView>(R.id.myDetailsStateSpinner).setItems(
-                            it.map { SpinnerItem(it) },
-                        )
+                        findViewById<ItemSpinnerView>(R.id.myDetailsStateSpinner).items =
+                            it.map { SpinnerItem(it) }
                         // Reads the selection after new items are set and writes it back, so a
                         // state picked before the item list changed is carried over when the
                         // spinner still returns it.
@@ -291,7 +289,7 @@ constructor(
                     email = findViewById<TextInputEditText>(R.id.myDetailsEmailEt).text.toString(),
                     phoneNumber =
                         findViewById<PhoneNumberInputLayout>(R.id.myDetailsPhoneNumber)
-                            .getPhoneNumber()
+                            .phoneNumber
                             .toString(),
                     rewardsNumber =
                         findViewById<TextInputEditText>(R.id.myDetailsRewardsNumberEt).text.toString()

@@ -38,7 +38,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // flips the shade for the rows after it.
             visibility = if (viewModel.ecertCode == null) View.GONE else {
                 setText(
-                    getLabelManager(context).getLabel(
+                    context.getLabelManager().getLabel(
                         R.string.appBpchEcertCodeAppliedDinamyc,
                         viewModel.ecertCode
                     )
@@ -53,7 +53,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
 
         pricesPerRoomSubtotal.run {
-            setText(getLabelManager(context).getLabel(R.string.chSubtotal))
+            setText(context.getLabelManager().getLabel(R.string.chSubtotal))
             setPrice(viewModel.priceSummary.subTotalPrice.format())
             toggleBackgroundColor(lastViewIsGrey)
             lastViewIsGrey = !lastViewIsGrey
@@ -63,7 +63,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // Hidden taxes leave the stripe unchanged, so the next visible row still alternates.
             visibility = viewModel.priceSummary.taxes?.let { taxes ->
                 setPrice(taxes.format())
-                setText(getLabelManager(context).getLabel(R.string.chEstimatedTaxes))
+                setText(context.getLabelManager().getLabel(R.string.chEstimatedTaxes))
                 toggleBackgroundColor(lastViewIsGrey)
                 lastViewIsGrey = !lastViewIsGrey
                 View.VISIBLE
@@ -74,7 +74,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             visibility = viewModel.priceSummary.additionalFees?.let { fees ->
                 setPrice(fees.format())
                 setText(
-                    getLabelManager(context).getLabel(
+                    context.getLabelManager().getLabel(
                         R.string.appBpchEstimatedAdditionalTaxes
                     )
                 )
@@ -87,7 +87,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         pricesPerRoomTotalPrice.run {
             setPrice(viewModel.priceSummary.formatPrice(context))
-            setText(getLabelManager(context).getLabel(R.string.chTotalPrice))
+            setText(context.getLabelManager().getLabel(R.string.chTotalPrice))
             // Bold styling is set again here as well as at init, keeping the total's price bold on
             // every render.
             setPriceTvBold14Pt()

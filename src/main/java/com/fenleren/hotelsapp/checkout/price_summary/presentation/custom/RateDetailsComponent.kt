@@ -116,7 +116,7 @@ class RateDetailsComponent @JvmOverloads constructor(
                     // Only in 12-hour mode is the string parsed; a value LocalTime cannot read
                     // throws here and the catch hides the whole check-in row instead of showing
                     // raw text.
-                    to12format(LocalTime.parse(checkInTime))
+                    LocalTime.parse(checkInTime).to12format()
                 else checkInTime
             }
         } catch (e: DateTimeParseException) {
@@ -130,7 +130,7 @@ class RateDetailsComponent @JvmOverloads constructor(
                 if (is12TimeFormat)
                     // Same rule as check-in: an unparseable checkout time in 12-hour mode hides
                     // the row rather than failing the render.
-                    to12format(LocalTime.parse(checkoutTime))
+                    LocalTime.parse(checkoutTime).to12format()
                 else checkoutTime
             }
         } catch (e: DateTimeParseException) {

@@ -125,7 +125,7 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
         // A change to either toggle sends the state of both. The payment toggle sends its new
         // value together with the reward saver's current value, and the reward saver toggle does
         // the reverse.
-        paymentTypeToggle.setCheckChangeListener {
+        paymentTypeToggle.checkChangeListener = {
             presenter.onPaymentTypeToggleChanged(
                 RoomDisplayTogglePointState(
                     paymentMethodToggle = it,
@@ -136,11 +136,11 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
 
         // The accessibility toggle has no state of its own to send. It only asks the presenter to
         // check the rooms and display them again.
-        roomDisplayAccessibilityToggle.setCheckChangeListener {
+        roomDisplayAccessibilityToggle.checkChangeListener = {
             presenter.validateAndDisplayRooms()
         }
 
-        roomDisplayRewardSaverToggle.setCheckChangeListener {
+        roomDisplayRewardSaverToggle.checkChangeListener = {
             presenter.onRewardSaverTypeToggleChanged(
                 RoomDisplayTogglePointState(
                     paymentMethodToggle = paymentTypeToggle.checked,
@@ -153,16 +153,16 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
     }
 
     private fun setupHeaderView() {
-        itemEditSearch.setOnLocationClickListener {
+        itemEditSearch.onLocationClickListener = {
             presenter.openLocationAutocomplete()
         }
-        itemEditSearch.setOnDatesClickListener {
+        itemEditSearch.onDatesClickListener = {
             presenter.openCalendar()
         }
-        itemEditSearch.setOnOccupancyClickListener {
+        itemEditSearch.onOccupancyClickListener = {
             presenter.openOccupancy()
         }
-        itemEditSearch.setOnSpecialRatesClickListener {
+        itemEditSearch.onSpecialRatesClickListener = {
             presenter.openSpecialRates()
         }
     }

@@ -104,10 +104,10 @@ class RoomChildViewHolder(
         val outMetrics = Point()
         display.getSize(outMetrics)
         val width = outMetrics.x
-        val widthService = toDp(width)
-        val paddingLR = toDp((context.resources.getDimension(R.dimen.padding_default) * 2).toInt())
-        val imageWidth = toDp((itemView.context.resources.getDimension(R.dimen.icon_size_default)
-                + itemView.context.resources.getDimension(R.dimen.margin_10) * 2).toInt())
+        val widthService = width.toDp()
+        val paddingLR = (context.resources.getDimension(R.dimen.padding_default) * 2).toInt().toDp()
+        val imageWidth = (itemView.context.resources.getDimension(R.dimen.icon_size_default)
+                + itemView.context.resources.getDimension(R.dimen.margin_10) * 2).toInt().toDp()
         val spaceForImage = widthService - paddingLR
         // Integer division after subtracting padding, e.g. 360dp screen, 32dp padding, 44dp per
         // icon gives 328 / 44 = 7 columns.

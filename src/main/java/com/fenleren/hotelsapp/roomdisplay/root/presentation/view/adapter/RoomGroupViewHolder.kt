@@ -75,13 +75,13 @@ class RoomGroupViewHolder(itemView: View) : AbstractExpandableItemViewHolder(ite
     // With both points and cash, one combined text is shown, joined by a newline and "+".
     // Otherwise the points view is hidden and cash is preferred, then points.
     if (price.points != null && price.amount != null) {
-      itemView.priceTextView.text = itemView.context.formatPointsAndCash(price, "\n+")
+      itemView.priceTextView.text = formatPointsAndCash(itemView.context, price, "\n+")
     } else {
       itemView.pointsTextView.visibility = View.GONE
       if (price.amount != null) {
         itemView.priceTextView.text = price.format()
       } else {
-        itemView.priceTextView.text = itemView.context.formatPoints(price)
+        itemView.priceTextView.text = formatPoints(itemView.context, price)
       }
     }
   }
