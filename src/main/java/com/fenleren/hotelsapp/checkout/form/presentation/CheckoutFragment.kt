@@ -662,8 +662,8 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
                 }
             )
             // Both rows are then hidden regardless of the setup above.
-            setEnrollVisible(false)
-            setNewsLetterVisible(false)
+            enrollVisible = false
+            newsLetterVisible = false
         }
     }
 

@@ -26,7 +26,7 @@ class ChooseCardRepositoryImpl(
             apiClient.getChooseCard().map {
                 ChooseCard(it)
             }.flatMap { chooseCard ->
-                Either.Right((chooseCard).also { this.cache.save(CACHE_KEY cacheWith chooseCard) })
+                Either.Right((chooseCard).also { this.cache.save(cacheWith(CACHE_KEY, chooseCard)) })
             }
         }
     }
