@@ -74,7 +74,6 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
      * navigate to offers detail (multi + single)
      * @param searchPreferences is the searchPreference to pass in the extra
      */
-    fun navigateToOffersDetail(searchPreferences: SearchPreferences)
     fun goToOffersDetail(searchPreferences: SearchPreferences)
     fun goToOffersDetailFromDestination(searchPreferences: SearchPreferences)
     fun navigateToPolicyDialog(policy: PolicyViewModel)
@@ -179,7 +178,6 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
     fun navigateToAuthDialog(callback: (action: AuthDialogAction) -> Unit)
     fun navigateToSystemNotificationsSettings()
     fun navigateToAppNotificationsSettings()
-    fun navigateToProfile()
     fun goToProfile()
     fun navigateToContact()
     fun navigateToHighlightedBenefits()

@@ -65,7 +65,7 @@ class JoinRewardsPresenter(
     private suspend fun getCountries() = this.countriesInteractor(Unit).fold({
         it?.let { view?.showServiceAlertError(it) }
     }) {
-        view?.displayCountries(pinCountries(it))
+        view?.displayCountries(it.pinCountries())
     }
 
     private suspend fun getLanguages() = this.languagesInteractor(Unit).fold({
@@ -141,8 +141,8 @@ class JoinRewardsPresenter(
 
     private fun validatePasswordsEquals(moveToElement: Boolean = false): Boolean {
         view?.apply {
-            val password = this.password
-            val repeatPassword = this.repeatPassword
+            val password = getPassword()
+            val repeatPassword = getRepeatPassword()
             // If either field is empty, this returns false without showing a mismatch error. The
             // missing-field errors are reported elsewhere.
             if (!password.isNullOrEmpty() && !repeatPassword.isNullOrEmpty()) {
@@ -172,7 +172,7 @@ class JoinRewardsPresenter(
             }
 
             view?.let { joinView ->
-                val domain = joinView.email.substring(joinView.email.indexOf("@") + 1)
+                val domain = joinView.getEmail().substring(joinView.getEmail().indexOf("@") + 1)
                 // Only one of error and isBlockedDomain is expected to be set. A blocked domain
                 // shows its own error and never enrolls. When both are null, nothing is shown and
                 // the loading dialog stays up, since the hide call sits on the early return and
@@ -209,7 +209,7 @@ class JoinRewardsPresenter(
             // An email that already belongs to a loyalty member is sent to sign-in with that
             // email, not shown as an error. Other failures still reach the alert.
             if (it.isApiProblem(ApiProblem.LOYALTY_MEMBER_EXISTS)) {
-                router.navigateToEnrollSignInExist(view.email)
+                router.navigateToEnrollSignInExist(view.getEmail())
             } else {
                 view.showServiceAlertError(it)
             }
