@@ -8,8 +8,5 @@ import org.midefen.either.Either
  * Looks up one config entry by key.
  */
 interface DynamicConfigRepository {
-    /**
-     * The Right value may be null.
-     */
-    suspend fun getDynamicConfig(key: String): Either<DomainException, DynamicConfig?>
+    suspend fun getDynamicConfig(key: String): Either<DomainException, DynamicConfig>
 }

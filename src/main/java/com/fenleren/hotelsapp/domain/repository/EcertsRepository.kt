@@ -9,13 +9,10 @@ import org.midefen.either.Either
  * Looks up eCerts by code, lists the user's own, and supplies a read-more link.
  */
 interface EcertsRepository {
-    /**
-     * The Right value may be null.
-     */
-    suspend fun searchEcert(code: String): Either<DomainException, Ecert?>
+    suspend fun searchEcert(code: String): Either<DomainException, Ecert>
     /**
      * The limit is passed as a String, not a number.
      */
     suspend fun getMyEcerts(authorization: String, limit: String): Either<DomainException, List<Ecert>>
-    suspend fun getEcertsReadMoreLink(): Either<DomainException, EcertsReadMore?>
+    suspend fun getEcertsReadMoreLink(): Either<DomainException, EcertsReadMore>
 }

@@ -5,8 +5,8 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import org.midefen.either.Either
 
 /**
- * Needs a token; the Right value may be null.
+ * Needs a token.
  */
 interface FNBOCardInfoRepository {
-    suspend fun getFNBOCardInfo(token: String): Either<DomainException, FNBOCardInfo?>
+    suspend fun getFNBOCardInfo(token: String): Either<DomainException, FNBOCardInfo>
 }

@@ -9,8 +9,8 @@ import org.midefen.either.Either
  */
 interface FiltersPreferencesRepository {
     /**
-     * Saving returns the preferences as a nullable Right value.
+     * Saving returns the saved preferences as the Right value.
      */
-    fun saveFiltersPreferences(filtersPreferences: FiltersPreferences): Either<DomainException, FiltersPreferences?>
-    fun getFiltersPreferences(): Either<DomainException, FiltersPreferences?>
+    fun saveFiltersPreferences(filtersPreferences: FiltersPreferences): Either<DomainException, FiltersPreferences>
+    fun getFiltersPreferences(): Either<DomainException, FiltersPreferences>
 }

@@ -5,8 +5,8 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import org.midefen.either.Either
 
 /**
- * Returns the data-layer response type; the Right value may be null.
+ * Returns the data-layer response type.
  */
 interface GeoConfigRepository {
-    suspend fun getGeoConfig(): Either<DomainException, GeoConfigResponse?>
+    suspend fun getGeoConfig(): Either<DomainException, GeoConfigResponse>
 }

@@ -4,9 +4,6 @@ import com.fenleren.hotelsapp.domain.GiftCards
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import org.midefen.either.Either
 
-/**
- * The Right value may be null.
- */
 interface GiftCardsRepository {
-    suspend fun getGiftCards(): Either<DomainException, GiftCards?>
+    suspend fun getGiftCards(): Either<DomainException, GiftCards>
 }

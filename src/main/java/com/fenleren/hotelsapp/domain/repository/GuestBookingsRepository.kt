@@ -13,7 +13,7 @@ interface GuestBookingsRepository {
     suspend fun getBookings(request: BookingRequest): Either<DomainException, BookingDetail>
     suspend fun getAdjustedBookings(hash: String): Either<DomainException, AdjustedBooking>
     /**
-     * Not suspending; the returned Either may itself be null.
+     * Not suspending.
      */
-    fun removeBookingsPreferences(): Either<DomainException, Unit?>?
+    fun removeBookingsPreferences(): Either<DomainException, Unit>
 }

@@ -6,10 +6,7 @@ import org.midefen.either.Either
 
 interface RateSearchTypeRepository {
 
-    /**
-     * A Right holding null means no type matched the id, which is distinct from a Left failure.
-     */
-    suspend fun getRateSearchType(id: String): Either<DomainException, RateSearchType?>
+    suspend fun getRateSearchType(id: String): Either<DomainException, RateSearchType>
 
     suspend fun getRateSearchTypes(): Either<DomainException, List<RateSearchType>>
 
