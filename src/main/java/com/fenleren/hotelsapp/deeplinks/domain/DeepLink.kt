@@ -67,7 +67,8 @@ fun buildDeepLinkParams(data: Uri, referrer: Uri? = null): DeepLinkBuildParams? 
     return deepLinkUri.path?.let {
         DeepLinkBuildParams(
             uri = deepLinkUri,
-            queryParams = deepLinkUri.getQueryMap() + (REFERRER to referrer?.host)
+            queryParams = (deepLinkUri.getQueryMap() + (REFERRER to referrer?.host))
+                .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
         )
     }
 }

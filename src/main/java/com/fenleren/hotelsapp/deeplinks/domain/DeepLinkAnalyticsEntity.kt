@@ -38,8 +38,8 @@ data class DeepLinkAnalyticsEntity private constructor(
         // this entity.
         return DeepLinkAnalyticsPreBookingData(
             facilitatorId = facilitatorId,
-            site_id = siteId?.unExpiredId,
-            isFromSEO = isGlobalSeo
+            merchantId = siteId?.unExpiredId,
+            rezidorProperty = isGlobalSeo
         )
     }
 

@@ -5,4 +5,4 @@ import android.net.Uri
 /**
  * Parsed deep link URI with its query map, including the referrer host.
  */
-data class DeepLinkBuildParams(val uri: Uri, val queryParams: Map<String, String?>)
+data class DeepLinkBuildParams(val uri: Uri, val queryParams: Map<String, String>)

@@ -18,5 +18,5 @@ interface DeepLinkRouter {
     fun navigateToJoinRewards()
     fun navigateToMyAccount()
     fun navigateToHotelDetail(hotelCode: String)
-    fun navigateToRoomDisplay(hotelCode: String, searchType: RateSearchType, searchPreferences: SearchPreferences?)
+    fun navigateToRoomDisplay(hotelCode: String, searchType: RateSearchType, searchPreferences: SearchPreferences)
 }

@@ -27,7 +27,7 @@ class DeepLinkService(
     suspend fun buildDeepLink(completeUrl: String): DeepLink? = buildDeepLink(Uri.parse(completeUrl))
 
     suspend fun buildDeepLink(link: Uri): DeepLink? =
-            buildDeepLink(link.buildDeepLinkParams())
+            buildDeepLink(buildDeepLinkParams(link))
 
     suspend fun buildDeepLink(params: DeepLinkBuildParams?): DeepLink? {
         if (params == null) return null

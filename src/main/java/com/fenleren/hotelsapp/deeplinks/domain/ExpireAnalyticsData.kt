@@ -6,19 +6,17 @@ data class ExpireAnalyticsData(
     private val id: String,
     private val createdAt: LocalDate = LocalDate.now()
 ) {
-    fun isExpired(): Boolean {
-        // Expires once creation is more than 21 days before today; day 21 itself is still valid.
-        return LocalDate.now().minusDays(21).isAfter(createdAt)
-    }
+    // Expires once creation is more than 21 days before today; day 21 itself is still valid.
+    val isExpired: Boolean
+        get() = LocalDate.now().minusDays(21).isAfter(createdAt)
 
     /**
      * Returns the id only while it is unexpired.
      */
-    fun getUnExpiredId(): String? {
-        return if (isExpired()) {
+    val unExpiredId: String?
+        get() = if (isExpired) {
             null
         } else {
             id
         }
-    }
 }

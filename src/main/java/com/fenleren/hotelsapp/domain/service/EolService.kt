@@ -36,7 +36,7 @@ class EolService(
             // Once the transition date is reached, the end-of-life check is skipped on this call;
             // it runs only before that date.
             if (now >= eolData.transitionMessageDate) {
-                createTransitionActivity(eolData.transitionMessageDisplayLimit)
+                createTransitionActivity(eolData.transitionMessageDisplayLimit.toLong())
             } else {
                 checkForEol()
             }
@@ -57,7 +57,7 @@ class EolService(
     }
 
     private fun createEolActivity() {
-        if (!EolActivity.isEolActive) {
+        if (!EolActivity.getIsEolActive()) {
             val intent = Intent(context, EolActivity::class.java).apply {
                 // CLEAR_TASK with NEW_TASK drops the existing back stack, and NEW_TASK is needed
                 // when starting from a non-activity context.

@@ -43,9 +43,9 @@ class EolPresenter(
     private fun toDialogBody(isEol: Boolean) = DialogBody(
             title = if(isEol) "We Moved to Choice!" else "We're Moving to Choice Hotels!",
             body = if(isEol) data?.endOfLifeMessage else data?.transitionMessage,
-            acceptLabel = "Download Choice App",
-            denyLabel = "Continue",
-            iconRes = R.drawable.ic_check)
+            acceptButton = "Download Choice App",
+            cancelButton = "Continue",
+            icon = R.drawable.ic_check)
 
     private fun getTransitionBody() = toDialogBody(false)
 

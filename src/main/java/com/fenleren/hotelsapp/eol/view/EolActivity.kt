@@ -45,10 +45,10 @@ class EolActivity : BaseActivity(), EolView {
     override fun showEolTransition(dialogBody: DialogBody) {
         val transitionDialog = CustomDialogView(this,
                 dialogBody = dialogBody,
-                denyListener = { dialog: CustomDialogView ->
+                cancelButtonClicked = { dialog: CustomDialogView ->
                     dialog.dismiss()
                     presenter.close()
-                }, showOnlyAccept = true, isCancelable = false)
+                }, isCancellable = false, isError = false)
         // The transition dialog keeps only its deny path, which closes the screen.
         transitionDialog.hideAcceptButton()
         transitionDialog.show()
@@ -57,12 +57,12 @@ class EolActivity : BaseActivity(), EolView {
     override fun showEol(dialogBody: DialogBody) {
         val eolDialog = CustomDialogView(this,
                 dialogBody = dialogBody,
-                acceptListener = {dialog: CustomDialogView ->
+                acceptButtonClicked = {dialog: CustomDialogView ->
                     presenter.navigateToStore()
                     isActive = false
                     dialog.dismiss()
                     presenter.closeAffinity()
-                }, showOnlyAccept = false, isCancelable = false)
+                }, isCancellable = false, isError = false)
         eolDialog.hideCancelButton()
         eolDialog.show()
     }

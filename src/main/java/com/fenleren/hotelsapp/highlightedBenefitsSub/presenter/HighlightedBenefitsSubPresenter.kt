@@ -16,17 +16,11 @@ class HighlightedBenefitsSubPresenter(
 ) : ViewModel(), ViewPresenter<HighlightedBenefitsSubView> {
 
     private val highlightedBenefitsRouter: HighlightedBenefitsRouter?
-    private var view: HighlightedBenefitsSubView? = view
+    override var view: HighlightedBenefitsSubView? = view
 
     init {
         // The main router takes precedence when the screen is hosted by the main activity
         highlightedBenefitsRouter = if (mainRouter == null) router as HighlightedBenefitsRouter? else mainRouter
-    }
-
-    override fun getView() = view
-
-    override fun setView(view: HighlightedBenefitsSubView?) {
-        this.view = view
     }
 
     override fun start() {

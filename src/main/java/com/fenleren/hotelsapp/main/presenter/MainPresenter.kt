@@ -58,7 +58,7 @@ class MainPresenter(
 
     private fun onMenuSuccess(response: List<MoreMenu>?, shouldNavigateToMessageCenter: Boolean, tab: MenuItem.MenuPosition?) {
         // Without a HOME entry in the response the default menu is used
-        menuList = if (response?.firstOrNull { it.type == MoreMenuType.HOME } == null) MenuItem.getDefaultMenu() else response.toDownMenu()
+        menuList = if (response?.firstOrNull { it.type == MoreMenuType.HOME } == null) MenuItem.defaultMenu else response.toDownMenu()
         // When home is already preloaded, only the menu contents are replaced; selection,
         // navigation and the home/bookings choice are left as they are.
         if (!router.isPreloadedHome()) {
@@ -164,19 +164,19 @@ class MainPresenter(
     fun refreshNotificationBadge() {
         launch {
             messageCenterService.getUnreadMessagesNumber()
-            .mapRight {
+            .map {
                 // Counts 1 to 9 are shown as digits; any larger count shows the fixed label, and a
                 // failed lookup hides the badge like zero does.
                 if (it == 0) view?.hideNotificationBadge() else if (it in 1..9) view?.addNotificationBadgeToMenu("$it") else view?.addNotificationBadgeToMenu(
                     GREAT_NINE_LABEL)
-            }.mapLeft {
+            }.left().map {
                 view?.hideNotificationBadge()
             }
             }
 
     }
 
-    fun onHashResult(hash: String) {
+    fun onHashResult(hash: String?) {
         router.navigateToAdjustedBookingSummary(hash)
     }
 }

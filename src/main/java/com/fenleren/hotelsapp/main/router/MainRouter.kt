@@ -54,9 +54,9 @@ interface MainRouter : ContactRouter, HighlightedBenefitsRouter {
 
     fun onLanguageChanged()
 
-    fun navigateToAdjustedBookingSummary(adjustedBookingHash: String)
+    fun navigateToAdjustedBookingSummary(adjustedBookingHash: String?)
 
-    fun navigateToModifyBooking(bookings: BookingDetail, room: RoomBookingManagement, hotel: Hotel?)
+    fun navigateToModifyBooking(bookings: BookingDetail, room: RoomBookingManagement, hotel: Hotel)
 
     fun navigateToCancelBooking(cancelReservation: CancelReservation, cancelReservationInfo: CancelReservationInfo)
 

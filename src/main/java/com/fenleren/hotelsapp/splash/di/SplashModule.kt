@@ -12,7 +12,7 @@ import org.koin.experimental.builder.single
 val splashModule = module {
     // A new presenter is built per request and needs three parameters from the caller; the router
     // is taken from the given activity, so each presenter is tied to that activity.
-    factory { (view: SplashView, activity: FragmentActivity, versionName: String?) ->
+    factory { (view: SplashView, activity: FragmentActivity, versionName: String) ->
         SplashPresenter(
             view,
             get(),

@@ -46,18 +46,18 @@ class SplashService constructor(
 ) {
 
     suspend fun shouldUpdate(currentVersion: String): ShouldUpdate {
-        val shouldUpdate = when (val result = minVersionRepository.getMinVersionApp()) {
+        val shouldUpdate: Either<DomainException, ShouldUpdate?> = when (val result = minVersionRepository.getMinVersionApp()) {
             is Either.Left -> Either.Left(result.l)
             is Either.Right -> {
                 val minVersionApp = result.r
-                val isLessThanMin = isLowerThan(currentVersion, minVersionApp.minimumVersion)
+                val isLessThanMin = currentVersion.isLowerThan(minVersionApp.minimumVersion)
                 Either.Right(
                     when {
                         isLessThanMin -> ShouldUpdate.MANDATORY
                         // shouldBeRecommended is only evaluated when the version is below the
                         // recommended one, because && short-circuits; the attempt counter
                         // therefore never moves for users already up to date.
-                        isLowerThan(currentVersion, minVersionApp.recommendedVersion) && shouldBeRecommended(
+                        currentVersion.isLowerThan(minVersionApp.recommendedVersion) && shouldBeRecommended(
                             minVersionApp
                         ) -> ShouldUpdate.RECOMMENDED
                         else -> null
@@ -122,7 +122,7 @@ class SplashService constructor(
             .save()
     }
 
-    suspend fun sendEvents() =
+    suspend fun sendEvents(): Either<DomainException, Unit> =
         when (val result = getCustomerAccountInteractor.execute(Unit)) {
             is Either.Left -> Either.Left(result.l)
             is Either.Right -> {
@@ -149,7 +149,7 @@ class SplashService constructor(
         copy(currentVersion = currentVersion)
 
     private fun GlobalPreferences.updateHomeImage(homeImage: String) =
-        copy(homeImage = homeImage)
+        copy(backgroundHomeImage = homeImage)
 
     // Clears the cache when the stored version is older than the running one
     private suspend fun GlobalPreferences.clearCacheIfNeeded(currentVersion: String) =
@@ -170,9 +170,9 @@ class SplashService constructor(
         // instead.
         val geoConfigResponse = geoConfigRepository.getGeoConfig().component2() ?: GeoConfigResponse()
         return copy(
-            taxIncludedRegion = geoConfigResponse.taxIncludedRegion,
+            isTaxIncluded = geoConfigResponse.taxIncludedRegion,
             mapProvider = geoConfigResponse.mapProvider.raw,
-            location = geoConfigResponse.location
+            geoLocation = geoConfigResponse.location
         )
     }
 
@@ -219,7 +219,7 @@ class SplashService constructor(
 
     /**
      * Must run before updateLanguage, since it compares against the old languageCode; clearing
-     * labelsVersion when the language changes makes the labels load again. A read failure is
+     * lastUpdate when the language changes makes the labels load again. A read failure is
      * ignored.
      */
     private suspend fun SettingsPreferences.updateLabelsPreferences(availableLanguage: AppLanguage) {
@@ -227,7 +227,7 @@ class SplashService constructor(
             when (val result = labelsPreferencesRepository.getLabelsPreferences()) {
                 is Either.Left -> Unit
                 is Either.Right -> labelsPreferencesRepository.saveLabelsPreferences(
-                    result.r.copy(labelsVersion = null)
+                    result.r.copy(lastUpdate = null)
                 )
             }
         }

@@ -89,7 +89,7 @@ class SplashPresenter(
                 splashService.getIsFirstLauncher() -> router.navigateToFirstLauncher()
                 else -> {
                     DashboardHome().track()
-                    router.navigateToHome(shouldOpenMessageCenter = shouldOpenMessageCenter)
+                    router.navigateToHome(navigateToMessageCenter = shouldOpenMessageCenter)
                 }
             }
         }

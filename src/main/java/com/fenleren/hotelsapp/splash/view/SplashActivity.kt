@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity(), SplashView {
         setContentView(R.layout.activity_splash)
         // The content view must be set first, because the presenter may call back into showGif,
         // which looks up the GIF view in this layout.
-        presenter.viewReady(buildDeepLinkParams(this), shouldOpenMessageCenter)
+        presenter.viewReady(buildDeepLinkParams(), shouldOpenMessageCenter)
     }
 
     /**********************************************************************************************
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity(), SplashView {
         Coil.imageLoader(this).execute(ImageRequest.Builder(this).data(url).build())
     }
 
-    override fun showRecommendedUpdate(deepLink: DeepLink, shouldOpenMessageCenter: Boolean) {
+    override fun showRecommendedUpdate(deepLink: DeepLink?, shouldOpenMessageCenter: Boolean) {
         val dialogData = DialogBody(
             labelManager.getLabel(R.string.appHomeCtrlVerUpgradeToBetterExperience),
             labelManager.getLabel(R.string.appHomeCtrlVerToGiveBetterExperienceDownloadNextVersionOfTheApp),

@@ -93,9 +93,9 @@ class FirstLauncherPresenter(
             // Navigation only happens once the current settings could be loaded and saved back
             val (_, settings) = getSettingsInteractor(Unit)
             if (settings != null) {
-                // Clears firstLauncherShown before navigating, so the first-launch flow is not
+                // Clears firstLauncher before navigating, so the first-launch flow is not
                 // shown again.
-                saveSettingsInteractor(settings.copy(firstLauncherShown = false))
+                saveSettingsInteractor(settings.copy(firstLauncher = false))
                 router.navigateToHome()
                 // Closes this screen after opening home, so back does not return here.
                 router.close()

@@ -56,12 +56,13 @@ class FirstLauncherActivity : BaseActivity(), FirstLauncherView {
             context = this,
             dialogBody = DialogBody(
                 title = labelManager.getLabel(R.string.appNotificationsWouldLikeToSendYouNotifications),
-                message = labelManager.getLabel(R.string.appNotificationsMayIncludeAlertsSoundsAndIconBadges),
-                positiveButtonLabel = labelManager.getLabel(R.string.appNotificationsAllow),
-                negativeButtonLabel = labelManager.getLabel(R.string.appNotificationsDontAllow)
+                body = labelManager.getLabel(R.string.appNotificationsMayIncludeAlertsSoundsAndIconBadges),
+                acceptButton = labelManager.getLabel(R.string.appNotificationsAllow),
+                cancelButton = labelManager.getLabel(R.string.appNotificationsDontAllow)
             ),
-            onPositiveButtonClick = { presenter.openNotificationSettings() },
-            cancelableOnTouchOutside = true
+            acceptButtonClicked = { presenter.openNotificationSettings() },
+            isCancellable = true,
+            isError = false
         ).show()
     }
 

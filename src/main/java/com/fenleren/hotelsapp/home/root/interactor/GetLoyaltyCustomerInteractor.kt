@@ -9,7 +9,7 @@ import org.midefen.either.Either
 
 class GetLoyaltyCustomerInteractor(
     private val loyaltyCustomerRepository: LoyaltyCustomerRepository
-) : InteractorLiveData<Unit, LoyaltyCustomer> {
+) : InteractorLiveData<Unit, LoyaltyCustomer, LoyaltyCustomer> {
 
     /**
      * One-shot read for coroutine callers; failures come back as the Left side.

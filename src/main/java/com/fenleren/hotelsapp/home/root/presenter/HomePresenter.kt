@@ -79,16 +79,10 @@ class HomePresenter(
     private val homeService: HomeService
 ) : ViewModel(), ViewPresenter<HomeView> {
 
-    private var view: HomeView? = view
+    override var view: HomeView? = view
 
     override fun start() {
         // not implemented
-    }
-
-    override fun getView(): HomeView? = view
-
-    override fun setView(view: HomeView?) {
-        this.view = view
     }
 
     override fun onDestroy() {
@@ -100,7 +94,7 @@ class HomePresenter(
             // A failed global-preferences load is ignored and just leaves the background
             // unchanged.
             getGlobalInteractor(Unit).right().flatMap { globalPreferences ->
-                getView()?.displayBackgroundImage(globalPreferences.backgroundHomeImage)
+                view?.displayBackgroundImage(globalPreferences.backgroundHomeImage)
                 Either.Right(Unit)
             }
             // Launched separately so the account and tier calls do not delay the rest of the
@@ -112,7 +106,7 @@ class HomePresenter(
 
             when (isOfflineMode) {
                 true -> {
-                    getView()?.showOfflineBackground()
+                    view?.showOfflineBackground()
                     tagManager.createAndTrack(OfflineScreenEvent)
                 }
                 false -> {
@@ -132,7 +126,7 @@ class HomePresenter(
         getCustomerAccountInteractor.execute(Unit)
             .right()
             .flatMap { customerAccount ->
-                getTierRequirementsInteractor()
+                getTierRequirementsInteractor(Unit)
                     .right()
                     .flatMap {
                         sendNumberOfNightsEvent(customerAccount, it)
@@ -178,19 +172,19 @@ class HomePresenter(
     internal suspend fun getHome() {
         getHomeInteractor(Unit).apply {
             component2()?.run {
-                getView()?.displayCampaign(this)
-                getView()?.updateLocation()
+                view?.displayCampaign(this)
+                view?.updateLocation()
             }
             component1()?.run {
                 // A 404 on the home content switches to the offline background instead of an error
                 // alert.
                 if (isHttpCodeNotFound()) {
-                    getView()?.showOfflineBackground()
+                    view?.showOfflineBackground()
                 }
                 // Location is still refreshed after a failed home load, except when the app is
                 // reported as not accessible.
                 if(!isApiProblem(ApiProblem.APP_NOT_ACCESSIBLE)) {
-                    getView()?.updateLocation()
+                    view?.updateLocation()
                 }
 
                 // Errors are rendered unless they are a 404 or a missing home slider. The missing
@@ -207,7 +201,7 @@ class HomePresenter(
         getCustomerInteractor(Unit).apply {
             component2()?.run {
                 val shouldShow = shouldShowAgentDealsLink(this)
-                getView()?.displayCustomer(LoyaltyCustomerViewModel(this, shouldShow))
+                view?.displayCustomer(LoyaltyCustomerViewModel(this, shouldShow))
             }
             component1()?.run {
                 // Missing user preferences are expected here and produce no alert.
@@ -222,9 +216,9 @@ class HomePresenter(
         // If the booking lookup fails, the view is told there is an upcoming booking rather than
         // hiding it.
         getMyBookingsService.hasUpcomingBookings().fold({
-            getView()?.setUpcomingBooking(true)
+            view?.setUpcomingBooking(true)
         }, { hasUpcomingBookings ->
-            getView()?.setUpcomingBooking(hasUpcomingBookings)
+            view?.setUpcomingBooking(hasUpcomingBookings)
         })
     }
 
@@ -233,7 +227,7 @@ class HomePresenter(
             .right()
             .flatMap {
                 val shouldShow = shouldShowAgentDealsLink(it)
-                getView()?.displayCustomer(LoyaltyCustomerViewModel(it, shouldShow))
+                view?.displayCustomer(LoyaltyCustomerViewModel(it, shouldShow))
                 Either.Right(Unit)
             }
     }
@@ -242,7 +236,7 @@ class HomePresenter(
         getLocalizationHotelsInteractor.invoke(coordinate).apply {
             // The loading dialog is hidden before either outcome, so it is dismissed on success
             // and on error alike.
-            getView()?.hideLoadingDialog()
+            view?.hideLoadingDialog()
 
             component2()?.run {
                 // Exactly one nearby hotel opens its room display directly. Zero or several hotels
@@ -310,8 +304,8 @@ class HomePresenter(
                 } else {
                     // The link is first tried as an in-app deep link. If no deep link can be
                     // built, it opens in the external browser.
-                    deepLinkService.buildDeepLink(Uri.parse(completeUrl(path = heroLink.link)))?.open(deepLinkRouter)
-                        ?: router.navigateToBrowser(completeUrl(path = heroLink.link))
+                    deepLinkService.buildDeepLink(Uri.parse(completeUrl(url = heroLink.link)))?.open(deepLinkRouter)
+                        ?: router.navigateToBrowser(completeUrl(url = heroLink.link))
                 }
             }
         }
@@ -346,8 +340,8 @@ class HomePresenter(
     }
 
     fun DomainException.render(): Unit? =
-        if (isHttpCodeInternalServerError()) getView()?.showInternalServerError()
-        else getView()?.showServiceAlertError(this)
+        if (isHttpCodeInternalServerError()) view?.showInternalServerError()
+        else view?.showServiceAlertError(this)
 
     // Only travel agents with a non-blank offer link get the agent deals link
     private suspend fun shouldShowAgentDealsLink(loyaltyCustomer: LoyaltyCustomer): Boolean =

@@ -72,7 +72,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindWithPresenter(this, presenter)
+        bindWithPresenter(presenter)
 
         // At startup updates run only if permission is already held; the user is not prompted
         // until they tap Nearby or a location refresh is asked for.
@@ -80,7 +80,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
         initViews()
         // Offline state is read once here, when the view is ready; the buttons below check
         // connectivity again on each tap.
-        presenter.viewReady(offline = !baseActivity.isConnectedOrConnecting())
+        presenter.viewReady(isOfflineMode = !baseActivity.isConnectedOrConnecting())
     }
 
     override fun onBackPressed() {
@@ -104,9 +104,9 @@ class HomeFragment : BaseHomeFragment(), HomeView {
             }
         }
 
-        userLoyaltyLinearLayout.setOnMyAccountClicked(presenter::navigateToMyAccount)
-        travelAgentBanner.setOnMyAccountClicked(presenter::navigateToMyAccount)
-        travelAgentBanner.setOnTravelAgentClicked(presenter::navigateToAgentDeals)
+        userLoyaltyLinearLayout.onMyAccountClicked = presenter::navigateToMyAccount
+        travelAgentBanner.onMyAccountClicked = presenter::navigateToMyAccount
+        travelAgentBanner.onTravelAgentClicked = presenter::navigateToAgentDeals
 
         contactButton.setOnClickListenerCustom { presenter.navigateToContact() }
 
@@ -134,7 +134,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             // Result of the location permission request
-            1023 -> if (grantResults.areGranted()) {
+            1023 -> if (areGranted(grantResults)) {
                 startLocationUpdates(true)
             } else {
                 hideLoadingDialog()
@@ -149,8 +149,8 @@ class HomeFragment : BaseHomeFragment(), HomeView {
             // An empty url leaves the current background unchanged.
             if (url != "") {
                 backgroundImageView.loadMedia(
-                    url = url,
-                    placeholderRes = R.drawable.img_home_background
+                    path = url,
+                    holder = R.drawable.img_home_background
                 )
             }
         }
@@ -222,7 +222,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
         task.addOnFailureListener { e ->
             if (e is ResolvableApiException) {
                 try {
-                    presenter.startResolutionForError(exception = e, requestCode = 1022)
+                    presenter.startResolutionForError(error = e, request = 1022)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     presenter.navigateToSettings()
                 }
@@ -265,8 +265,8 @@ class HomeFragment : BaseHomeFragment(), HomeView {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             campaignContainer.visibility = View.GONE
             backgroundImageView.loadMedia(
-                url = R.drawable.home_offline_background,
-                placeholderRes = R.drawable.img_home_background
+                path = R.drawable.home_offline_background,
+                holder = R.drawable.img_home_background
             )
         }
     }
@@ -277,9 +277,9 @@ class HomeFragment : BaseHomeFragment(), HomeView {
         }
     }
 
-    override fun getFragmentTag() = "HomeFragment"
+    override val fragmentTag = "HomeFragment"
 
-    override fun getLifecycleOwner(): HomeFragment = this
+    override val lifecycleOwner: HomeFragment get() = this
 }
 
 /**
