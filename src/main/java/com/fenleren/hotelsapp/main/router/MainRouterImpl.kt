@@ -284,7 +284,7 @@ class MainRouterImpl(private val mainActivity: MainActivity) : MainRouter {
     /**
      * Get root profile fragment
      */
-    private fun getProfileRootFragmentByState(isLogged: Boolean) =
+    private fun getProfileRootFragmentByState(isLogged: Boolean): BaseItemFragment =
         if (isLogged) MyAccountFragment.newInstance() else ProfileFragment.newInstance()
 
     //region Navigate To Section
