@@ -138,14 +138,15 @@ class VideoPlayerActivity : AppCompatActivity(R.layout.activity_video_player) {
         .file(caption.url)
         .label(
             languagesConfiguration.appLanguages.find { language ->
-                language.code.removeFormatOfAppLanguage() == caption.language
+                removeFormatOfAppLanguage(language.code) == caption.language
             }?.name ?: caption.language
         )
         .isdefault(
             caption.language ==
-                languagesConfiguration
-                    .defaultLanguage
-                    .removeFormatOfAppLanguage()
+                removeFormatOfAppLanguage(
+                    languagesConfiguration
+                        .defaultLanguage
+                )
         )
         .kind(CaptionType.CAPTIONS).build()
 

@@ -13,7 +13,7 @@ import org.midefen.either.Either
 class GetAttractionstInteractor(
     private val hotelRepository: HotelRepository,
     private val attractionsExtraRepository: AttractionsExtraRepository
-): Interactor<String, DomainException, GetAttractionstInteractor.Response> {
+): Interactor<String, GetAttractionstInteractor.Response> {
     data class Response(var hotel: Hotel, var attractionsExtra: AttractionsExtra)
     /**
      * The same request string is passed as the key to both repositories, so the hotel and its

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import org.midefen.either.Either
 
-class GetPoisInteractor(private val poisRepository: PoisRepository) : Interactor {
+class GetPoisInteractor(private val poisRepository: PoisRepository) : Interactor<GetPoisInteractor.Request, GetPoisInteractor.Response> {
 
     override suspend fun invoke(request: Request): Either<DomainException, Response> {
         return coroutineScope {

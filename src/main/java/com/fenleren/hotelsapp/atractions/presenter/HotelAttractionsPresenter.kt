@@ -131,7 +131,7 @@ class HotelAttractionsPresenter(
 
     fun onDescriptionClicked() {
         view?.let {
-            if (it.isDescriptionExpanded) {
+            if (it.isDescriptionExpanded()) {
                 it.collapseDescription()
             } else {
                 it.expandDescription()

@@ -117,8 +117,8 @@ class HotelAttractionsActivity : BaseActivity(), HotelAttractionsView {
 
     override fun displayPois(pois: List<PoiViewModel>, distanceUnits: DistanceUnits) {
         mapContainer.addMarkersWithInfoWindow(
-            pois = pois,
-            y = getString(R.string.number_format_2f) + " " + distanceUnits.name + " " + getLabelManager().getLabel(R.string.appWeFromTheHotel)
+            markers = pois,
+            subtitleSuffix = getString(R.string.number_format_2f) + " " + distanceUnits.name + " " + getLabelManager().getLabel(R.string.appWeFromTheHotel)
         )
         attractionsRecyclerView.adapter = PoisAdapter(pois, distanceUnits)
     }

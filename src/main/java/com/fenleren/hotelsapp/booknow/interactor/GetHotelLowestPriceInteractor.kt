@@ -49,7 +49,7 @@ class GetHotelLowestPriceInteractor(
                 .right()
                 .fold({ Left(it) }, { Right(getLowestPriceRate(it.rates)!!) })
         } catch (throwable: Throwable) {
-            Left(InternalException(null, InternalProblem.UNKNOWN_ERROR, throwable))
+            Left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = throwable))
         }
     }
 

@@ -61,7 +61,7 @@ class BookNowPresenter(
             searchPreferences?.let {
                 router.navigateToRoomDisplay(
                     hotelCode,
-                    isSpecialRate = it.specialRate
+                    searchType = it.specialRate
                 )
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import org.midefen.either.Either
 
-class GetGalleryDetailInteractor(private val hotelRepository: HotelRepository) : Interactor<String, Either<DomainException, Response>> {
+class GetGalleryDetailInteractor(private val hotelRepository: HotelRepository) : Interactor<String, Either<DomainException, GetGalleryDetailInteractor.Response>> {
     override suspend operator fun invoke(request: String): Either<DomainException, Response> = coroutineScope {
         // Hotel and images load in parallel; a failed image load yields an empty list
         val hotelDef        = async { hotelRepository.getHotel(request) }

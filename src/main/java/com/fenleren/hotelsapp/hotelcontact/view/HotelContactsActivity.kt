@@ -51,7 +51,7 @@ class HotelContactsActivity : BaseActivity(), HotelContactsView {
         initToolbar()
         // Must follow setContentView. The !! throws if the layout has no openCalendarPrice
         // fragment or if that fragment has no view yet.
-        addBottomPaddingFromView(wrapperScrollView, supportFragmentManager.findFragmentById(R.id.openCalendarPrice)!!.view)
+        wrapperScrollView.addBottomPaddingFromView(supportFragmentManager.findFragmentById(R.id.openCalendarPrice)!!.view)
         // Cached once because the scroll percentage is computed on every scroll event.
         screenHeight = getScreenHeight(this)
         linkDisputeResolutionLabel.setOnClickListenerCustom {
@@ -96,7 +96,7 @@ class HotelContactsActivity : BaseActivity(), HotelContactsView {
         // Keep the furthest scroll percentage reached; it is reported in onDestroy
         rootHotelContacts.viewTreeObserver.addOnScrollChangedListener {
             val currentScrollY = wrapperScrollView.scrollY
-            val calculatedViewed = currentScrollY.getPercentScrollViewed(rootHotelContacts, wrapperScrollView, screenHeight)
+            val calculatedViewed = getPercentScrollViewed(currentScrollY, rootHotelContacts, wrapperScrollView, screenHeight)
             // Only increases: scrolling back up never lowers the stored maximum.
             if (calculatedViewed > percentScrollViewed) {
                 percentScrollViewed = calculatedViewed

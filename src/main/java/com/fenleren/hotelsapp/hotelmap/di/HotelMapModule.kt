@@ -21,7 +21,7 @@ val hotelMapModule = module(createdAtStart = false) {
             getHotelMapInteractor = get<GetHotelMapInteractor>(),
             getRatingInteractor = get<GetRatingInteractor>(),
             router = getRouter(activity),
-            deepLinkToExtra = hotelCode,
+            hotelCode = hotelCode,
             tagManager = get<TagManager>()
         )
     }

@@ -17,7 +17,7 @@ import org.midefen.either.Either
 class GetHotelMapInteractor(
     private val hotelRepository: HotelRepository,
     private val mapExtraRepository: MapExtraRepository
-) : Interactor<String, Either<DomainException, Response>> {
+) : Interactor<String, Either<DomainException, GetHotelMapInteractor.Response>> {
 
     /**
      * coroutineScope makes the function wait for both lookups, so a failing child cancels the

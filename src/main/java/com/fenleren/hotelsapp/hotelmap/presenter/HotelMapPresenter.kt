@@ -99,12 +99,12 @@ class HotelMapPresenter(
             ScreenName.SCREENHOTELSHOTELNAMELOCATION.title,
             if (::hotel.isInitialized) hotel.name else "").toLowerCaseForAnalytics()
         tagManager.addScreenDataLayer(
-            pageUrl = screen,
+            screenName = screen,
             screenCategory = ScreenCategory.CATEGORYWEBEXTRA.title
         )
         tagManager.addEventData(ScreenPercentEventData(screenPercent))
         tagManager.trackView(
-            pageName = screen,
+            screen,
             DataLayer.HOTEL,
             DataLayer.SCREEN_PERCENT,
             DataLayer.SCREEN_BRAND

@@ -47,7 +47,7 @@ class HotelMapActivity : BaseActivity(), HotelMapView, OnMapReadyCallback {
         nestedScrollView.addBottomPaddingFromView(
             supportFragmentManager.findFragmentById(R.id.openCalendarPrice)!!.view
         )
-        screenHeight = this.getScreenHeight()
+        screenHeight = getScreenHeight(this)
 
         getDirectionsButton.setOnClickListenerCustom {
             presenter.onGetDirectionsButtonClicked()

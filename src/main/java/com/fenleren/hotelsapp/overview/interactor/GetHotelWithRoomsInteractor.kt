@@ -30,7 +30,7 @@ class GetHotelWithRoomsInteractor(
     private val hotelExtraRepository: HotelExtraRepository,
     private val ratingRepository: RatingRepository,
     private val roomRepository: RoomRepository
-): Interactor<String, out DomainException, Response> {
+): Interactor<String, GetHotelWithRoomsInteractor.Response> {
 
     /**
      * Only hotel is non-null; the other fields hold null or empty when their own lookup fails.

@@ -145,8 +145,8 @@ class OverviewActivity : BaseActivity(), OverviewView {
     override fun displayGallery(images: List<ImageViewModel>) {
         overviewHotelCarousel.setupWithViewModel(
             images,
-            onClickMore = { presenter.openCategoryGallery() },
-            onClickImage = { presenter.openZoomGallery(images, overviewHotelCarousel.currentItem) }
+            openCategoryGallery = { presenter.openCategoryGallery() },
+            openFullScreenGallery = { presenter.openZoomGallery(images, overviewHotelCarousel.getCurrentItem()) }
         )
     }
 
@@ -196,13 +196,13 @@ class OverviewActivity : BaseActivity(), OverviewView {
                 // character just before "])" is dropped as well. If "[" is missing, indexOf gives
                 // -1 and the start becomes 0. If "])" is missing, the end becomes -2 and
                 // subSequence throws.
-                fromHtmlWithoutUrl(highlightedServices.description.subSequence(highlightedServices.description.indexOf(
+                highlightedServices.description.subSequence(highlightedServices.description.indexOf(
                     "["
                 ) + 1, highlightedServices.description.indexOf(
                     "])"
-                ) - 1).toString())
+                ) - 1).toString().fromHtmlWithoutUrl()
             } else {
-                fromHtmlWithoutUrl(highlightedServices.description)
+                highlightedServices.description.fromHtmlWithoutUrl()
             }
         // As with the awards pager, the adapter is set in a post while the indicator is bound
         // immediately.
@@ -219,14 +219,14 @@ class OverviewActivity : BaseActivity(), OverviewView {
         optionalMessageContainer.visibility = View.VISIBLE
         // Messages are joined with newlines before HTML parsing, so separate messages can merge
         // onto one line.
-        optionalMessageTextView.text = fromHtmlWithoutUrl(messages.joinToString(separator = "\n"))
+        optionalMessageTextView.text = messages.joinToString(separator = "\n").fromHtmlWithoutUrl()
     }
 
     override fun displayBanner(banner: Banner) {
         bannerContainer.visibility = View.VISIBLE
         val image = banner.image
         // A null image yields a null displayUrl, which is passed on unchanged.
-        bannerImageView.loadMedia(completeImageUrl(url = image?.displayUrl))
+        bannerImageView.loadMedia(completeImageUrl(path = image?.displayUrl))
         bannerTitleTextView.text = banner.title
         bannerDescriptionTextView.text = banner.description
     }

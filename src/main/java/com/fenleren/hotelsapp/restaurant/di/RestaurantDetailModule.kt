@@ -20,10 +20,10 @@ val restaurantDetailModule = module {
     viewModel { (view: RestaurantDetailView, activity: FragmentActivity, hotelCode: String, restaurantCode: String) ->
         RestaurantDetailPresenter(
             view = view,
-            interactor = get<GetRestaurantDetailInteractor>(),
-            ratingInteractor = get<GetRatingInteractor>(),
-            restaurantOffersInteractor = get<GetRestaurantOffersInteractor>(),
-            preferences = get<GetSearchPreferencesInteractor>(),
+            getRestaurantDetailInteractor = get<GetRestaurantDetailInteractor>(),
+            getRatingInteractor = get<GetRatingInteractor>(),
+            getRestaurantOffersInteractor = get<GetRestaurantOffersInteractor>(),
+            getSearchPreferencesInteractor = get<GetSearchPreferencesInteractor>(),
             router = getRouter(activity),
             hotelCode = hotelCode,
             restaurantCode = restaurantCode,

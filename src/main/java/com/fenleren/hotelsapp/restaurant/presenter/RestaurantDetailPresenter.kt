@@ -83,7 +83,7 @@ class RestaurantDetailPresenter(
                 restaurantDetail.notificationMessages?.getPropertyMessages()
                     ?.takeIf { it.isNotEmpty() }?.run { displayInfoMessages(this) }
 
-                displayGallery(restaurantDetail.externalImages.map { ImageViewModel(url = it) })
+                displayGallery(restaurantDetail.externalImages.map { ImageViewModel(image = it) })
                 displayRestaurantInfo(restaurantDetail)
                 restaurantDetail.openingHours?.takeIf { it.isNotEmpty() }
                     ?.let { displayOpeningHours(it) }
@@ -170,12 +170,12 @@ class RestaurantDetailPresenter(
                 }
             } else {
                 router.navigateToSingleOffersDetail(
-                    offerId = offer.cmsId,
+                    cmsId = offer.cmsId,
                     hotelCode = hotel.code,
                     hotelName = hotel.name,
-                    hotelBrand = hotel.brand.name,
-                    startDate = offer.reservationStartDate,
-                    endDate = offer.reservationEndDate
+                    brand = hotel.brand.name,
+                    reservationStart = offer.reservationStartDate,
+                    reservationEnd = offer.reservationEndDate
                 )
             }
         }

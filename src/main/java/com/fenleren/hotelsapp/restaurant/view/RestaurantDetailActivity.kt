@@ -68,7 +68,7 @@ class RestaurantDetailActivity : BaseActivity(), RestaurantDetailView {
         // The openCalendarPrice fragment must already be in the layout inflated above, or the !!
         // throws.
         wrapperScrollView.addBottomPaddingFromView(supportFragmentManager.findFragmentById(R.id.openCalendarPrice)!!.view)
-        screenHeight = getScreenHeight()
+        screenHeight = getScreenHeight(this)
         mailTextView.setOnClickListenerCustom {
             presenter.onEmailClicked(email)
         }
@@ -98,8 +98,8 @@ class RestaurantDetailActivity : BaseActivity(), RestaurantDetailView {
     }
 
     override fun displayGallery(images: List<ImageViewModel>) {
-        restaurantHotelCarousel.setupWithViewModel(list = images) {
-            presenter.onImageGalleryClicked(images, restaurantHotelCarousel.currentItem)
+        restaurantHotelCarousel.setupWithViewModel(images = images) {
+            presenter.onImageGalleryClicked(images, restaurantHotelCarousel.getCurrentItem())
         }
     }
 
@@ -132,11 +132,11 @@ class RestaurantDetailActivity : BaseActivity(), RestaurantDetailView {
     override fun displayReviewSummary(restauratReviewsSummaryViewModel: ReviewsSummaryViewModel) {
         // The bubble rating's string form is turned into an image URL by
         // completeImageTripadvisorUrl.
-        ratingTripAdvisorImageView.loadMedia(restauratReviewsSummaryViewModel.bubbleRating.toString().completeImageTripadvisorUrl())
+        ratingTripAdvisorImageView.loadMedia(completeImageTripadvisorUrl(restauratReviewsSummaryViewModel.bubbleRating.toString()))
         countReviewsTextview.text = formatReviewsCount(restauratReviewsSummaryViewModel.reviewCount)
     }
 
-    override fun getDescriptionTextLines(): Int = descriptionTextView.maxLines
+    override val descriptionTextLines: Int get() = descriptionTextView.maxLines
 
     override fun showRestaurantNotFound() = showServiceAlertError(message = getLabelManager().getLabel(R.string.restaurant_detail_not_found))
     override fun showOffersNotFound() = showServiceAlertError(message = getLabelManager().getLabel(R.string.appGeneralErrRestaurantNotFound))

@@ -12,12 +12,12 @@ val reviewsModule = module {
     factory { (view: ReviewsView, activity: FragmentActivity, hotelCode: String) ->
         ReviewsPresenter(
             view = view,
-            interactor = get(),
-            moreInteractor = get(),
-            ratingInteractor = get(),
+            getReviewsInteractor = get(),
+            getMoreReviewsInteractor = get(),
+            getRatingInteractor = get(),
             router = getRouter(activity),
             hotelCode = hotelCode,
-            analytics = get()
+            tagManager = get()
         )
     }
 }

@@ -50,7 +50,7 @@ class ReviewsPresenter(override var view: ReviewsView?,
 
                 val reviewsExtra = it.reviewsExtra
                 val reviewsSummary = it.reviewsSummary
-                val images = reviewsSummary.images.map { ImageViewModel(source = ExternalImage(it)) }
+                val images = reviewsSummary.images.map { ImageViewModel(image = ExternalImage(it)) }
 
                 // The rating comes from a separate request, so hotel analytics data is only added
                 // once it returns, possibly after the view has been filled.

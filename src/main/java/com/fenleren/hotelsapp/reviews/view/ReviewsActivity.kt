@@ -111,7 +111,7 @@ class ReviewsActivity : BaseActivity(), ReviewsView {
 
     override fun displayTripAdvisorPhotos(images: List<ImageViewModel>) {
         reviewsHotelCarousel.setupWithViewModel(images) {
-            presenter.onImageClicked(images, reviewsHotelCarousel.currentItem)
+            presenter.onImageClicked(images, reviewsHotelCarousel.getCurrentItem())
         }
     }
 
@@ -147,7 +147,7 @@ class ReviewsActivity : BaseActivity(), ReviewsView {
                 // The isLoading check and the total comparison stop repeated footers while a page
                 // is in flight and stop requests once all reviews are shown. itemCount may include
                 // the footer.
-                if (!adapter.isLoading && (totalReviews > totalItemCount)) {
+                if (!adapter.isLoading() && (totalReviews > totalItemCount)) {
                     adapter.addFooter()
                     // Scrolls down so the newly added footer row comes into view.
                     reviewNestedScrollView.fullScroll(View.FOCUS_DOWN)

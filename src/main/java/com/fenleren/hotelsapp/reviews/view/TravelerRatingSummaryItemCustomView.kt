@@ -27,7 +27,7 @@ class TravelerRatingSummaryItemCustomView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.travelerRatingSummaryImageView).apply {
             // The image address is built from the rating's decimal text, so 4.5 becomes "4.5"
             // before it is completed into a full image URL.
-            loadMedia(rating.toString().completeImageTripadvisorIndividualUrl())
+            loadMedia(completeImageTripadvisorIndividualUrl(rating.toString()))
         }
         findViewById<TextView>(R.id.travelerRatingSummaryTextView).text = name
     }

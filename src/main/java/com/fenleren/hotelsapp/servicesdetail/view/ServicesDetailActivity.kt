@@ -48,7 +48,7 @@ class ServicesDetailActivity : BaseActivity(), ServicesDetailView {
         val fragment = supportFragmentManager.findFragmentById(R.id.openCalendarPrice)
         // The calendar-price fragment must already be attached to the layout, or this throws; its
         // view height becomes bottom padding so the scroll content is not hidden behind it.
-        addBottomPaddingFromView(bottomSheetContainer, fragment!!.view)
+        bottomSheetContainer.addBottomPaddingFromView(fragment!!.view)
 
         // Cached once here because the scroll listener reads it on every scroll event.
         screenHeight = getScreenHeight(this)

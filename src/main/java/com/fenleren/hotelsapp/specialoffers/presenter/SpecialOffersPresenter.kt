@@ -129,7 +129,7 @@ class SpecialOffersPresenter (override var view: SpecialOffersView?,
             // Pages are five offers long, so offset moves in steps of 5: 0, 5, 10 and so on.
             val input = OffersInput(hotelCode, offset = offset, limit = 5,
                     priorities = it.priorities, offerCodes = offerCodes,
-                    types = listOf(OfferType.APPONLY, OfferType.MULTI,
+                    sort = listOf(OfferType.APPONLY, OfferType.MULTI,
                     OfferType.REGISTRATION, OfferType.SINGLE, OfferType.EXPERIENCE))
             val (error, offers) = getOffersInteractor.invoke(input)
             offers?.apply {

@@ -55,8 +55,8 @@ class SpecialOffersActivity : BaseActivity(), SpecialOffersView {
         // Each page request marks both adapter and listener as loading so a second request is not
         // fired until finishLoading clears them.
         paginationScrollListener = PaginationScrollListener(layoutManager) {
-            adapter.setLoading(isLoading = true)
-            paginationScrollListener.setLoading(isLoading = true)
+            adapter.isLoading = true
+            paginationScrollListener.isLoading = true
             presenter.loadItems(it)
         }
         // The same layout manager must be given to the listener and the recycler view, since the
@@ -69,26 +69,26 @@ class SpecialOffersActivity : BaseActivity(), SpecialOffersView {
     override fun displayHotelName(hotelName: String) = setToolbarTitle(hotelName)
 
     override fun displayHeader(offersExtra: OffersExtra) {
-        adapter.setOffersExtra(offersExtra)
+        adapter.offersExtra = offersExtra
     }
 
-    override fun displayOffersList(offers: List<Pair<FullOffer, OfferPrice>>) =
+    override fun displayOffersList(offers: List<Pair<FullOffer, OfferPrice?>>) =
         adapter.updateItems(offers)
 
     /**
      * Called when no more pages exist; the listener stops requesting further loads.
      */
     override fun disablePagination() {
-        paginationScrollListener.setEnabled(isEnabled = false)
+        paginationScrollListener.isEnabled = false
     }
 
     override fun finishLoading() {
-        adapter.setLoading(isLoading = false)
-        paginationScrollListener.setLoading(isLoading = false)
+        adapter.isLoading = false
+        paginationScrollListener.isLoading = false
         // Keeps the highest scroll percentage reached; reported to the presenter in onDestroy
         rootSpecialOffersLayout.viewTreeObserver.addOnScrollChangedListener {
             val percent =
-                offersRecyclerView.scrollY.getPercentScrollViewed(rootSpecialOffersLayout,
+                getPercentScrollViewed(offersRecyclerView.scrollY, rootSpecialOffersLayout,
                     offersRecyclerView, screenHeight)
             // Only a higher value is kept, so scrolling back up never lowers the reported
             // percentage.

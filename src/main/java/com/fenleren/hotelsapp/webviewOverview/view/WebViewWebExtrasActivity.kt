@@ -38,10 +38,10 @@ class WebViewWebExtrasActivity : BaseActivity(), WebViewWebExtrasView {
     override fun loadWebView(url: String) {
         showLoadingDialog(true)
         // The finish listener is set before loadUrl so the end of this load is not missed.
-        webviewWebExtras.setOnWebViewFinishedLoading(presenter::hideLoading)
+        webviewWebExtras.onWebViewFinishedLoading = presenter::hideLoading
         // The url is passed through completeImageUrl with "?app=true" as the size argument, so the
         // extra holds the relative path, not a full address.
-        webviewWebExtras.loadUrl(completeImageUrl(urlType = url, imageSize = "?app=true"))
+        webviewWebExtras.loadUrl(completeImageUrl(path = url, params = "?app=true"))
     }
 
     override fun displayHotelName(hotelName: String) {

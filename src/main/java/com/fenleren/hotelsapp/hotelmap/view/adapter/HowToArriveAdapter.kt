@@ -59,7 +59,7 @@ class HowToArriveAdapter(private val itemList: List<HowToArrive>) :
                 transportSubtitleTextView.text = it
             }
 
-            transportDescriptionTextView.text = fromHtmlWithoutUrl(howToArrive.description)
+            transportDescriptionTextView.text = howToArrive.description.fromHtmlWithoutUrl()
 
             // Hide "read more" once the laid-out description fits within the line limit
             transportDescriptionTextView.post {

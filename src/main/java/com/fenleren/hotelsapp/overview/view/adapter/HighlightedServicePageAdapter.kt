@@ -37,8 +37,8 @@ class HighlightedServicePageAdapter(
         layout.findViewById<CustomTextView>(R.id.highlightedServiceViewMoreTextView).underLine()
         layout.findViewById<ImageView>(R.id.highlightedServiceImageView)
             .loadMedia(
-                url = completeImageUrl(imgPath = service.imagePath),
-                scaleType = true
+                path = completeImageUrl(path = service.imagePath),
+                isCircle = true
             )
         layout.findViewById<TextView>(R.id.highlightedServiceTitleTextView).text = service.title
         // Without a subtitle the text view keeps whatever the layout defines.

@@ -60,9 +60,9 @@ class RestaurantAdapter(val presenter: OverviewPresenter, val restaurants: List<
             // previous restaurant's image.
             restaurant.image?.displayUrl?.let {
                 restaurantPhotoView.loadMedia(
-                    url = completeImageUrl(imgPath = it),
-                    gifResource = R.drawable.ic_place_holder,
-                    errorResource = R.drawable.place_holder_error
+                    path = completeImageUrl(path = it),
+                    holder = R.drawable.ic_place_holder,
+                    error = R.drawable.place_holder_error
                 )
             }
             restaurantNameView.text = restaurant.name

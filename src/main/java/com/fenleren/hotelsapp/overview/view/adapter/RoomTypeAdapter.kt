@@ -65,11 +65,11 @@ class RoomTypeAdapter(
 
             // Unlike the size text, the photo load runs even when no display URL exists.
             roomTypePhotoView.loadMedia(
-                url = completeImageUrl(
-                    imgPath = roomType.image?.displayUrl
+                path = completeImageUrl(
+                    path = roomType.image?.displayUrl
                 ),
-                gifResource = R.drawable.ic_place_holder,
-                errorResource = R.drawable.place_holder_error
+                holder = R.drawable.ic_place_holder,
+                error = R.drawable.place_holder_error
             )
             roomTypeNameView.text = roomType.name
             roomTypeDescView.text = roomType.description
@@ -116,8 +116,8 @@ class RoomTypeAdapter(
             roomTypeServicesGrid.layoutManager = GridLayoutManager(context, noOfServices)
             roomTypeServicesGrid.adapter = ServicesAdapter(
                 services = servicesList,
-                servicesPerLine = noOfServices,
-                totalServicesNumber = maxNumberIcons
+                maxRowChild = noOfServices,
+                maxChild = maxNumberIcons
             )
         }
 

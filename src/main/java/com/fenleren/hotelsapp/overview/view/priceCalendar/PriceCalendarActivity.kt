@@ -50,13 +50,13 @@ class PriceCalendarActivity : AppCompatActivity(R.layout.activity_price_calendar
         initBookNowButton()
         initCalendar()
 
-        priceCalendarFooterView.setSaver(saver)
+        priceCalendarFooterView.isSaver = saver
         // distinctUntilChanged keeps an equal value from being rendered again, which matters for
         // footer and button updates that would otherwise redraw on every emission.
         viewModel.footer.distinctUntilChanged().observe(this, ::renderFooter)
         viewModel.bookNow.distinctUntilChanged().observe(this, ::renderBookNow)
-        viewModel.usePoints.distinctUntilChanged().observe(this) { priceCalendarFooterView.setChecked(it) }
-        viewModel.isMor.distinctUntilChanged().observe(this) { priceCalendarFooterView.setMOR(it) }
+        viewModel.usePoints.distinctUntilChanged().observe(this) { priceCalendarFooterView.isChecked = it }
+        viewModel.isMor.distinctUntilChanged().observe(this) { priceCalendarFooterView.isMOR = it }
         // This stream is observed without distinctUntilChanged so repeated Loading or Error states
         // still drive the progress dialog and error view.
         viewModel.datePrices.observe(this) { state ->
@@ -111,10 +111,10 @@ class PriceCalendarActivity : AppCompatActivity(R.layout.activity_price_calendar
     }
 
     private fun initFooter() {
-        priceCalendarFooterView.setOnRoomClicked(viewModel::navigateToOccupancy)
-        priceCalendarFooterView.setOnRatesClicked(viewModel::navigateToSpecialRates)
-        priceCalendarFooterView.setOnCodeClicked(viewModel::navigateToPromotionalCode)
-        priceCalendarFooterView.setSwitchCallback(viewModel::updateSearchByPoints)
+        priceCalendarFooterView.onRoomClicked = viewModel::navigateToOccupancy
+        priceCalendarFooterView.onRatesClicked = viewModel::navigateToSpecialRates
+        priceCalendarFooterView.onCodeClicked = viewModel::navigateToPromotionalCode
+        priceCalendarFooterView.switchCallback = viewModel::updateSearchByPoints
     }
 
     private fun initToolbar(title: String, button: String) {

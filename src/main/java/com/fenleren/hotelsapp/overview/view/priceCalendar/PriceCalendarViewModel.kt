@@ -136,7 +136,7 @@ class PriceCalendarViewModel(
     }
 
     fun updateRequestStartDate(startDate: LocalDate) {
-        searchParams.value = searchParams.value?.copy(startDate = startDate)
+        searchParams.value = searchParams.value?.copy(startCheckDate = startDate)
     }
 
     fun updateSearchPreferences(searchPreferences: SearchPreferences) {

@@ -18,7 +18,7 @@ sealed class PriceState {
      * Merges states: two successes union their prices, a non-success other keeps this, and a
      * success other replaces any non-success.
      */
-    operator fun plus(other: PriceState): PriceState {
+    operator fun plus(other: PriceState?): PriceState {
         return when {
             // Newer prices take precedence over existing ones for the same date
             this is Success && other is Success ->

@@ -126,8 +126,8 @@ class IndividualGuestReviewAdapter(
          */
         fun bind(review: ReviewViewModel): Unit? {
             itemView.guestAvatarImageView.loadMedia(
-                assetPath = completeImageUrl(travelerAvatar = review.travelerAvatar),
-                placeHolder = R.drawable.ic_guest_review,
+                path = completeImageUrl(path = review.travelerAvatar),
+                holder = R.drawable.ic_guest_review,
                 error = R.drawable.ic_guest_review,
                 isCircle = true
             )
@@ -202,7 +202,7 @@ class IndividualGuestReviewAdapter(
     inner class FooterViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
         fun bind() {
-            itemView.spinnerImageView.loadMedia(assetPath = getSpinnerImagePath(itemView.context))
+            itemView.spinnerImageView.loadMedia(path = getSpinnerImagePath(itemView.context))
             // Asks for more data on each bind of the footer; the index passed is that of the last
             // review, just above the footer.
             isReload(layoutPosition - 1)

@@ -218,8 +218,8 @@ class OffersDealPageAdapter(
             itemView.findViewById<ImageView>(R.id.experienceOfferHeaderIv).contentDescription =
                 offer.first.mainImage?.altText
             itemView.findViewById<ImageView>(R.id.experienceOfferHeaderIv).loadMedia(
-                completeImageUrl(imagePath = offer.first.mainImage?.url),
-                placeholder = R.drawable.placeholder_offers_mask
+                completeImageUrl(path = offer.first.mainImage?.url),
+                holder = R.drawable.placeholder_offers_mask
             )
         }
 

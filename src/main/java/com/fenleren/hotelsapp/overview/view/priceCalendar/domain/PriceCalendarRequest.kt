@@ -84,12 +84,12 @@ data class PriceCalendarRequest(
      * tomorrow.
      */
     fun updatePreferences(searchPreferences: SearchPreferences) = searchPreferences.copy(
-        id = searchType.id,
+        specialRateId = searchType.id,
         checkInDate = startSelectDate ?: LocalDate.now(),
         checkOutDate = startSelectDate?.plusDays(nights?.toLong() ?: 1) ?: LocalDate.now()
             .plusDays(1),
         searchOccupancy = occupancy.toMutableList(),
-        promotionCode = promotionCode
+        promotionalCode = promotionCode
     )
 
     fun minusMonths(numberOfMonths: Long): PriceCalendarRequest = copy(

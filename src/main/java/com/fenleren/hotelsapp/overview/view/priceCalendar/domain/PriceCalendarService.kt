@@ -61,7 +61,7 @@ class PriceCalendarService(
         filtersPreferencesRepository.getFiltersPreferences().right().map {
             filtersPreferencesRepository.saveFiltersPreferences(
                 it.copy(
-                    paymentType = if (points) PaymentTypeFilter.POINTS_CASH_AND_POINTS else PaymentTypeFilter.CASH
+                    paymentMethod = if (points) PaymentTypeFilter.POINTS_CASH_AND_POINTS else PaymentTypeFilter.CASH
                 )
             )
         }

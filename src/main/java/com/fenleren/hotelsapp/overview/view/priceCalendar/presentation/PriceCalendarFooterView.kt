@@ -22,12 +22,10 @@ class PriceCalendarFooterView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
 	fun render(viewModel: PriceCalendarFooterViewModel) {
-		findViewById<CustomPickerView>(R.id.priceCalendarFooterRoomCard).setDescription(
+		findViewById<CustomPickerView>(R.id.priceCalendarFooterRoomCard).description =
 			viewModel.roomsData
-		)
-		findViewById<CustomPickerView>(R.id.priceCalendarFooterRatesCard).setDescription(
+		findViewById<CustomPickerView>(R.id.priceCalendarFooterRatesCard).description =
 			viewModel.specialRate.name
-		)
 
 		// The code card shows only for promo-code rates and never in saver mode; render reads
 		// isSaver at call time, so setting isSaver afterwards does not recompute this.
@@ -36,10 +34,9 @@ class PriceCalendarFooterView @JvmOverloads constructor(
 
 		// Smart cast to HasPromoCode is what makes promoCode reachable here.
 		if (viewModel.specialRate is HasPromoCode) {
-			findViewById<CustomPickerView>(R.id.priceCalendarFooterCodeCard).setTitle(viewModel.specialRate.name)
-			findViewById<CustomPickerView>(R.id.priceCalendarFooterCodeCard).setDescription(
+			findViewById<CustomPickerView>(R.id.priceCalendarFooterCodeCard).title = viewModel.specialRate.name
+			findViewById<CustomPickerView>(R.id.priceCalendarFooterCodeCard).description =
 				viewModel.specialRate.promoCode
-			)
 		}
 	}
 

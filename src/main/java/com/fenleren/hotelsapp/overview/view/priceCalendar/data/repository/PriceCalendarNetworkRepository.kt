@@ -94,11 +94,11 @@ class PriceCalendarNetworkRepository(
     }
 
     private fun PriceCalendarNetworkResponse.toSummary(): PriceCalendarSummary {
-        return PriceCalendarSummary(networkResponse = this)
+        return PriceCalendarSummary(response = this)
     }
 
     private fun PriceCalendarNetworkResponse.toPriceDates(): List<PriceCalendarDate> {
-        return dates.map { PriceCalendarDate(networkDate = it) }
+        return dates.map { PriceCalendarDate(response = it) }
     }
 
 }
