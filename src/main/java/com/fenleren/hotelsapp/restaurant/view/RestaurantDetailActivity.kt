@@ -142,7 +142,7 @@ class RestaurantDetailActivity : BaseActivity(), RestaurantDetailView {
     override fun showOffersNotFound() = showServiceAlertError(message = getLabelManager().getLabel(R.string.appGeneralErrRestaurantNotFound))
 
     override fun expandDescription() {
-        // Integer.MAX_VALUE removes the line limit; getDescriptionTextLines reads maxLines, so the
+        // Integer.MAX_VALUE removes the line limit; descriptionTextLines reads maxLines, so the
         // collapsed count should be read before expanding.
         descriptionTextView.setMaxLines(Integer.MAX_VALUE)
         readMoreTextView.setText(getLabelManager().getLabel(R.string.weReadLess))
