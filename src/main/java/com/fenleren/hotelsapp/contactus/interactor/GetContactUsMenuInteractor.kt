@@ -14,7 +14,7 @@ import org.midefen.either.Either
  * whatever the database holds.
  */
 class GetContactUsMenuInteractor(private val contactUsMenuRepository: ContactUsMenuRepository) :
-    InteractorLiveData<List<ContactUsMenu>, Unit> {
+    InteractorLiveData<Unit, List<ContactUsMenu>, Unit> {
 
     /**
      * Returns only success or a DomainException; menu data reaches the caller through the

@@ -41,7 +41,7 @@ class ContactUsFragment : BaseMoreFragment(), ContactUsView {
     private val adapter = ContactUsMenuAdapter(listOf(), { presenter.onOptionClicked(it) }, { showNoConnectivityAlert() })
     private var wasOffline: Boolean = false
 
-    override fun getFragmentTag() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     companion object {
         fun newInstance() = ContactUsFragment()
@@ -120,5 +120,5 @@ class ContactUsFragment : BaseMoreFragment(), ContactUsView {
         showServiceAlertError(message = labelManager.getLabel(R.string.appGeneralErrMenuContact))
     }
 
-    override fun getLifecycleOwner() = this
+    override val lifecycleOwner get() = this
 }

@@ -92,13 +92,13 @@ class LanguagePresenter(
             ).map {
                 clearCacheInteractor(Unit).map {
                     getLabelsPreferencesInteractor(Unit).map {
-                        // settingsPreferences still holds the previous choice, so the etag is
+                        // settingsPreferences still holds the previous choice, so lastUpdate is
                         // cleared only when the language really changes, forcing labels to be
                         // fetched again rather than served as unchanged.
                         if (settingsPreferences.languageCode != appLanguage.code) {
                             saveLabelsPreferencesInteractor(
                                 it.copy(
-                                    etag = null
+                                    lastUpdate = null
                                 )
                             )
                         }

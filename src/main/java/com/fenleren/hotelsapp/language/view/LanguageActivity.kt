@@ -33,7 +33,7 @@ class LanguageActivity : BaseActivity(), LanguageView {
         initView()
         // Binding happens after the layout is set, so presenter callbacks can already find the
         // recycler view.
-        bindWithPresenter(this,presenter)
+        bindWithPresenter(presenter)
 
     }
 

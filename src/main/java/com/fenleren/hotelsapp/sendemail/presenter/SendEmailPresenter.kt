@@ -60,7 +60,7 @@ class SendEmailPresenter(
 
     fun onTopicSelected(sendEmailTopic: SendEmailTopic) {
         // The action and contactMethod given at creation are applied to every topic URL.
-        val url = sendEmailTopic.getSendEmaiByTopicUrl(action, contactMethod)
+        val url = getSendEmaiByTopicUrl(sendEmailTopic, action, contactMethod)
         router.navigateToCommonWebViewActivity(url)
     }
 }

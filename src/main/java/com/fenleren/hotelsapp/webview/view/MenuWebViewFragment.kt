@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 const val EXTRA_TYPE = "extra_type"
 const val EXTRA_URL = "extra_url"
 
-class MenuWebViewFragment : BaseItemFragment(fragmentLayout = R.layout.fragment_webview), WebViewView {
+class MenuWebViewFragment : BaseItemFragment(R.layout.fragment_webview), WebViewView {
 
     companion object {
         fun newInstance(url: String, menuItem: MenuItem.MenuPosition): MenuWebViewFragment {
@@ -83,10 +83,10 @@ class MenuWebViewFragment : BaseItemFragment(fragmentLayout = R.layout.fragment_
     override fun onUserTokenReceived(token: String?) {
         // The dialog is dismissed by the load-finished callback set below; the user may also
         // cancel it.
-        showLoadingDialog(cancellable = true)
+        showLoadingDialog(cancelable = true)
         webview.settings.javaScriptEnabled = true
-        webview.setOnPhoneClickListener(presenter::onPhoneNumberClicked)
-        webview.setOnWebViewFinishedLoading(this::hideLoadingDialog)
+        webview.onPhoneClickListener = presenter::onPhoneNumberClicked
+        webview.onWebViewFinishedLoading = this::hideLoadingDialog
         webview.setCookiesAndLoadWeb(token, url)
     }
 }

@@ -61,12 +61,12 @@ class WebViewActivity : AppCompatActivity(), WebViewView {
         }
     }
 
-    override fun onUserTokenReceived(token: String) {
+    override fun onUserTokenReceived(token: String?) {
         showLoadingDialog()
         with(webview){
             settings.javaScriptEnabled = true
-            setOnPhoneClickListener {  presenter.onPhoneNumberClicked(it) }
-            setOnWebViewFinishedLoading { hideLoadingDialog() }
+            onPhoneClickListener = {  presenter.onPhoneNumberClicked(it) }
+            onWebViewFinishedLoading = { hideLoadingDialog() }
             // The activity's url, not the WebView's current one
             setCookiesAndLoadWeb(token,this@WebViewActivity.url)
 

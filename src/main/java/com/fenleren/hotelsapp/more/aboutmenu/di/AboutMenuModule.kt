@@ -22,7 +22,7 @@ val aboutMenuModule = module {
         AboutMenuPresenter(
             view = view,
             getAboutMenuInteractor = get<GetAboutMenuInteractor>(),
-            router = getMainRouterNotNull(activity),
+            mainRouter = getMainRouterNotNull(activity),
             tagManager = get<TagManager>(),
             preferencesHelper = get<PreferencesHelper>()
         )

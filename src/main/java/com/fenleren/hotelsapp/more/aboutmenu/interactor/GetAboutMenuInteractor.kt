@@ -12,7 +12,7 @@ import org.midefen.either.Either
  */
 class GetAboutMenuInteractor(
     private val aboutSection: AboutSectionRepository
-) : InteractorLiveData<List<AboutSection>, Unit> {
+) : InteractorLiveData<Unit, List<AboutSection>, Unit> {
 
     /**
      * Refreshes from the service and keeps only success or failure, dropping any right value so
@@ -25,6 +25,6 @@ class GetAboutMenuInteractor(
      * Reads the locally stored sections as LiveData.
      */
     override fun executeLiveData(request: Unit): LiveData<List<AboutSection>> =
-        aboutSection.getFromBD()
+        aboutSection.getFromBD()!!
 
 }

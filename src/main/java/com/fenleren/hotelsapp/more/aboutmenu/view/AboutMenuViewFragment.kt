@@ -80,8 +80,8 @@ class AboutMenuViewFragment : BaseMoreFragment(R.layout.fragment_menu_list), Abo
     override fun displayAboutMenu(aboutMenuViewModel: List<AboutMenuViewModel>) {
         // The offline flag is set before the items so the adapter binds the new rows with the
         // current state.
-        adapter.setOffline(isOfflineMode())
-        adapter.setItems(aboutMenuViewModel)
+        adapter.isOffline = isOfflineMode()
+        adapter.items = aboutMenuViewModel
     }
 
     private fun onOptionClicked(aboutMenuViewModel: AboutMenuViewModel) {

@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.repository.ContactPhonesRepository
 import org.midefen.either.Either
 
 class ContactPhonesInteractor(private val contactPhonesRepository: ContactPhonesRepository) :
-    InteractorLiveData<String, Unit> {
+    InteractorLiveData<String, List<PhoneNumbersByCountry>, Unit> {
 
     /**
      * The request is a country code. This call returns only success or a DomainException; the
@@ -16,9 +16,6 @@ class ContactPhonesInteractor(private val contactPhonesRepository: ContactPhones
      */
     override suspend fun execute(request: String): Either<DomainException, Unit> = contactPhonesRepository.getContactPhones(request)
 
-    /**
-     * The emitted value may be null; observers should treat null as no data yet.
-     */
-    override fun executeLiveData(request: String): LiveData<List<PhoneNumbersByCountry>?> =
-            contactPhonesRepository.getContactPhonesLiveData(request)
+    override fun executeLiveData(request: String): LiveData<List<PhoneNumbersByCountry>> =
+            contactPhonesRepository.getContactPhonesLiveData(request)!!
 }

@@ -66,5 +66,5 @@ class CallUsActivity : BaseActivity(), CallUsView {
     /**
      * The activity itself serves as the lifecycle owner the view reports.
      */
-    override fun getLifecycleOwner() = this
+    override val lifecycleOwner get() = this
 }

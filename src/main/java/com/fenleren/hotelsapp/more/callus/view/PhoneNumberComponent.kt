@@ -95,8 +95,8 @@ fun PhoneNumberRow(
     phoneNumber: PhoneNumbersByCountry,
     onPhoneClicked: (PhoneNumber) -> Unit = {},
 ) {
-    // The menu title comes from topic, not from iso or countryName.
-    ExpandableMenu(name = phoneNumber.topic, content = {
+    // The menu title comes from topic.
+    ExpandableMenu(title = phoneNumber.topic, content = {
         PhoneNumberComponent(phoneNumber.phoneNumbers) {
             onPhoneClicked(it)
         }
@@ -114,8 +114,7 @@ fun PhoneNumberRowPreview() {
     // The theme wrapper supplies the RadissonTheme colors and typography the row reads.
     RadissonHotelTheme {
         PhoneNumberRow(phoneNumber = PhoneNumbersByCountry(
-            iso = "US",
-            countryName = "United Stat-es",
+            topic = "United Stat-es",
             phoneNumbers = mutableListOf(
                 PhoneNumber(number = "123 231 728 ", text = "United States number",
                     selected = true),

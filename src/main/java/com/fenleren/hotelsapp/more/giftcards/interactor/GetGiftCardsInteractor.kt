@@ -11,9 +11,9 @@ import org.midefen.either.Either
  */
 class GetGiftCardsInteractor(
         private val giftCardsRepository: GiftCardsRepository
-) : Interactor<Unit, Either<DomainException, GiftCards>> {
+) : Interactor<Unit, Either<DomainException, GiftCards?>> {
 
-    override suspend fun invoke(request: Unit): Either<DomainException, GiftCards> {
+    override suspend fun invoke(request: Unit): Either<DomainException, GiftCards?> {
         // Delegates directly to the repository, with no caching or retry here.
         return giftCardsRepository.getGiftCards()
     }

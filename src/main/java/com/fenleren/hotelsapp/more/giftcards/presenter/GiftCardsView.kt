@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.domain.Link
  */
 interface GiftCardsView : AlertView {
 
-    fun displayIntroTitle(title: String)
+    fun displayIntroTitle(title: String?)
 
     fun displayIntroDescription(description: String)
 
@@ -27,7 +27,7 @@ interface GiftCardsView : AlertView {
 
     fun collapseDescriptionText()
 
-    fun displayLegaleseTitle(title: String)
+    fun displayLegaleseTitle(title: String?)
 
     fun displayLegaleseDescription(description: String)
 

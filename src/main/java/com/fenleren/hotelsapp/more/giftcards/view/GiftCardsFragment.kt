@@ -158,10 +158,10 @@ class GiftCardsFragment : BaseMoreFragment(R.layout.fragment_gift_cards), GiftCa
 
             textView.text = link.text
             textView.setSpannableStyle(
-                span = listOf(
+                spans = listOf(
                     SpanAttr(
-                        substring = link.text!!,
-                        span = clickableSpan {
+                        text = link.text!!,
+                        clickableUnderline = clickableSpan {
                             // Links reuse the card button handler, passing the link text as the
                             // title.
                             presenter.onCardButtonClicked(

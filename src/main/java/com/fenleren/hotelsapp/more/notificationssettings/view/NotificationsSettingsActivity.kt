@@ -74,20 +74,20 @@ class NotificationsSettingsActivity : BaseActivity() {
     }
 
     private fun setListeners() {
-        findViewById<CustomToggleWithTitle>(R.id.notificationSettingGlobalPush).setCheckChangeListener(
-                globalToggleLister)
+        findViewById<CustomToggleWithTitle>(R.id.notificationSettingGlobalPush).checkChangeListener =
+                globalToggleLister
 
         // Each child toggle's listener calls enable on its paired event class before the master
         // toggle is recomputed.
         notificationToggles.forEach {
-            it.first.setCheckChangeListener { switchOn ->
+            it.first.checkChangeListener = { switchOn ->
                 it.second.enable(switchOn)
                 // Refresh the master toggle without firing its listener; otherwise it would flip
                 // every child toggle to match it.
                 findViewById<CustomToggleWithTitle>(R.id.notificationSettingGlobalPush).silentToggle {
                     // The master stays on while at least one child toggle is checked, and turns
                     // off only when all three are off.
-                    notificationToggles.any { it.first.getChecked() }
+                    notificationToggles.any { it.first.checked }
                 }
             }
         }
@@ -110,8 +110,8 @@ class NotificationsSettingsActivity : BaseActivity() {
      * programmatic change never cascades to the child toggles.
      */
     internal fun CustomToggleWithTitle.silentToggle(block: () -> Boolean) {
-        setCheckChangeListener {}
+        checkChangeListener = {}
         setChecked(block())
-        setCheckChangeListener(globalToggleLister)
+        checkChangeListener = globalToggleLister
     }
 }

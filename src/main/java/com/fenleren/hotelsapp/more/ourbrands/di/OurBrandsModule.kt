@@ -13,7 +13,7 @@ val ourBrandsModule = module {
     viewModel { (view: OurBrandsView, activity: FragmentActivity) ->
         OurBrandsPresenter(
             view = view,
-            interactor = get(),
+            ourBrandsInteractor = get(),
             router = getRouter(activity),
             tagManager = get()
         )

@@ -30,7 +30,7 @@ class OurBrandsListAdapter(ourBrands: List<BrandDetail>,
 
         // The placeholder is used for both loading and error states.
         view.hotelImageView.loadMedia(
-            completeImageUrl(imageUrl = item.image.displayUrl),
+            completeImageUrl(url = item.image.displayUrl),
             R.drawable.place_holder_error,
             R.drawable.place_holder_error
         )

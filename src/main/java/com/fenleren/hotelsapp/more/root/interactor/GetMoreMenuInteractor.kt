@@ -13,7 +13,7 @@ import org.midefen.either.Either
 class GetMoreMenuInteractor(
     private val moreMenu: MoreMenuRepository,
     private val preferencesHelper: PreferencesHelper
-) : InteractorLiveData<Unit, GetMoreMenuInteractor.Response, List<MoreMenu>> {
+) : InteractorLiveData<Unit, List<MoreMenu>, GetMoreMenuInteractor.Response> {
 
     /**
      * Any Throwable from the refresh becomes a Left with UNKNOWN_ERROR, so callers never see the

@@ -21,7 +21,7 @@ class MoreMenuPresenter(
 
     override var view: MoreMenuView? = view
 
-    fun start() {
+    override fun start() {
         launch {
             view?.apply {
                 // Errors from the refresh go to the lambda, while the list is delivered by the
@@ -61,6 +61,7 @@ class MoreMenuPresenter(
             MoreMenuType.GIFTS -> router.navigateToGiftCards()
             MoreMenuType.BRAND -> router.navigateToOurBrands()
             MoreMenuType.SOCIAL -> router.navigateToSocialMenu()
+            else -> {}
         }
     }
 

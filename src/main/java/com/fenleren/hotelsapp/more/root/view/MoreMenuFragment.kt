@@ -40,7 +40,7 @@ class MoreMenuFragment : BaseMoreFragment(), MoreMenuView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        bindWithPresenter(this, presenter)
+        bindWithPresenter(presenter)
         wasOffline = isOfflineMode()
     }
 

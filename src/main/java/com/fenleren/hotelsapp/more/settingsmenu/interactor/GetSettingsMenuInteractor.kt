@@ -13,7 +13,7 @@ import org.midefen.either.Either
  */
 class GetSettingsMenuInteractor(
     private val settingsSection: SettingsSectionRepository
-) : InteractorLiveData<Unit, List<SettingsSection>> {
+) : InteractorLiveData<Unit, List<SettingsSection>, Unit> {
 
     /**
      * Observers receive the locally stored sections and whatever updates reach that store later.

@@ -45,7 +45,7 @@ class SettingsMenuPresenter(override var view: SettingsMenuView?,
     override fun start(){
         launch {
             view?.let {view ->
-                view.showLoadingDialog(silentLoading = false)
+                view.showLoadingDialog(cancelable = false)
                 getSettingsMenuInteractor.invoke(Unit,
                         onError = {
                             view.showServiceAlertError(it)
@@ -62,7 +62,7 @@ class SettingsMenuPresenter(override var view: SettingsMenuView?,
                                 // and that error is shown only after the menu is displayed.
                                 val (error, currency) = getCurrencyInteractor.invoke(Unit)
                                 view.hideLoadingDialog()
-                                currencyCode = currency.code
+                                currencyCode = currency!!.code
                                 // Menu items with an empty title are dropped before values are
                                 // filled in.
                                 val settingsMenuViewModels = makeSettingsMenuViewModel(it.toViewModel().filter{ m -> m.title.isNotEmpty() }, settings, currency)

@@ -18,5 +18,5 @@ interface SettingsMenuView:AlertView, LoadingView{
     /**
      * The email comes from the feedback menu item.
      */
-    fun showRateAppDialog(feedBackEmail: String)
+    fun showRateAppDialog(feedBackEmail: String?)
 }

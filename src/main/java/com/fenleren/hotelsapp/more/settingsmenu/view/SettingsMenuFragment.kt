@@ -44,9 +44,9 @@ class SettingsMenuFragment : BaseMoreFragment(R.layout.fragment_menu_list), Sett
      * Starts empty; the items arrive later through displaySettingsMenu.
      */
     private val adapter = SettingsMenuAdapter(
-        settingsMenu = listOf(),
-        optionClicked = { option -> onOptionClicked(option) },
-        onNoConnectionClicked = { showNoConnectivityAlert() }
+        listItem = listOf(),
+        listener = { option -> onOptionClicked(option) },
+        notAvailableOfflineListener = { showNoConnectivityAlert() }
     )
 
     override val fragmentTag = "SettingsMenuFragment"
@@ -100,11 +100,11 @@ class SettingsMenuFragment : BaseMoreFragment(R.layout.fragment_menu_list), Sett
     override fun displaySettingsMenu(settingsMenuViewModel: List<SettingsMenuViewModel>) {
         // The offline flag is set before the items so the list is bound with the current
         // connectivity state.
-        adapter.setOffline(isOfflineMode())
-        adapter.setItems(settingsMenuViewModel)
+        adapter.isOffline = isOfflineMode()
+        adapter.items = settingsMenuViewModel
     }
 
-    override fun showRateAppDialog(feedBackEmail: String) {
+    override fun showRateAppDialog(feedBackEmail: String?) {
         val dialog = RateAppDialog.newInstance(feedBackEmail)
         // Shown with childFragmentManager, so the dialog is tied to this fragment.
         dialog.show(childFragmentManager, "RateAppDialog")
