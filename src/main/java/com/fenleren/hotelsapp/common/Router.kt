@@ -74,7 +74,6 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
      * navigate to offers detail (multi + single)
      * @param searchPreferences is the searchPreference to pass in the extra
      */
-    fun navigateToOffersDetail(searchPreferences: SearchPreferences)
     fun goToOffersDetail(searchPreferences: SearchPreferences)
     fun goToOffersDetailFromDestination(searchPreferences: SearchPreferences)
     fun navigateToPolicyDialog(policy: PolicyViewModel)
@@ -91,7 +90,7 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
         reservationStart: LocalDate,
         reservationEnd: LocalDate
     )
-    fun navigateToOffersCalendar(searchPreferences: SearchPreferences, hotelCode: String, calendarOtherRates: Boolean)
+    fun navigateToOffersCalendar(searchPreferences: SearchPreferences, hotelCode: String?, calendarOtherRates: Boolean)
     /**
      * Check-in and check-out times default to null, so they may be left out.
      */
@@ -128,7 +127,7 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
     fun navigateToReviews(hotelCode: String)
     fun navigateToLinkDisputeResolution(hotelName: String, linkDisputeResolution: String)
     fun navigateToRegisterOffer(cmsId: Int)
-    fun navigateToRegistrationSuccess(fullOffer: FullOffer, customer: LoyaltyCustomer)
+    fun navigateToRegistrationSuccess(fullOffer: FullOffer, customer: LoyaltyCustomer?)
     /**
      * @param [destination] is the destination passed in the search bar
      * @param [myBookingsArgs] is the myBooking passed in the search bar
@@ -152,7 +151,7 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
      */
     fun navigateToSmartCalendar(
         searchPreferences: SearchPreferences,
-        hotelCode: String,
+        hotelCode: String?,
         hotelStatusCode: HotelStatusCode? = null,
         calendarOtherRates: Boolean? = null,
         minLOSConditionMet: Boolean? = null,
@@ -164,7 +163,7 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
      */
     fun navigateToSmartCalendar(
         searchPreferences: SearchPreferences,
-        hotelCode: String,
+        hotelCode: String?,
         calendarOtherRates: Boolean?
     )
     fun navigateToModifyDatesCalendar(
@@ -179,18 +178,11 @@ interface Router : ContactRouter, HighlightedBenefitsRouter {
     fun navigateToAuthDialog(callback: (action: AuthDialogAction) -> Unit)
     fun navigateToSystemNotificationsSettings()
     fun navigateToAppNotificationsSettings()
-    fun navigateToProfile()
-    /**
-     * Redeclared from ContactRouter so the contact screen is reached through the same Router.
-     */
-    override fun navigateToContact()
-    /**
-     * Redeclared from HighlightedBenefitsRouter so the highlighted benefits screen is reached
-     * through the same Router.
-     */
-    override fun navigateToHighlightedBenefits()
+    fun goToProfile()
+    fun navigateToContact()
+    fun navigateToHighlightedBenefits()
 
-    fun goBackWithHashResult(hash: String)
+    fun goBackWithHashResult(hash: String?)
     fun goBackWithSearchPreferences(searchPreferences: SearchPreferences)
 
     fun closeAffinity()

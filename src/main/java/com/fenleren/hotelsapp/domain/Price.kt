@@ -148,7 +148,7 @@ data class Price(
     }
 
     fun convertPrice(exchangeRates: List<ExchangeRate>): Double {
-        val exchangeRate: Double = getExchangeRateAmount(exchangeRates, currency)
+        val exchangeRate: Double = exchangeRates.getExchangeRateAmount(currency)
         // A null amount converts to 0 instead of null.
         return (amount ?: 0f) * exchangeRate
     }
@@ -216,7 +216,7 @@ data class Price(
         if (parcel.readInt() == 0)
             null
         else
-            Points.CREATOR.createFromParcel(parcel),
+            parcel.readParcelable(Points::class.java.classLoader),
         parcel.readInt() != 0,
         parcel.readString(),
         if (parcel.readInt() == 0)
@@ -246,7 +246,7 @@ data class Price(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            points.writeToParcel(parcel, flags)
+            parcel.writeParcelable(points, flags)
         }
         parcel.writeInt(if (taxIncluded) 1 else 0)
         parcel.writeString(formattedAmount)

@@ -20,8 +20,8 @@ class HotelContactRepositoryImpl(
      * Calls available endpoints to obtain hotel contact information for provided hotel code in provided language,
      * retrying in "app-en-us" when the hotel is not found in that language.
      */
-    override suspend fun getHotelContact(hotelCode: String?, language: String?): Either<DomainException, HotelContact> =
-        apiClient.getHotelContacts(hotelCode, language ?: "").handle {
+    override suspend fun getHotelContact(hotelCode: String, language: String?): Either<DomainException, HotelContact> =
+        apiClient.getHotelContacts(hotelCode, language ?: "").recoverWith {
             // The fallback is attempted once and only for a hotel-not-found error; a null language
             // was sent as an empty string, so it also falls back.
             if (it.isApiProblem(ApiProblem.HOTEL_NOT_FOUND) && language != "app-en-us")

@@ -65,7 +65,7 @@ class JoinRewardsPresenter(
     private suspend fun getCountries() = this.countriesInteractor(Unit).fold({
         it?.let { view?.showServiceAlertError(it) }
     }) {
-        view?.displayCountries(pinCountries(it))
+        view?.displayCountries(it.pinCountries())
     }
 
     private suspend fun getLanguages() = this.languagesInteractor(Unit).fold({
@@ -99,7 +99,7 @@ class JoinRewardsPresenter(
         if (!isPasswordFilled()) {
             view?.showMissingPasswordError(moveToElement)
         } else {
-            validateIfPasswordFormatterIsValid(view?.password)
+            validateIfPasswordFormatterIsValid(view?.getPassword())
         }
         // The match is re-checked only once the repeat field has content. This avoids flagging a
         // mismatch while the user is still filling the first field.
@@ -113,7 +113,7 @@ class JoinRewardsPresenter(
             view?.showMissingRepeatPasswordError(moveToElement)
             trackFormErrorDataLayer("repeat_password")
         } else {
-            validatePasswordRepeatFormatterIsValid(view?.repeatPassword)
+            validatePasswordRepeatFormatterIsValid(view?.getRepeatPassword())
         }
         validatePasswordsEquals(moveToElement)
     }
@@ -141,8 +141,8 @@ class JoinRewardsPresenter(
 
     private fun validatePasswordsEquals(moveToElement: Boolean = false): Boolean {
         view?.apply {
-            val password = this.password
-            val repeatPassword = this.repeatPassword
+            val password = getPassword()
+            val repeatPassword = getRepeatPassword()
             // If either field is empty, this returns false without showing a mismatch error. The
             // missing-field errors are reported elsewhere.
             if (!password.isNullOrEmpty() && !repeatPassword.isNullOrEmpty()) {
@@ -172,7 +172,7 @@ class JoinRewardsPresenter(
             }
 
             view?.let { joinView ->
-                val domain = joinView.email.substring(joinView.email.indexOf("@") + 1)
+                val domain = joinView.getEmail().substring(joinView.getEmail().indexOf("@") + 1)
                 // Only one of error and isBlockedDomain is expected to be set. A blocked domain
                 // shows its own error and never enrolls. When both are null, nothing is shown and
                 // the loading dialog stays up, since the hide call sits on the early return and
@@ -209,7 +209,7 @@ class JoinRewardsPresenter(
             // An email that already belongs to a loyalty member is sent to sign-in with that
             // email, not shown as an error. Other failures still reach the alert.
             if (it.isApiProblem(ApiProblem.LOYALTY_MEMBER_EXISTS)) {
-                router.navigateToEnrollSignInExist(view.email)
+                router.navigateToEnrollSignInExist(view.getEmail())
             } else {
                 view.showServiceAlertError(it)
             }
@@ -291,11 +291,11 @@ class JoinRewardsPresenter(
     private fun isPasswordValid(): Boolean {
         // The non-null assertion only runs after isPasswordFilled returns true, so the password is
         // known to be non-blank there.
-        return isPasswordFilled() && passwordValidator.isValid(view?.password!!)
+        return isPasswordFilled() && passwordValidator.isValid(view?.getPassword()!!)
     }
 
     private fun isRepeatPasswordValid(): Boolean {
-        return isRepeatPasswordFilled() && passwordValidator.isValid(view?.repeatPassword!!)
+        return isRepeatPasswordFilled() && passwordValidator.isValid(view?.getRepeatPassword()!!)
     }
 
     /**
@@ -307,38 +307,38 @@ class JoinRewardsPresenter(
         return isPasswordFilled()
                 && isRepeatPasswordFilled()
                 && validatePasswordsEquals()
-                && passwordValidator.isValid(view?.password!!)
+                && passwordValidator.isValid(view?.getPassword()!!)
     }
 
     private fun isCountryFilled(): Boolean {
-        return view?.country != null
+        return view?.getCountry() != null
     }
 
     private fun isStateFilled(): Boolean {
         // With no view this returns false, which keeps isFormValid false while the view is
         // detached.
-        return view?.let { !it.isStateEnabled || it.state != null } ?: false
+        return view?.let { !it.isStateEnabled() || it.getState() != null } ?: false
     }
 
     private fun isLanguageFilled(): Boolean {
-        return view?.language != null
+        return view?.getLanguage() != null
     }
 
     private fun isPasswordFilled(): Boolean {
-        return !view?.password.isNullOrBlank()
+        return !view?.getPassword().isNullOrBlank()
     }
 
     private fun isRepeatPasswordFilled(): Boolean {
-        return !view?.repeatPassword.isNullOrBlank()
+        return !view?.getRepeatPassword().isNullOrBlank()
     }
 
     /**
      * Both checkbox getters throw when the view is null. They are reached only from paths that
      * already used the view.
      */
-    private fun isPrivatePolicyCheckBoxChecked(): Boolean = view?.privacyPolicyCheckBox!!
+    private fun isPrivatePolicyCheckBoxChecked(): Boolean = view?.getPrivacyPolicyCheckBox()!!
 
-    private fun isTermsAndConditionsCheckBoxChecked(): Boolean = view?.termsAndConditionsCheckBox!!
+    private fun isTermsAndConditionsCheckBoxChecked(): Boolean = view?.getTermsAndConditionsCheckBox()!!
 
     fun onLoggedAcceptClicked() {
         router.goToProfile()
@@ -386,7 +386,7 @@ class JoinRewardsPresenter(
                         dataLayerFormNameJoin,
                         null,
                         null,
-                        view?.country?.code!!,
+                        view?.getCountry()?.code!!,
                         null,
                         null
                 )
@@ -397,7 +397,7 @@ class JoinRewardsPresenter(
         // With no view, or no focused field, the abandonment event is sent with an empty field
         // name.
         val requestFocusIDName = view?.let {
-            it.requestFocusIDName
+            it.getRequestFocusIDName()
         } ?: ""
         val entity = FormAnalyticsEntity(null, null, null, null, requestFocusIDName, null)
         tagManager.addFormDataLayer(entity)

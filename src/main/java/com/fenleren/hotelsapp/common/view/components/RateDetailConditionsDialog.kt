@@ -17,11 +17,12 @@ import com.fenleren.hotelsapp.common.analytics.TagManager
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenCategory
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenName
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
-import com.fenleren.hotelsapp.common.extensions.getLabelManager
+import com.fenleren.hotelsapp.common.extensions.labelManager
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
 import com.fenleren.hotelsapp.common.view.viewmodel.RateConditionsViewModel
 import kotlinx.android.synthetic.main.fragment_rate_details_conditions.*
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -31,6 +32,7 @@ class RateDetailConditionsDialog : DialogFragment(), RateDetailsView {
     /**
      * Lazy, so the presenter is created on first use and receives this dialog as its view.
      */
+    @OptIn(KoinInternalApi::class)
     private val presenter by lazy {
         getKoinScope().get<RateDetailsPresenter> { parametersOf(this) }
     }
@@ -110,7 +112,7 @@ class RateDetailConditionsDialog : DialogFragment(), RateDetailsView {
      */
     override fun render(checkInTime: String?, checkoutTime: String?, is12TimeFormat: Boolean) {
         rateDetailsView.render(
-            rate = rate,
+            viewModel = rate,
             checkInTime = checkInTime,
             checkoutTime = checkoutTime,
             is12TimeFormat = is12TimeFormat
@@ -122,7 +124,7 @@ class RateDetailConditionsDialog : DialogFragment(), RateDetailsView {
      */
     override fun render() {
         rateDetailsView.render(
-            rate = rate,
+            viewModel = rate,
             checkInTime = checkInTime,
             checkoutTime = checkOutTime,
             is12TimeFormat = presenter.is12HoursFormat()
@@ -132,6 +134,6 @@ class RateDetailConditionsDialog : DialogFragment(), RateDetailsView {
     private fun initViews() {
         arrowBackImageView.isVisible = true
         arrowBackImageView.setOnClickListenerCustom { dismiss() }
-        toolbarTitle.text = getLabelManager()?.getLabel(R.string.bmdRateDetails)
+        toolbarTitle.text = labelManager?.getLabel(R.string.bmdRateDetails)
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.observe
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.labelManager
 import com.fenleren.hotelsapp.common.view.components.CustomButton
@@ -86,7 +87,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
      * Identity comparison on the enum constant: every region other than DEFAULT shows the lite
      * list, whose cards open the leaving-region dialog.
      */
-    private fun getAdapter(region: SearchRegion) =
+    private fun getAdapter(region: SearchRegion): RecyclerView.Adapter<*> =
         if (region === SearchRegion.DEFAULT) currentRegionAdapter else otherRegionAdapter
 
     private val currentAdapter
@@ -103,7 +104,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
             }
             viewModel.liteHotels.observe(viewLifecycleOwner) { pair ->
                 val liteHotels = pair.first
-                otherRegionAdapter.setItems(liteHotels)
+                otherRegionAdapter.items = liteHotels
                 resultsPageMapFragment.addMarkers(liteHotels.map { PoiMapViewModel(it) })
 
                 // The marker click listener is set again after every emission, whichever of the
@@ -113,7 +114,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
             }
             viewModel.filteredHotels.observe(viewLifecycleOwner) { pair ->
                 val hotels = pair.second
-                currentRegionAdapter.setItems(hotels)
+                currentRegionAdapter.items = hotels
                 resultsPageMapFragment.addMarkers(hotels.map { PoiMapViewModel(it) })
 
                 resultsPageMapFragment.setOnMarkerClickListener(::selectHotel)
@@ -131,7 +132,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
             SpeedyLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // Keeps the host activity informed of the card list height
         resultsPageMapRecyclerView.viewTreeObserver.addOnScrollChangedListener {
-            (activity as? SearchResultsPageActivity)?.setMapRecyclerHeight(resultsPageMapRecyclerView.height)
+            (activity as? SearchResultsPageActivity)?.mapRecyclerHeight = resultsPageMapRecyclerView.height.toFloat()
         }
     }
 

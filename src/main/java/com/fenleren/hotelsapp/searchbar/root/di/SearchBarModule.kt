@@ -11,6 +11,7 @@ import com.fenleren.hotelsapp.searchbar.root.presenter.SearchBarPresenter
 import com.fenleren.hotelsapp.searchbar.root.presenter.SearchBarView
 
 import org.koin.dsl.module
+import org.koin.experimental.builder.single
 
 /**
  * Presenters are built per request and need the view, activity and dto passed as parameters in
@@ -24,8 +25,8 @@ val searchBarModule = module {
     // FACTORY
     factory<SearchBarPresenter> { (view: SearchBarView, activity: AppCompatActivity, dto: SearchBarDto) ->
         SearchBarPresenter(view = view,
-                routerProvider = getRouter(activity as FragmentActivity),
-                routerSearchProvider = getSearchBarRouter(activity = activity),
+                router = getRouter(activity as FragmentActivity),
+                searchBarRouter = getSearchBarRouter(activity = activity),
                 destinationFrom = dto.destinationFrom,
                 myBookingsArgs = dto.myBookingsArgs,
                 ecertArgs = dto.ecertArgs,

@@ -61,9 +61,9 @@ class RoomGroupViewHolder(itemView: View) : AbstractExpandableItemViewHolder(ite
 
   private fun displayThumb(imagePath: String?) {
     itemView.thumbImageView.loadMedia(
-      imageUrl = completeImageUrl(path = imagePath),
-      placeHolder = R.drawable.place_holder_error,
-      resError = R.drawable.place_holder_error
+      path = completeImageUrl(path = imagePath),
+      holder = R.drawable.place_holder_error,
+      error = R.drawable.place_holder_error
     )
   }
 
@@ -75,13 +75,13 @@ class RoomGroupViewHolder(itemView: View) : AbstractExpandableItemViewHolder(ite
     // With both points and cash, one combined text is shown, joined by a newline and "+".
     // Otherwise the points view is hidden and cash is preferred, then points.
     if (price.points != null && price.amount != null) {
-      itemView.priceTextView.text = itemView.context.formatPointsAndCash(price, "\n+")
+      itemView.priceTextView.text = formatPointsAndCash(itemView.context, price, "\n+")
     } else {
       itemView.pointsTextView.visibility = View.GONE
       if (price.amount != null) {
         itemView.priceTextView.text = price.format()
       } else {
-        itemView.priceTextView.text = itemView.context.formatPoints(price)
+        itemView.priceTextView.text = formatPoints(itemView.context, price)
       }
     }
   }
