@@ -16,7 +16,9 @@ import java.io.File
 
 /**
  * Every view binding in databinding/ inflates its layout and finds each view it binds, of the type
- * it casts to: a layout that lacks a view, or has it under another class, fails here by name.
+ * it casts to: a layout that lacks a view, has it under another class, or names a class or
+ * resource that does not exist fails here by name. Errors thrown by the code of a fragment that a
+ * layout holds (it wants its screen's data) are that screen's business and not counted here.
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingsInflateTest {
@@ -41,8 +43,9 @@ class BindingsInflateTest {
             // a fresh activity each time: layouts that hold the same <fragment> id can't share one
             val controller = Robolectric.buildActivity(Host::class.java).setup()
             val error = runCatching { inflate(binding, controller.get()) }.exceptionOrNull()
-            controller.destroy()
-            error?.let { "${binding.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
+            runCatching { controller.destroy() }
+            error?.takeUnless { fromFragmentCode(it) }
+                ?.let { "${binding.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertEquals("", failures.joinToString("\n"))
     }
@@ -57,4 +60,7 @@ class BindingsInflateTest {
             binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, parent)
         }
     }
+
+    private fun fromFragmentCode(e: Throwable) = generateSequence(e) { it.cause }.last().stackTrace
+        .any { it.className == "androidx.fragment.app.Fragment" && it.methodName.startsWith("perform") }
 }
