@@ -477,7 +477,7 @@ class RouterImpl(
         AuthDialogFragment().apply {
             // The callback is kept only in the fragment instance, so it is lost if the dialog is
             // recreated.
-            setCallback(callback)
+            this.callback = callback
         }.show(activity.supportFragmentManager.beginTransaction(), "AuthDialogFragment")
     }
 
@@ -913,7 +913,7 @@ class RouterImpl(
             CardIOActivity.EXTRA_SCAN_OVERLAY_LAYOUT_ID,
             R.layout.activity_scan_card_overview
         )
-        scanIntent.putExtra(CardIOActivity.EXTRA_INTENT_SENDER_IS_PAYPAL_APP, false)
+        scanIntent.putExtra(CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON, false)
         // Request code 1027. It is shared with the fragment variant below.
         activity.startActivityForResult(scanIntent, 1027)
     }
@@ -926,7 +926,7 @@ class RouterImpl(
             CardIOActivity.EXTRA_SCAN_OVERLAY_LAYOUT_ID,
             R.layout.activity_scan_card_overview
         )
-        scanIntent.putExtra(CardIOActivity.EXTRA_INTENT_SENDER_IS_PAYPAL_APP, false)
+        scanIntent.putExtra(CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON, false)
         // Does nothing when fragment is null. Scan results with code 1027 go to the fragment
         // instead of the activity.
         fragment?.startActivityForResult(scanIntent, 1027)

@@ -512,7 +512,7 @@ class RadissonApiClient(private val service: RadissonService,
         return service.searchEcert(code = code)
     }
 
-    suspend fun validatePromotionalCode(searchType: String, code: String, hotelCode: String): Either<DomainException, Unit> {
+    suspend fun validatePromotionalCode(searchType: String, code: String, hotelCode: String?): Either<DomainException, Unit> {
         return service.validatePromotionalCode(searchType, code, hotelCode)
     }
 

@@ -430,7 +430,7 @@ interface RadissonService {
     suspend fun validatePromotionalCode(
         @Query("searchType") searchType: String,
         @Query("code") code: String,
-        @Query("hotelCode") hotelCode: String,
+        @Query("hotelCode") hotelCode: String?,
     ): Either<DomainException, Unit>
 
     /**

@@ -14,7 +14,7 @@ class OffersRepositoryImpl constructor(
     /**
      * The three values are sent as given; sensor data is collected fresh on every call.
      */
-    override suspend fun registerOffer(offerId: String, email: String, rewardsNumber: String): Either<DomainException, Unit> =
+    override suspend fun registerOffer(offerId: String, email: String?, rewardsNumber: String?): Either<DomainException, Unit> =
         apiClient.registerOffer(
             registerOfferRequest = RegisterOfferRequest(email = email, rewardsNumber = rewardsNumber, offerCode = offerId),
             sensorData = sensorDataProvider.getSensorData()

@@ -23,7 +23,7 @@ class CustomDialogView(
     private val acceptButtonClicked: (CustomDialogView) -> Unit = {},
     private val cancelButtonClicked: (CustomDialogView) -> Unit = {},
     isCancellable: Boolean = true,
-    private val isError:Boolean
+    private val isError: Boolean = false
 ) {
     // The cast throws ClassCastException unless the context passed in is an Activity.
     private val context: Activity = context as Activity

@@ -11,6 +11,7 @@ import com.fenleren.hotelsapp.domain.FiltersPreferences
 import com.fenleren.hotelsapp.resultspage.root.interactor.GetFiltersInteractor
 import com.fenleren.hotelsapp.resultspage.root.interactor.SaveFiltersInteractor
 import com.fenleren.hotelsapp.resultspage.router.ResultsPageRouter
+import com.fenleren.hotelsapp.domain.exception.DomainException
 import org.midefen.either.Either
 
 class ResultsCategoriesPresenter(
@@ -36,7 +37,7 @@ class ResultsCategoriesPresenter(
     override fun start() {
         launch {
             getFiltersInteractor.invoke(Unit).fold({
-                Either.Left(it)
+                Either.Left<DomainException, Unit>(it)
             }, {
                 filtersPreferences = it
                 // A null category list leaves the view without any displayCategories call.
@@ -52,7 +53,7 @@ class ResultsCategoriesPresenter(
                     }
                     view?.displayCategories(filterList)
                 }
-                Either.Right(Unit)
+                Either.Right<DomainException, Unit>(Unit)
             })
 
             // Screen tracking runs whether the fetch succeeded or failed.
