@@ -10,7 +10,7 @@ sealed class BaseOffer : Serializable {
 
     val cmsId: Int
     val type: OfferType
-    val title: String?
+    val title: String
     val cardSubtitle: String?
     val mainImage: ExternalMedia?
     val detailPageUrl: String?

@@ -184,7 +184,7 @@ class RadissonApiClient(private val service: RadissonService,
         return service.getBooking(bookingId)
     }
 
-    suspend fun confirmBooking(preBookingId: String, authorization: String, request: ConfirmBookingRequest): Either<DomainException, ConfirmBookingResponse> {
+    suspend fun confirmBooking(preBookingId: String, authorization: String?, request: ConfirmBookingRequest): Either<DomainException, ConfirmBookingResponse> {
         return service.confirmBooking(authorization = authorization, preBookingId = preBookingId, request = request)
     }
 
@@ -512,7 +512,7 @@ class RadissonApiClient(private val service: RadissonService,
         return service.searchEcert(code = code)
     }
 
-    suspend fun validatePromotionalCode(searchType: String, code: String, hotelCode: String): Either<DomainException, Unit> {
+    suspend fun validatePromotionalCode(searchType: String, code: String, hotelCode: String?): Either<DomainException, Unit> {
         return service.validatePromotionalCode(searchType, code, hotelCode)
     }
 

@@ -384,7 +384,7 @@ interface RadissonService {
 
     @POST("booking-process-api/pre-booking/{preBookingId}/confirm")
     suspend fun confirmBooking(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Path("preBookingId") preBookingId: String,
         @Body request: ConfirmBookingRequest,
     ): Either<DomainException, ConfirmBookingResponse>
@@ -430,7 +430,7 @@ interface RadissonService {
     suspend fun validatePromotionalCode(
         @Query("searchType") searchType: String,
         @Query("code") code: String,
-        @Query("hotelCode") hotelCode: String,
+        @Query("hotelCode") hotelCode: String?,
     ): Either<DomainException, Unit>
 
     /**

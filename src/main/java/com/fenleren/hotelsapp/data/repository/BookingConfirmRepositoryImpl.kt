@@ -155,11 +155,11 @@ class BookingConfirmRepositoryImpl(
      */
     override suspend fun confirmBookingForMyself(
         preBookingId: String,
-        authentication: String,
+        authentication: String?,
         userDetails: MyDetailsViewModel,
         roomConfigurations: List<CheckoutRoomConfiguration>,
         paymentDetails: PaymentMethod,
-        frequentGuestNumber: String,
+        frequentGuestNumber: String?,
     ): Either<DomainException, String> {
         val confirmRequest = ConfirmBookingRequest(
             userDetails,
@@ -184,7 +184,7 @@ class BookingConfirmRepositoryImpl(
      */
     override suspend fun confirmBookingForAnotherGuest(
         preBookingId: String,
-        authentication: String,
+        authentication: String?,
         userDetails: MyDetailsViewModel,
         roomConfigurations: List<CheckoutRoomConfiguration>,
         paymentDetails: PaymentMethod,

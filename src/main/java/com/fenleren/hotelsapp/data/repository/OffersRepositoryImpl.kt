@@ -12,9 +12,10 @@ class OffersRepositoryImpl constructor(
     private val sensorDataProvider: SensorDataProvider
 ) : OffersRepository {
     /**
-     * The three values are sent as given; sensor data is collected fresh on every call.
+     * Email and rewards number may be null and are sent as given; sensor data is collected fresh
+     * on every call.
      */
-    override suspend fun registerOffer(offerId: String, email: String, rewardsNumber: String): Either<DomainException, Unit> =
+    override suspend fun registerOffer(offerId: String, email: String?, rewardsNumber: String?): Either<DomainException, Unit> =
         apiClient.registerOffer(
             registerOfferRequest = RegisterOfferRequest(email = email, rewardsNumber = rewardsNumber, offerCode = offerId),
             sensorData = sensorDataProvider.getSensorData()

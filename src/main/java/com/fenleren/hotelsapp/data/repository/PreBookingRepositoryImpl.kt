@@ -22,7 +22,7 @@ class PreBookingRepositoryImpl(
     override suspend fun createPreBooking(
         input: PreBookingInput,
         taxIncluded: Boolean,
-        deepLinkPreBookingData: DeepLinkAnalyticsPreBookingData
+        deepLinkPreBookingData: DeepLinkAnalyticsPreBookingData?
     ): Either<DomainException, String> =
             CreatePreBookingRequest(
                 input,

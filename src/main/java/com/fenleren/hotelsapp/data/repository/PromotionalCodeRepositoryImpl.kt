@@ -17,7 +17,7 @@ class PromotionalCodeRepositoryImpl(
     override suspend fun validatePromotionalCode(
         searchType: String,
         code: String,
-        hotelCode: String
+        hotelCode: String?
     ): Either<DomainException, Unit> =
         apiClient.validatePromotionalCode(searchType, code, hotelCode)
 

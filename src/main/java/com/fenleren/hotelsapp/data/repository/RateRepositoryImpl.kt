@@ -23,7 +23,7 @@ class RateRepositoryImpl(
     override suspend fun searchRates(
         searchPreferences: SearchPreferences, hotelCode: String,
         taxIncludedRegion: Boolean,
-        tierType: TierType
+        tierType: TierType?
     ) =
         apiClient.getRates(
             RatesRequest(

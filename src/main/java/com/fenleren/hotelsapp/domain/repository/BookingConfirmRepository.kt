@@ -12,7 +12,8 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import org.midefen.either.Either
 
 /**
- * Three ways to confirm a pre-booking; each needs the pre-booking id and an authentication value.
+ * Three ways to confirm a pre-booking; each needs the pre-booking id, and a guest booking has no
+ * authentication value.
  */
 interface BookingConfirmRepository {
     /**
@@ -20,24 +21,24 @@ interface BookingConfirmRepository {
      */
     suspend fun confirmBookingForAnotherGuest(
         preBookingId: String,
-        authentication: String,
+        authentication: String?,
         userDetails: MyDetailsViewModel,
         roomConfigurations: List<CheckoutRoomConfiguration>,
         paymentDetails: PaymentMethod,
         arranger: Arranger,
-    ): Either<DomainException, String?>
+    ): Either<DomainException, String>
 
     /**
      * Booking for oneself takes a frequent guest number instead of an Arranger.
      */
     suspend fun confirmBookingForMyself(
         preBookingId: String,
-        authentication: String,
+        authentication: String?,
         userDetails: MyDetailsViewModel,
         roomConfigurations: List<CheckoutRoomConfiguration>,
         paymentDetails: PaymentMethod,
-        frequentGuestNumber: String,
-    ): Either<DomainException, String?>
+        frequentGuestNumber: String?,
+    ): Either<DomainException, String>
 
     /**
      * Works from domain objects, customer, rooms, guarantee type and card details, rather than the

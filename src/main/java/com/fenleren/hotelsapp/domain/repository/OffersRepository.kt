@@ -8,5 +8,5 @@ interface OffersRepository {
     /**
      * Returns Unit on success, so the caller gets no confirmation data.
      */
-    suspend fun registerOffer(offerId: String, email: String, rewardsNumber: String): Either<DomainException, Unit>
+    suspend fun registerOffer(offerId: String, email: String?, rewardsNumber: String?): Either<DomainException, Unit>
 }

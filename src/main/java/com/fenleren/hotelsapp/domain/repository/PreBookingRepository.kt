@@ -17,7 +17,7 @@ interface PreBookingRepository {
     suspend fun createPreBooking(
         input: PreBookingInput,
         taxIncluded: Boolean,
-        deepLinkPreBookingData: DeepLinkAnalyticsPreBookingData
+        deepLinkPreBookingData: DeepLinkAnalyticsPreBookingData?
     ): Either<DomainException, String>
 
     suspend fun searchPreBooking(bookingId: String): Either<DomainException, PreBooking>

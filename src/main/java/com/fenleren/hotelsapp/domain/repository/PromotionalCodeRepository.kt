@@ -7,5 +7,5 @@ import org.midefen.either.Either
  * Validation succeeds with Unit on the Right side; a rejected code comes back as a Left error.
  */
 interface PromotionalCodeRepository {
-    suspend fun validatePromotionalCode(searchType: String, code: String, hotelCode: String): Either<DomainException, Unit>
+    suspend fun validatePromotionalCode(searchType: String, code: String, hotelCode: String?): Either<DomainException, Unit>
 }

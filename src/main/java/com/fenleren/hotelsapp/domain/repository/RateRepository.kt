@@ -15,6 +15,6 @@ interface RateRepository {
         searchPreferences: SearchPreferences,
         hotelCode: String,
         taxIncludedRegion: Boolean,
-        tierType: TierType
+        tierType: TierType?
     ): Either<DomainException, Rates>
 }
