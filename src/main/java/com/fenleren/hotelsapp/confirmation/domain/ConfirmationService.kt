@@ -94,7 +94,7 @@ class ConfirmationService(
 
     suspend fun getUserPreferences () : Either<DomainException, UserPreferences> = getUserPreferencesInteractor(Unit)
 
-    suspend fun searchEcert(promotionCode: String): Either<DomainException, Ecert> = searchEcertInteractor(promotionCode)
+    suspend fun searchEcert(promotionCode: String): Either<DomainException, Ecert?> = searchEcertInteractor(promotionCode)
 
     suspend fun getBookings(bookingRequest: BookingRequest): Either<DomainException, BookingDetail> = getBookingsInteractor(bookingRequest)
 

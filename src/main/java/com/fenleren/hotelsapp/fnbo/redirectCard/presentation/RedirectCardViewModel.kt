@@ -54,7 +54,7 @@ class RedirectCardViewModel(
                     redirectCard = it
                 )
             }
-            .mapLeft {
+            .left().map {
                 _viewState.value = _viewState.value.copy(
                     isLoading = false,
                     error = it
