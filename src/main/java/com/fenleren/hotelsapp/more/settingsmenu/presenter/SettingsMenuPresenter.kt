@@ -51,7 +51,7 @@ class SettingsMenuPresenter(override var view: SettingsMenuView?,
                             view.showServiceAlertError(it)
                             view.hideLoadingDialog()
                         }).observe(
-                        { view.lifecycleOwner.lifecycle }, {
+                        view.lifecycleOwner, {
                     // A null menu emission is ignored and leaves the loading dialog as it is.
                     it?.let {
                         launch {
