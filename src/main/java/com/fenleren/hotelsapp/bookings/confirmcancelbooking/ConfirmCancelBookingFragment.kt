@@ -113,7 +113,7 @@ class ConfirmCancelBookingFragment : BaseBookingsFragment() {
 
         // This must run after the text is set, because it styles the occurrence of the email
         // within the current text. If the label omits the email, nothing is highlighted.
-        messageTextView.setSpannableStyle(spansAttr = listOf(SpanAttr(text = cancelRoom.email, colorId = R.color.black, typefaceName = "sans-serif-medium")))
+        messageTextView.setSpannableStyle(spans = listOf(SpanAttr(text = cancelRoom.email, color = R.color.black, family = "sans-serif-medium")))
 
         // When there is no cancelBooking, the cancellation number view keeps its layout text.
         if (cancelRoom.cancelBooking != null) {

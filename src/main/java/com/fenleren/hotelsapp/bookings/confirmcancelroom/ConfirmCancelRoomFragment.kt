@@ -94,9 +94,9 @@ class ConfirmCancelRoomFragment : BaseBookingsFragment() {
         // Highlight the e-mail address inside the message
         val attrs = listOf(
             SpanAttr(
-                word = cancelRoom.email,
-                foreColorId = R.color.black,
-                typeFaceName = "sans-serif-medium"
+                text = cancelRoom.email,
+                color = R.color.black,
+                family = "sans-serif-medium"
             )
         )
         // Must run after the text is set, since the span looks for the e-mail inside the current

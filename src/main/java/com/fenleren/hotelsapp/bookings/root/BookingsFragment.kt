@@ -80,9 +80,9 @@ class BookingsFragment : BaseBookingsFragment(R.layout.fragment_bookings), Booki
 
     private fun initViews() {
         rootFragment.setOnTouchListener(this)
-        firstNameTextInput.setHint(getLabelManager().getLabel(R.string.bmsFirstName))
-        lastNameTextInput.setHint(getLabelManager().getLabel(R.string.bmsLastName))
-        bookingNumberTextInput.setHint(getLabelManager().getLabel(R.string.bmgReservationNumber))
+        firstNameTextInput.hint = getLabelManager().getLabel(R.string.bmsFirstName)
+        lastNameTextInput.hint = getLabelManager().getLabel(R.string.bmsLastName)
+        bookingNumberTextInput.hint = getLabelManager().getLabel(R.string.bmgReservationNumber)
 
         // The search only reaches the presenter while the activity reports a connection; otherwise
         // the no-connectivity alert is shown.
@@ -251,8 +251,8 @@ class BookingsFragment : BaseBookingsFragment(R.layout.fragment_bookings), Booki
         view?.context?.let {
             CustomDialogView(
                 context = it,
-                body = DialogBody("", getLabelManager().getLabel(R.string.errBmReservationCanceled)),
-                isCancelable = true
+                dialogBody = DialogBody("", getLabelManager().getLabel(R.string.errBmReservationCanceled)),
+                isError = true
             ).show()
         }
     }
@@ -261,8 +261,8 @@ class BookingsFragment : BaseBookingsFragment(R.layout.fragment_bookings), Booki
         view?.context?.let {
             CustomDialogView(
                 context = it,
-                body = DialogBody("", getLabelManager().getLabel(R.string.errBmPastReservation)),
-                isCancelable = true
+                dialogBody = DialogBody("", getLabelManager().getLabel(R.string.errBmPastReservation)),
+                isError = true
             ).show()
         }
     }

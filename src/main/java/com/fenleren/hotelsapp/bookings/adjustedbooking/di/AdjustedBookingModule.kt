@@ -24,10 +24,10 @@ val adjustedBookingModule = module {
         (view: AdjustedBookingSummaryView, fragment: Fragment, activity: MainActivity) ->
         AdjustedBookingSummaryPresenter(
             view = view,
-            getAdjustedBookingInteractor = get<GetAdjustedBookingInteractor>(),
+            getBookingsInteractor = get<GetAdjustedBookingInteractor>(),
             getHotelInteractor = get<GetHotelInteractor>(),
-            modifyBookingDatesInteractor = get<ModifyBookingDatesInteractor>(),
-            getPolicyInteractor = get<GetPolicyInteractor>(),
+            modifyDatesInteractor = get<ModifyBookingDatesInteractor>(),
+            policyInteractor = get<GetPolicyInteractor>(),
             getSettingsInteractor = get<GetSettingsInteractor>(),
             mainRouter = getMainRouterNotNull(activity),
             router = getRouter(fragment)

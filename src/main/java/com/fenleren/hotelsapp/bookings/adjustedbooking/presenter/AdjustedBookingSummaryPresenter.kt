@@ -77,13 +77,13 @@ class AdjustedBookingSummaryPresenter(
 
     fun onApplyClicked(summary: AdjustedBooking) = launch {
         view?.showLoadingDialog()
-        // Terms are always sent as accepted, and every room's reservation id is included so all
-        // rooms move to the new dates together.
+        // The change is always sent as committed, and every room's reservation id is included so
+        // all rooms move to the new dates together.
         val (error, modifying) = modifyDatesInteractor(ModifyBookingDatesInteractor.Request(bookingId = summary.bookingId,
-                modifyBookingDates = ModifyBookingDates(guest = Guest(summary.customer),
+                modifyDates = ModifyBookingDates(mainGuest = Guest(summary.customer),
                         checkInDate = summary.stay.checkInDate, checkOutDate = summary.stay.checkOutDate,
-                        acceptTermsConditions = true,
-                        reservationIds = summary.rooms.map { it.reservationId })))
+                        commit = true,
+                        roomReservationIds = summary.rooms.map { it.reservationId })))
         error?.let { view?.showServiceAlertError(it) }
         // Leaves the screen only on success; on error the user stays and sees the alert.
         modifying?.let { goBack() }

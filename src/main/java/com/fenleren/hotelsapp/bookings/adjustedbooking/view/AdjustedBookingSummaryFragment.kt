@@ -164,7 +164,7 @@ class AdjustedBookingSummaryFragment : BaseBookingsFragment(R.layout.fragment_ad
     }
 
     override fun displayBookingId(bookingId: String) {
-        reservationNumber.displayBookingId = bookingId
+        reservationNumber.setDisplayBookingId(bookingId)
     }
 
     override fun displayPriceSummary(
@@ -176,7 +176,7 @@ class AdjustedBookingSummaryFragment : BaseBookingsFragment(R.layout.fragment_ad
         requireView().findViewById<PriceSummaryView>(R.id.priceSummaryCustomView).render(
             priceSummary,
             bookingNotes,
-            promotionCode = promotionCode,
+            ecertCode = promotionCode,
             taxIncludedRegion = taxIncludedRegion,
             freeCancellationUpTo = freeCancellationUpTo)
     }

@@ -73,7 +73,7 @@ class BookingsSummaryPresenter(override var view: BookingsSummaryView?,
     }
 
     fun viewReady(bookingRequest: BookingRequest) {
-        launch(this) {
+        launch {
             view?.showLoadingDialog()
 
             val (bookingError, bookingDetails) = getBookingsInteractor.invoke(bookingRequest)
@@ -87,7 +87,7 @@ class BookingsSummaryPresenter(override var view: BookingsSummaryView?,
                 val info = getSettingsInteractor.invoke(Unit).right().e
 
                 when(info){
-                    is Either.Left -> Either.Left(info.l)
+                    is Either.Left -> Either.left(info.l)
                     is Either.Right -> {
                         // bookings has to be assigned before getHotelInfo runs and before any
                         // click handler can read it.
@@ -123,7 +123,7 @@ class BookingsSummaryPresenter(override var view: BookingsSummaryView?,
             val bannerInfo = banner.right().e
 
             when(bannerInfo){
-                is Either.Left -> Either.Left(bannerInfo.l)
+                is Either.Left -> Either.left(bannerInfo.l)
                 is Either.Right -> {
                     // A banner is only shown when it has a non-empty link URL, so the
                     // discover-more action always has a target.
@@ -149,7 +149,7 @@ class BookingsSummaryPresenter(override var view: BookingsSummaryView?,
     }
 
     private fun getHotelInfo(bookings: BookingDetail){
-        launch(this) {
+        launch {
             val (hotelError, info) = getHotelInteractor.invoke(bookings.stay.hotelCode)
 
             // Nothing is rendered, errors included, when the view has already been detached.
@@ -195,7 +195,7 @@ class BookingsSummaryPresenter(override var view: BookingsSummaryView?,
     }
 
     fun onMakeNewReservationButtonClicked() {
-        launch(this) {
+        launch {
             // Search preferences are cleared before navigating, so the search bar opens without
             // the previous criteria.
             removeSearchPreferencesInteractor.invoke(Unit)
@@ -313,7 +313,7 @@ class BookingsSummaryPresenter(override var view: BookingsSummaryView?,
     }
 
     private fun downloadPassBook(bookingDetail: BookingDetail, hotel: Hotel){
-        launch(this) {
+        launch {
 
             // The dialog is hidden after either branch of the fold, whether it succeeds or fails.
             view?.showLoadingDialog()
@@ -341,7 +341,7 @@ class BookingsSummaryPresenter(override var view: BookingsSummaryView?,
     }
 
     fun onShareByEmailClicked(text: String) {
-        router.sendEmail(text = text)
+        router.sendEmail(body = text)
     }
 
     fun onModifyDatesClicked() {

@@ -42,7 +42,7 @@ interface BookingsSummaryView: LoadingView,
         bookingNotes: List<String>,
         ecertCode: String?,
         taxIncludedRegion:Boolean,
-        freeCancellationUpTo: String
+        freeCancellationUpTo: String?
     )
 
     fun showErrorRetrievingPassbook()

@@ -49,7 +49,7 @@ class BookingsSummaryCustomerDetailFragment : Fragment(R.layout.bookings_summary
             // A missing gender or one with an empty name leaves the gender text unchanged; it is
             // also left unchanged when no LabelManager is available.
             if (!customer.gender?.name.isNullOrEmpty()) {
-                val labelManager: LabelManager? = getLabelManager()
+                val labelManager: LabelManager? = context?.getLabelManager()
                 if (labelManager != null)
                     requireView().findViewById<TextView>(R.id.customerGenderTextView).text = customer.gender?.getLabel(labelManager)
             }

@@ -123,7 +123,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
     }
 
     private fun initViews() {
-        priceSummaryCustomView.setTitleSize(20f)
+        priceSummaryCustomView.titleSize = 20f
         arrowBackImageView.setVisibility(View.VISIBLE)
         toolbarTitle.text = getLabelManager().getLabel(R.string.bmdReservationSummary)
         snackBodyTextView.text = getLabelManager().getLabel(R.string.appBpPermissionForAddToCalendar)
@@ -252,7 +252,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
         // shows the in-screen snack bar rather than a system dialog.
         when (requestCode) {
             1025 -> {
-                if (grantResults.areGranted()) {
+                if (areGranted(grantResults)) {
                     onCalendarPermissionsReady()
                 } else {
                     showSnackBar()
@@ -296,9 +296,9 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
                 it, DialogBody(
                     getLabelManager().getLabel(R.string.rwModalSuccessTitle),
                     getLabelManager().getLabel(R.string.appGeneralOkFromAddCalendar),
-                    image = R.drawable.ic_check
+                    icon = R.drawable.ic_check
                 ),
-                showNegative = false
+                isError = false
             ).show()
         }
     }
@@ -360,7 +360,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
     override fun displayHotelInfo(hotel: HotelViewModel) {
         summaryInfoView.render(hotel)
         hotelPreviewImageView.loadMedia(
-            completeImageUrl(imageUrl = hotel.image?.displayUrl),
+            completeImageUrl(path = hotel.image?.displayUrl),
             R.drawable.ic_place_holder,
             R.drawable.place_holder_error
         )
@@ -382,7 +382,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
             priceSummary,
             bookingNotes,
             ecertCode = ecertCode,
-            taxIncluded = taxIncludedRegion,
+            taxIncludedRegion = taxIncludedRegion,
             freeCancellationUpTo = freeCancellationUpTo
         )
 
@@ -403,7 +403,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
     }
 
     override fun displayRoomsInfo(
-        rooms: MutableList<RoomBookingManagement>,
+        rooms: List<RoomBookingManagement>,
         bookingManagement: BookingsManagementViewModel,
         hotelDetails: BookingsHotelDetailsViewModel
     ) {
@@ -440,7 +440,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
 
     override fun displayBanner(banner: Banner) {
         bannerContainer.visibility = View.VISIBLE
-        bannerImageView.loadMedia(completeImageUrl(imageUrl = banner.image?.displayUrl))
+        bannerImageView.loadMedia(completeImageUrl(path = banner.image?.displayUrl))
         bannerTitleTextView.text = banner.title
         bannerDescriptionTextView.text = banner.description
         // Without a link the button keeps its layout text and gets no click listener.
@@ -461,7 +461,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
             CustomDialogView(
                 it,
                 DialogBody(body = getLabelManager().getLabel(R.string.appBpYourReservationCanNotCancelled)),
-                showNegative = true
+                isError = true
             ).show()
         }
     }
@@ -471,7 +471,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
             CustomDialogView(
                 it,
                 DialogBody(body = getLabelManager().getLabel(R.string.appBpModificationNotAllowed)),
-                showNegative = true
+                isError = true
             ).show()
         }
     }
@@ -508,9 +508,9 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
                 DialogBody(
                     getLabelManager().getLabel(R.string.appChoiceGuestAlertHeading),
                     getLabelManager().getLabel(R.string.appChoiceGuestAlertBody),
-                    getLabelManager().getLabel(R.string.appChoiceGuestAlertButton), image = R.drawable.ic_info_label
+                    getLabelManager().getLabel(R.string.appChoiceGuestAlertButton), icon = R.drawable.ic_info_label
                 ),
-                showNegative = false
+                isError = false
             ).show()
         }
     }

@@ -14,7 +14,7 @@ import com.fenleren.hotelsapp.common.view.components.CustomTextView
 /**
  * Inflates custom_view_room into itself, so this LinearLayout is the parent of the inflated views.
  */
-private class CheckoutCustomRoomView @JvmOverloads constructor(
+internal class CheckoutCustomRoomView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -32,7 +32,7 @@ data class OccupancyViewModel(
         rooms.map { roomBookingManagement ->
             BookingsRoomViewModel(
                 roomBookingManagement.name,
-                listOf(roomBookingManagement.option),
+                listOfNotNull(roomBookingManagement.option),
                 roomBookingManagement.occupancy,
                 stay.rate.name,
                 stay.rate.breakfastIncluded

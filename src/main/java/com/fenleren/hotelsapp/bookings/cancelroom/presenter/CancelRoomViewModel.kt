@@ -44,7 +44,7 @@ class CancelRoomViewModel(
 
             cancelBooking?.let { booking ->
                 cancelRoomState.value?.let { state ->
-                    state.copy(booking = booking)?.let {
+                    state.copy(cancelBooking = booking)?.let {
                         // The state is updated with the returned booking before navigating, so the
                         // stored room matches what the confirmation screen receives.
                         cancelRoomState.value = it

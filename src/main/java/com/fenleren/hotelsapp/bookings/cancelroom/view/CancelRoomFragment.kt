@@ -100,13 +100,13 @@ class CancelRoomFragment : BaseBookingsFragment() {
         // Policies are redrawn on every cancelRoomState emission, bound to the view lifecycle so a
         // destroyed view is never touched.
         viewModel.cancelRoomState.observe(viewLifecycleOwner, Observer { cancelRoom ->
-            displayPolicies(cancelRoom)
+            cancelRoom?.let { displayPolicies(it) }
         })
 
         // distinctByReference passes on an error only when it is a different object from the last
         // one, so the alert appears once even if the same error is emitted again.
         viewModel.errorState.distinctByReference().observe(
-            { viewLifecycleOwner.lifecycle },
+            viewLifecycleOwner,
             Observer {
                 // A null error is ignored, so clearing the error state never opens an alert.
                 it?.let {
@@ -147,7 +147,7 @@ class CancelRoomFragment : BaseBookingsFragment() {
                     SpanAttr(
                         text = cancelRoom.roomName,
                         color = R.color.black,
-                        fontFamily = "sans-serif-medium"
+                        family = "sans-serif-medium"
                     )
                 )
             )

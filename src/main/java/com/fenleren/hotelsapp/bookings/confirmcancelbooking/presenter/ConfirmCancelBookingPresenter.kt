@@ -67,7 +67,7 @@ class ConfirmCancelBookingPresenter(
      * Keeps the current search preferences and passes the cancel policies on to the search bar.
      */
     fun onMakeAnotherReservationButton(cancelPolicies: CancelPolicies) {
-        router.navigateToSearchBar(bookingsArgs = MyBookingsArgs(cancelPolicies))
+        router.navigateToSearchBar(myBookingsArgs = MyBookingsArgs(cancelPolicies))
     }
 
     fun onMakeNewReservationButton() {

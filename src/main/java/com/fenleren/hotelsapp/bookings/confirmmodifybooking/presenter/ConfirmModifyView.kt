@@ -4,5 +4,5 @@ package com.fenleren.hotelsapp.bookings.confirmmodifybooking.presenter
  * Implemented by the screen; email may be null.
  */
 interface ConfirmModifyView {
-    fun displayMessage(email: String?)
+    fun displayMessage(email: String)
 }

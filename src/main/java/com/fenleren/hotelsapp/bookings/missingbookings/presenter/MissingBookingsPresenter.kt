@@ -33,7 +33,7 @@ class MissingBookingsPresenter(
 
     override fun start() {
         tagManager.addScreenDataLayer(
-            screen = ScreenName.SCREENREWARDSFINDYOURRESERVATION.title,
+            screenName = ScreenName.SCREENREWARDSFINDYOURRESERVATION.title,
             screenCategory = ScreenCategory.CATEGORYREWARDS.title
         )
         tagManager.trackView(screen = ScreenName.SCREENREWARDSFINDYOURRESERVATION.title)
@@ -144,7 +144,7 @@ class MissingBookingsPresenter(
     private fun trackFormDataLayer() {
 		tagManager.addFormDataLayer(
 			FormAnalyticsEntity(
-				formName = "find_your_reservation_form"
+				name = "find_your_reservation_form"
 			)
 		)
     }

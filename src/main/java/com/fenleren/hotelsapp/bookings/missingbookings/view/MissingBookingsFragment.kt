@@ -114,15 +114,15 @@ class MissingBookingsFragment : BaseBookingsFragment(R.layout.fragment_missing_b
      * The shared "required" label is upper-cased in the default locale before it is shown.
      */
     override fun showMissingFirstNameError() {
-        firstNameTextInput.error = getLabelManager().getLabel(R.string.bmsThisIsRequired).toUpperCase()
+        firstNameTextInput.setError(getLabelManager().getLabel(R.string.bmsThisIsRequired).toUpperCase())
     }
 
     override fun showMissingLastNameError() {
-        lastNameTextInput.error = getLabelManager().getLabel(R.string.bmsThisIsRequired).toUpperCase()
+        lastNameTextInput.setError(getLabelManager().getLabel(R.string.bmsThisIsRequired).toUpperCase())
     }
 
     override fun showMissingBookingNumberError() {
-        bookingNumberTextInput.error = getLabelManager().getLabel(R.string.bmsThisIsRequired).toUpperCase()
+        bookingNumberTextInput.setError(getLabelManager().getLabel(R.string.bmsThisIsRequired).toUpperCase())
     }
 
     override fun hideFirstNameError() {
@@ -149,10 +149,10 @@ class MissingBookingsFragment : BaseBookingsFragment(R.layout.fragment_missing_b
         // Skipped when the fragment is detached and has no context; the dialog has an empty first
         // body text and can be dismissed.
         context?.let {
-            CustomDialogView(context = it, body = DialogBody(
+            CustomDialogView(context = it, dialogBody = DialogBody(
                 "",
                 getLabelManager().getLabel(R.string.appBpWeInformYourReservationCancelled)
-            ), cancelable = true).show()
+            ), isError = true).show()
         }
     }
 }

@@ -20,6 +20,7 @@ import com.fenleren.hotelsapp.domain.BookingDetail
 import com.fenleren.hotelsapp.domain.BookingRequest
 import com.fenleren.hotelsapp.domain.CreditCardBookingManagement
 import com.fenleren.hotelsapp.domain.CreditCardCheckout
+import com.fenleren.hotelsapp.domain.Customer
 import com.fenleren.hotelsapp.domain.GuaranteeType
 import com.fenleren.hotelsapp.domain.Guest
 import com.fenleren.hotelsapp.domain.Hotel
@@ -166,7 +167,7 @@ class ModifyBookingPresenter(modifyBookingView: ModifyBookingView,
      * Null means the main guest still matches the booking's customer on first name, last name and
      * rewards number; any difference sends the customer built from the booking.
      */
-    private fun parseUpdatedUser(guest: GuestViewModel, customer: Guest) =
+    private fun parseUpdatedUser(guest: GuestViewModel, customer: Customer) =
             when (guest.firstName == customer.firstName
                     && guest.lastName == customer.lastName
                     && guest.rewardsNumber == customer.rewardsNumber) {

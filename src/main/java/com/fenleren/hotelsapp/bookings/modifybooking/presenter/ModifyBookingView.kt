@@ -11,7 +11,7 @@ interface ModifyBookingView : LoadingView, AlertView {
      * has no extended cancellation policy.
      */
     fun displayPriceSummary(priceSummary: PriceSummary,
-                            bookingNotes: MutableList<String>,
+                            bookingNotes: List<String>,
                             ecertCode: String?,
                             taxIncludedRegion: Boolean,
                             freeCancellationUpTo: String?)

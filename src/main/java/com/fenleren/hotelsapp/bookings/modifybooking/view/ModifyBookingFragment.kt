@@ -139,13 +139,13 @@ class ModifyBookingFragment : BaseBookingsFragment(R.layout.fragment_modify_book
         context?.let {
             val body = DialogBody(labelManager.getLabel(R.string.bmmYouAreAboutToChangeYourTypeOfGuarantee),
                 labelManager.getLabel(R.string.bmmIfYouAlreadyMadeACashDeposit),
-                labelManager.getLabel(R.string.bmmOk), iconSrc = R.drawable.ic_info_red)
+                labelManager.getLabel(R.string.bmmOk), icon = R.drawable.ic_info_red)
             CustomDialogView(
                 it, body,
                 {
                     presenter.onModifyCashDepositClicked()
                 },
-                cancelable = false
+                isError = false
             ).show()
         }
     }

@@ -15,7 +15,7 @@ val myBookingsModule = module {
     // Needs a MainActivity parameter at injection to resolve the main router.
     viewModel<MyBookingsLoadersViewModel> { (activity: MainActivity) ->
         MyBookingsLoadersViewModel(
-            router = getMainRouterNotNull(activity),
+            mainRouter = getMainRouterNotNull(activity),
             tagManager = get(),
             myBookingsService = get()
         )
@@ -27,10 +27,10 @@ val myBookingsModule = module {
         MyBookingsLoadersItemViewModel(
             myBookingsService = get(),
             timeFormatService = get(),
-            mainBookingsService = get(),
-            router = getMainRouterNotNull(activity),
-            innerRouter = getRouter(fragment),
-            myBookingType = type
+            getBookingsInteractor = get(),
+            mainRouter = getMainRouterNotNull(activity),
+            router = getRouter(fragment),
+            bookingType = type
         )
     }
 

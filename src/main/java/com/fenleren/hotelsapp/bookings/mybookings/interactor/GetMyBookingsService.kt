@@ -43,11 +43,10 @@ class GetMyBookingsService(
     }
 
     /**
-     * Reads the cached upcoming bookings without a token; the right side may be null when nothing
-     * is stored.
+     * Reads the cached upcoming bookings without a token.
      */
     suspend fun getFuturesBookingsFromDb(state: BookingLoadingState):
-        Either<DomainException, Bookings?> {
+        Either<DomainException, Bookings> {
         return myBookingsRepository.getFuturesBookingsFromDb(state)
     }
 

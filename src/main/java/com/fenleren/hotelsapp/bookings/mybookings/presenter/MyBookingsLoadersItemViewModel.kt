@@ -129,7 +129,7 @@ class MyBookingsLoadersItemViewModel(
 
     fun searchHotel(hotelCode: String, hotelName: String) {
         val args = MyBookingsArgs(hotelName, hotelCode)
-        router.navigateToSearchBar(args = args)
+        router.navigateToSearchBar(myBookingsArgs = args)
     }
 
     fun onMissingBookingButtonClicked() {

@@ -67,8 +67,8 @@ class MyBookingsLoadersFragment :
         if (isTravelAgent) {
             // Start at FIRST so the published user type is AGENT_PERSONAL until the user flips the
             // toggle.
-            requireView().reservationToggle.currentValue = CustomToggleWithLabelType.FIRST
-            setupCurrentUserType(requireView().reservationToggle.currentValue)
+            requireView().reservationToggle.setCurrentValue(CustomToggleWithLabelType.FIRST)
+            setupCurrentUserType(requireView().reservationToggle.getCurrentValue())
             requireView().reservationToggle.setCheckListener { toggleState ->
                 setupCurrentUserType(toggleState)
                 // A toggle change keeps the current tab and republishes with the new user type.

@@ -44,7 +44,7 @@ class MyBookingsLoadersItemFragment : BaseFragment() {
      */
     private val adapter by lazy {
         MyBookingsAdapter(emptyList(), type, viewModel::searchHotel) { myBooking, hotelName ->
-            viewModel.onBookingSummaryClicked(hotelName, myBooking, isOfflineMode, type)
+            viewModel.onBookingSummaryClicked(hotelName, myBooking, isOfflineMode(), type)
         }
     }
 
@@ -261,7 +261,7 @@ class MyBookingsLoadersItemFragment : BaseFragment() {
         // state.
         reservationEmptyLayout.isVisible = myBookings.isEmpty()
         myBookingsRecyclerView.isVisible = myBookings.isNotEmpty()
-        adapter.setItems(myBookings)
+        adapter.items = myBookings
     }
 
     override fun showServiceAlertError(error: DomainException) {

@@ -14,7 +14,7 @@ import com.fenleren.hotelsapp.main.router.MainRouter
 import org.threeten.bp.LocalDate
 
 class BookingsPresenter(
-    private var view: BookingsView?,
+    override var view: BookingsView?,
     private val getBookingsInteractor: GetBookingsInteractor,
     private val tagManager: TagManager,
     private val router: Router,
@@ -23,12 +23,6 @@ class BookingsPresenter(
 
     companion object {
         private const val CANCELLED_STAY_STATUS = "Cancelled"
-    }
-
-    override fun getView() = view
-
-    override fun setView(view: BookingsView?) {
-        this.view = view
     }
 
     override fun start() {
@@ -43,21 +37,21 @@ class BookingsPresenter(
             // when all three are non-empty.
             if (isFirstNameFilled() && isLastNameFilled() && isBookingNumberFilled()) {
                 // Each result branch below hides this dialog again before showing its outcome.
-                getView()?.showLoadingDialog(true)
+                view?.showLoadingDialog(true)
 
                 // The not-null assertions rely on the checks above; they throw if the view is
                 // detached or a field clears before the request is built.
                 val request = BookingRequest(
-                    firstName = getView()?.firstName!!,
-                    lastName = getView()?.lastName!!,
-                    bookingNumber = getView()?.bookingNumber!!)
+                    firstName = view?.firstName!!,
+                    lastName = view?.lastName!!,
+                    bookingId = view?.bookingNumber!!)
 
                 // Exactly one side of the Either is non-null, so only one of the two blocks below
                 // runs.
                 val (error, bookingDetail) = getBookingsInteractor.invoke(request)
 
                 bookingDetail?.let {
-                    getView()?.hideLoadingDialog()
+                    view?.hideLoadingDialog()
                     trackEventFormSubmission()
 
                     // The booking counts as cancelled only when every room is cancelled
@@ -69,15 +63,15 @@ class BookingsPresenter(
                     // Cancellation is checked before the date, so a fully cancelled booking in the
                     // past shows as cancelled.
                     when {
-                        containsActiveRoom.not() -> getView()?.showBookingCanceled()
-                        isCheckOutExpired -> getView()?.showBookingPast()
+                        containsActiveRoom.not() -> view?.showBookingCanceled()
+                        isCheckOutExpired -> view?.showBookingPast()
                         else -> mainRouter.navigateToBookingsSummary(request)
                     }
                 }
 
                 error?.let {
-                    getView()?.hideLoadingDialog()
-                    getView()?.showServiceAlertError(it)
+                    view?.hideLoadingDialog()
+                    view?.showServiceAlertError(it)
                     trackEventFormError(it.message)
                 }
             }
@@ -115,33 +109,33 @@ class BookingsPresenter(
     /**
      * Both null and empty text count as not filled; whitespace alone still counts as filled.
      */
-    private fun isFirstNameFilled() = getView()?.firstName.isNullOrEmpty().not()
+    private fun isFirstNameFilled() = view?.firstName.isNullOrEmpty().not()
 
-    private fun isLastNameFilled() = getView()?.lastName.isNullOrEmpty().not()
+    private fun isLastNameFilled() = view?.lastName.isNullOrEmpty().not()
 
-    private fun isBookingNumberFilled() = getView()?.bookingNumber.isNullOrEmpty().not()
+    private fun isBookingNumberFilled() = view?.bookingNumber.isNullOrEmpty().not()
 
     private fun validateIfNameIsFilled() {
         if (!isFirstNameFilled()) {
-            getView()?.showMissingFirstNameError()
+            view?.showMissingFirstNameError()
         } else {
-            getView()?.hideFirstNameError()
+            view?.hideFirstNameError()
         }
     }
 
     private fun validateIfLastNameIsFilled() {
         if (!isLastNameFilled()) {
-            getView()?.showMissingLastNameError()
+            view?.showMissingLastNameError()
         } else {
-            getView()?.hideLastNameError()
+            view?.hideLastNameError()
         }
     }
 
     private fun validateIfBookingNumberIsFilled() {
         if (!isBookingNumberFilled()) {
-            getView()?.showMissingBookingNumberError()
+            view?.showMissingBookingNumberError()
         } else {
-            getView()?.hideBookingNumberError()
+            view?.hideBookingNumberError()
         }
     }
 

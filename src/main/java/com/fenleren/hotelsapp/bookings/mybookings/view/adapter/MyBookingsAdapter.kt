@@ -127,7 +127,7 @@ class MyBookingsAdapter(
             val photoImageView = itemView.findViewById<AppCompatImageView>(R.id.photoImageView)
             // The same placeholder is used while loading and on error.
             photoImageView.loadMedia(
-                completeImageUrl(image = myBookingsViewModel.hotelViewModel.image?.displayUrl),
+                completeImageUrl(path = myBookingsViewModel.hotelViewModel.image?.displayUrl),
                 R.drawable.place_holder_error,
                 R.drawable.place_holder_error
             )
