@@ -376,25 +376,28 @@ private val definitionsModule = module {
  * order, so a later definition of a type replaces an earlier one.
  */
 fun getKoinModules(): List<Module> = listOf(
-    module { NetworkModule(this) },
-    module { CommonModuleDefinition(this) },
-    module { HelpersModuleDefinition(this) },
-    module { CachesModuleInit(this) },
-    module { DatabaseModuleBlock(this) },
-    definitionsModule,
-    interactorsModule,
-    repositoriesModule,
-    routersModule,
-    messageCenterModule,
-    occupancyModule,
-    rateAppModule,
-    videoPlayerModule
-) + attractionsModules + benefitsModules + bookNowModules + bookingsModules + callUsModules +
-    checkoutModules + confirmationModules + contactModules + contactUsModules + enrollSignInModules +
-    eolModules + eolWorkerModules + firstLauncherModules + fnboModule + galleryDetailModules +
-    highlightedBenefitsModules + highlightedBenefitsSubModules + homeModules + hotelContactsModules +
-    hotelMapModules + joinRewardsModules + languageModules + mainModules + moreModules + offersModules +
-    overviewModules + priceCalendarModules + profileModules + restaurantDetailModules +
-    reviewsModules + roomDisplayModules + searchBarModules +
-    searchResultPageModules + sendEmailModules + servicesDetailModules + specialOffersModules +
-    splashModules + webViewModules + webViewWebExtrasModules
+    listOf(
+        module { NetworkModule(this) },
+        module { CommonModuleDefinition(this) },
+        module { HelpersModuleDefinition(this) },
+        module { CachesModuleInit(this) },
+        module { DatabaseModuleBlock(this) },
+        definitionsModule,
+        interactorsModule,
+        repositoriesModule,
+        routersModule,
+        messageCenterModule,
+        occupancyModule,
+        rateAppModule,
+        videoPlayerModule
+    ),
+    attractionsModules, benefitsModules, bookNowModules, bookingsModules, callUsModules,
+    checkoutModules, confirmationModules, contactModules, contactUsModules, enrollSignInModules,
+    eolModules, eolWorkerModules, firstLauncherModules, fnboModule, galleryDetailModules,
+    highlightedBenefitsModules, highlightedBenefitsSubModules, homeModules, hotelContactsModules,
+    hotelMapModules, joinRewardsModules, languageModules, mainModules, moreModules, offersModules,
+    overviewModules, priceCalendarModules, profileModules, restaurantDetailModules, reviewsModules,
+    roomDisplayModules, searchBarModules, searchResultPageModules, sendEmailModules,
+    servicesDetailModules, specialOffersModules, splashModules, webViewModules,
+    webViewWebExtrasModules
+).flatten()
