@@ -29,15 +29,18 @@ fun Scope.getRouter(activity: FragmentActivity): Router =
 fun Scope.getRouter(fragment: Fragment): Router =
     get(qualifier<Fragment>()) { parametersOf(fragment.requireActivity(), fragment) }
 
+@JvmName("getRouterOf")
 fun getRouter(scope: Scope, activity: FragmentActivity): Router = scope.getRouter(activity)
 
+@JvmName("getRouterOf")
 fun getRouter(scope: Scope, fragment: Fragment): Router = scope.getRouter(fragment)
 
 /** The Router that navigates from this fragment, inside its activity. */
 fun Fragment.getRouter(): Router =
     getKoin().get(qualifier<Fragment>()) { parametersOf(requireActivity(), this) }
 
-val Fragment.router: Router get() = getRouter()
+val Fragment.router: Router
+    @JvmName("routerOf") get() = getRouter()
 
 /** The MainRouter of [activity]'s scope; null when there is no MainActivity. */
 fun Scope.getMainRouter(activity: MainActivity?): MainRouter? = activity?.let { getMainRouterNotNull(it) }
@@ -45,6 +48,7 @@ fun Scope.getMainRouter(activity: MainActivity?): MainRouter? = activity?.let { 
 /** The MainRouter of [activity]'s scope, created for it on first use. */
 fun Scope.getMainRouterNotNull(activity: MainActivity): MainRouter = mainRouterOf(activity)
 
+@JvmName("getMainRouterNotNullOf")
 fun getMainRouterNotNull(scope: Scope, activity: MainActivity): MainRouter = scope.getMainRouterNotNull(activity)
 
 /** The MainRouter of [activity]'s scope, created for it on first use. */
@@ -56,6 +60,7 @@ fun Scope.getSearchBarRouter(activity: AppCompatActivity): SearchBarRouter = get
 
 fun Scope.getResultsPageRouter(activity: AppCompatActivity): ResultsPageRouter = get { parametersOf(activity) }
 
+@JvmName("getResultsPageRouterOf")
 fun getResultsPageRouter(scope: Scope, activity: AppCompatActivity): ResultsPageRouter =
     scope.getResultsPageRouter(activity)
 
