@@ -66,13 +66,13 @@ public final class ActivityCheckoutNewBinding implements ViewBinding {
     // Any failed lookup breaks here with id still set to the failing view, so the message below
     // names that exact view.
     missingId: {
-      id = R.id.checkout_toolbar;
+      id = R.id.checkoutToolbar;
       Toolbar checkoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (checkoutToolbar == null) {
         break missingId;
       }
 
-      id = R.id.toolbar_title;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class ActivityHotelContactsBinding implements ViewBinding {
 
       // This ID uses underscores unlike the others, so renaming it in the layout requires changing
       // this reference too.
-      id = R.id.wrapper_scroll_view;
+      id = R.id.wrapperScrollView;
       NestedScrollView wrapperScrollView = ViewBindings.findChildViewById(rootView, id);
       if (wrapperScrollView == null) {
         break missingId;

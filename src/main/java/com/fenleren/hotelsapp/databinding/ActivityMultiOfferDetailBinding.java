@@ -326,7 +326,7 @@ public final class ActivityMultiOfferDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.our_destinations_label;
+      id = R.id.ourDestinationsLabel;
       CustomTextView ourDestinationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (ourDestinationsLabel == null) {
         break missingId;

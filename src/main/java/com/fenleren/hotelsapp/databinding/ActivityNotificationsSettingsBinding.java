@@ -87,25 +87,25 @@ public final class ActivityNotificationsSettingsBinding implements ViewBinding {
     // Looks up each required child in order; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id.notification_setting_global_push;
+      id = R.id.notificationSettingGlobalPush;
       CustomToggleWithTitle notificationSettingGlobalPush = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingGlobalPush == null) {
         break missingId;
       }
 
-      id = R.id.notification_setting_home_points;
+      id = R.id.notificationSettingHomePoints;
       CustomToggleWithTitle notificationSettingHomePoints = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingHomePoints == null) {
         break missingId;
       }
 
-      id = R.id.notification_setting_offers_abandonment;
+      id = R.id.notificationSettingOffersAbandonment;
       CustomToggleWithTitle notificationSettingOffersAbandonment = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingOffersAbandonment == null) {
         break missingId;
       }
 
-      id = R.id.notification_setting_search_abandonment;
+      id = R.id.notificationSettingSearchAbandonment;
       CustomToggleWithTitle notificationSettingSearchAbandonment = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingSearchAbandonment == null) {
         break missingId;

@@ -114,13 +114,13 @@ public final class ActivityOffersAvailabilityCalendarBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.calendar_view;
+      id = R.id.calendarView;
       CustomCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.id.date_range_picker;
+      id = R.id.dateRangePicker;
       DateRangeView dateRangePicker = ViewBindings.findChildViewById(rootView, id);
       if (dateRangePicker == null) {
         break missingId;

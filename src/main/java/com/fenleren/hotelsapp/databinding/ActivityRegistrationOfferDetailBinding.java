@@ -222,7 +222,7 @@ public final class ActivityRegistrationOfferDetailBinding implements ViewBinding
 
       // This id uses a different naming style from its field; the field name is the camel-case
       // form, the id stays as written in the layout.
-      id = R.id.booking_and_travel_dates_TextView;
+      id = R.id.bookingAndTravelDatesTextView;
       TextView bookingAndTravelDatesTextView = ViewBindings.findChildViewById(rootView, id);
       if (bookingAndTravelDatesTextView == null) {
         break missingId;
@@ -276,7 +276,7 @@ public final class ActivityRegistrationOfferDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.joinNowContainer;
+      id = R.id.join_now_container;
       LinearLayout joinNowContainer = ViewBindings.findChildViewById(rootView, id);
       if (joinNowContainer == null) {
         break missingId;
@@ -342,13 +342,13 @@ public final class ActivityRegistrationOfferDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.rewardsLoyaltyNumber;
+      id = R.id.rewards_loyalty_number;
       TextView rewardsLoyaltyNumber = ViewBindings.findChildViewById(rootView, id);
       if (rewardsLoyaltyNumber == null) {
         break missingId;
       }
 
-      id = R.id.rewardsMemberName;
+      id = R.id.rewards_member_name;
       TextView rewardsMemberName = ViewBindings.findChildViewById(rootView, id);
       if (rewardsMemberName == null) {
         break missingId;
@@ -376,7 +376,7 @@ public final class ActivityRegistrationOfferDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.userJoinedContainer;
+      id = R.id.user_joined_container;
       LinearLayout userJoinedContainer = ViewBindings.findChildViewById(rootView, id);
       if (userJoinedContainer == null) {
         break missingId;

@@ -202,7 +202,7 @@ public final class ActivitySingleOfferDetailBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id always names the view that was not
     // found and the error message below can report it.
     missingId: {
-      id = R.id.app_bar_layout;
+      id = R.id.appBarLayout;
       // findChildViewById searches below rootView, so the root itself is never matched by these
       // ids.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -246,7 +246,7 @@ public final class ActivitySingleOfferDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.expandable_desc;
+      id = R.id.expandableDesc;
       // OfferExpandableView must be the exact class, or a subclass, used in the layout; a
       // different widget type under this id fails at the implicit cast, not with the missing-id
       // message.
@@ -303,19 +303,19 @@ public final class ActivitySingleOfferDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.read_more_includes_arrow;
+      id = R.id.readMoreIncludesArrow;
       ImageView readMoreIncludesArrow = ViewBindings.findChildViewById(rootView, id);
       if (readMoreIncludesArrow == null) {
         break missingId;
       }
 
-      id = R.id.read_more_includes_button;
+      id = R.id.readMoreIncludesButton;
       LinearLayout readMoreIncludesButton = ViewBindings.findChildViewById(rootView, id);
       if (readMoreIncludesButton == null) {
         break missingId;
       }
 
-      id = R.id.read_more_includes_text;
+      id = R.id.readMoreIncludesText;
       CustomTextView readMoreIncludesText = ViewBindings.findChildViewById(rootView, id);
       if (readMoreIncludesText == null) {
         break missingId;
@@ -338,19 +338,19 @@ public final class ActivitySingleOfferDetailBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = R.id.single_offer_tab_layout;
+      id = R.id.singleOfferTabLayout;
       TabLayout singleOfferTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (singleOfferTabLayout == null) {
         break missingId;
       }
 
-      id = R.id.single_offer_title;
+      id = R.id.singleOfferTitle;
       CustomTextView singleOfferTitle = ViewBindings.findChildViewById(rootView, id);
       if (singleOfferTitle == null) {
         break missingId;
       }
 
-      id = R.id.single_offer_view_pager;
+      id = R.id.singleOfferViewPager;
       ViewPager singleOfferViewPager = ViewBindings.findChildViewById(rootView, id);
       if (singleOfferViewPager == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivitySocialMenuBinding implements ViewBinding {
       // ClassCastException.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = R.id.social_menu_recycler_view;
+      id = R.id.socialMenuRecyclerView;
       RecyclerView socialMenuRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (socialMenuRecyclerView == null) {
         break missingId;

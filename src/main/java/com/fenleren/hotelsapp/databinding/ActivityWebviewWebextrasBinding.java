@@ -90,7 +90,7 @@ public final class ActivityWebviewWebextrasBinding implements ViewBinding {
       // toolbar can throw before webview_web_extras is looked up.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.webview_web_extras;
+      id = R.id.webviewWebExtras;
       RHGWebView webviewWebExtras = ViewBindings.findChildViewById(rootView, id);
       if (webviewWebExtras == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class BestRateLayoutBinding implements ViewBinding {
     missingId: {
       // Only descendants of rootView are searched, so passing a view from another hierarchy fails
       // with the message below.
-      id = R.id.learn_more_best_rate;
+      id = R.id.learnMoreBestRate;
       CustomTextView learnMoreBestRate = ViewBindings.findChildViewById(rootView, id);
       if (learnMoreBestRate == null) {
         break missingId;

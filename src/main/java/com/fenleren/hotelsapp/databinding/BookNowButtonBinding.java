@@ -80,7 +80,7 @@ public final class BookNowButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.book_now_button;
+      id = R.id.bookNowButton;
       CustomButton bookNowButton = ViewBindings.findChildViewById(rootView, id);
       if (bookNowButton == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class BookNowButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.price_text_view;
+      id = R.id.priceTextView;
       // priceTextView is a plain TextView, unlike the neighbouring labels, so only the platform
       // TextView API is guaranteed on it.
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);

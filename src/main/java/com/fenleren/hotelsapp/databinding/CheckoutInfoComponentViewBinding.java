@@ -80,25 +80,25 @@ public final class CheckoutInfoComponentViewBinding implements ViewBinding {
     missingId: {
       // These ids use snake_case resource names while the fields use camelCase; renaming ids in
       // the layout means updating these references.
-      id = R.id.checkout_info_component_desc;
+      id = R.id.checkoutInfoComponentDesc;
       TextView checkoutInfoComponentDesc = ViewBindings.findChildViewById(rootView, id);
       if (checkoutInfoComponentDesc == null) {
         break missingId;
       }
 
-      id = R.id.checkout_info_component_icon;
+      id = R.id.checkoutInfoComponentIcon;
       AppCompatImageView checkoutInfoComponentIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkoutInfoComponentIcon == null) {
         break missingId;
       }
 
-      id = R.id.checkout_info_component_text_icon;
+      id = R.id.checkoutInfoComponentTextIcon;
       TextView checkoutInfoComponentTextIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkoutInfoComponentTextIcon == null) {
         break missingId;
       }
 
-      id = R.id.checkout_info_component_title;
+      id = R.id.checkoutInfoComponentTitle;
       CustomTextView checkoutInfoComponentTitle = ViewBindings.findChildViewById(rootView, id);
       if (checkoutInfoComponentTitle == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class CustomHtmlReadMoreViewBinding implements ViewBinding {
     // When a view is absent, id keeps the value of the failed lookup, and that is the id named in
     // the exception.
     missingId: {
-      id = R.id.collapsible_read_more_or_less_text;
+      id = R.id.collapsibleReadMoreOrLessText;
       CustomTextView collapsibleReadMoreOrLessText = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleReadMoreOrLessText == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class CustomItemSpinnerBinding implements ViewBinding {
     // Views are found in declaration order, and the first one missing stops the search and is the
     // one reported by resource name.
     missingId: {
-      id = R.id.item_spinner_custom_spinner;
+      id = R.id.itemSpinnerCustomSpinner;
       CustomSpinner itemSpinnerCustomSpinner = ViewBindings.findChildViewById(rootView, id);
       if (itemSpinnerCustomSpinner == null) {
         break missingId;
       }
 
-      id = R.id.item_spinner_error;
+      id = R.id.itemSpinnerError;
       CustomTextView itemSpinnerError = ViewBindings.findChildViewById(rootView, id);
       if (itemSpinnerError == null) {
         break missingId;
       }
 
-      id = R.id.item_spinner_title;
+      id = R.id.itemSpinnerTitle;
       CustomTextView itemSpinnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemSpinnerTitle == null) {
         break missingId;

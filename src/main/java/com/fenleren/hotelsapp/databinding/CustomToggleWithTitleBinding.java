@@ -74,19 +74,19 @@ public final class CustomToggleWithTitleBinding implements ViewBinding {
     // Views are looked up in declaration order; the first null jumps past the return with id still
     // set to that view's id.
     missingId: {
-      id = R.id.custom_toggle_with_title_body;
+      id = R.id.customToggleWithTitleBody;
       CustomTextView customToggleWithTitleBody = ViewBindings.findChildViewById(rootView, id);
       if (customToggleWithTitleBody == null) {
         break missingId;
       }
 
-      id = R.id.custom_toggle_with_title_switch;
+      id = R.id.customToggleWithTitleSwitch;
       SwitchMaterial customToggleWithTitleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (customToggleWithTitleSwitch == null) {
         break missingId;
       }
 
-      id = R.id.custom_toggle_with_title_title;
+      id = R.id.customToggleWithTitleTitle;
       CustomTextView customToggleWithTitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (customToggleWithTitleTitle == null) {
         break missingId;

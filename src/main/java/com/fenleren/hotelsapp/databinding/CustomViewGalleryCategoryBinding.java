@@ -71,13 +71,13 @@ public final class CustomViewGalleryCategoryBinding implements ViewBinding {
     int id;
     // Only the two children are looked up; the root-id field needs no lookup.
     missingId: {
-      id = R.id.gallery_category_grid_layout;
+      id = R.id.galleryCategoryGridLayout;
       RecyclerView galleryCategoryGridLayout = ViewBindings.findChildViewById(rootView, id);
       if (galleryCategoryGridLayout == null) {
         break missingId;
       }
 
-      id = R.id.gallery_category_title_text_view;
+      id = R.id.galleryCategoryTitleTextView;
       TextView galleryCategoryTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (galleryCategoryTitleTextView == null) {
         break missingId;

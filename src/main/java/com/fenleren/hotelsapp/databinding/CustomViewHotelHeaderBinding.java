@@ -56,7 +56,7 @@ public final class CustomViewHotelHeaderBinding implements ViewBinding {
     int id;
     // Only one required id: the include container for the optional message.
     missingId: {
-      id = R.id.optional_message_container;
+      id = R.id.optionalMessageContainer;
       // Looked up as a plain View because the nested binding performs its own typed lookups.
       View optionalMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionalMessageContainer == null) {

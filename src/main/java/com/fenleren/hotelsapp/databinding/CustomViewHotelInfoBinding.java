@@ -90,13 +90,13 @@ public final class CustomViewHotelInfoBinding implements ViewBinding {
     // Checks run in field order; the root assignment in the middle performs no check and never
     // breaks.
     missingId: {
-      id = R.id.address_text_view;
+      id = R.id.addressTextView;
       TextView addressTextView = ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
-      id = R.id.email_text_view;
+      id = R.id.emailTextView;
       TextView emailTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailTextView == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class CustomViewHotelInfoBinding implements ViewBinding {
       ConstraintLayout hotelInfoView = (ConstraintLayout) rootView;
 
       // Declared as View, so any widget type can carry this id in the layout.
-      id = R.id.hotel_location_view;
+      id = R.id.hotelLocationView;
       View hotelLocationView = ViewBindings.findChildViewById(rootView, id);
       if (hotelLocationView == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class CustomViewHotelInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.phone_text_view;
+      id = R.id.phoneTextView;
       TextView phoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextView == null) {
         break missingId;
       }
 
-      id = R.id.see_location_label;
+      id = R.id.seeLocationLabel;
       CustomTextView seeLocationLabel = ViewBindings.findChildViewById(rootView, id);
       if (seeLocationLabel == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class CustomViewHotelSectionBinding implements ViewBinding {
     // Seven child lookups in declaration order, mixing snake_case and camelCase ids as the layout
     // defines them; the first missing one aborts the rest.
     missingId: {
-      id = R.id.address_hotel_text_view;
+      id = R.id.addressHotelTextView;
       TextView addressHotelTextView = ViewBindings.findChildViewById(rootView, id);
       if (addressHotelTextView == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class CustomViewHotelSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hotel_email_text_view;
+      id = R.id.hotelEmailTextView;
       TextView hotelEmailTextView = ViewBindings.findChildViewById(rootView, id);
       if (hotelEmailTextView == null) {
         break missingId;
       }
 
-      id = R.id.hotel_link_text_view;
+      id = R.id.hotelLinkTextView;
       CustomTextView hotelLinkTextView = ViewBindings.findChildViewById(rootView, id);
       if (hotelLinkTextView == null) {
         break missingId;
       }
 
-      id = R.id.hotel_telephone_text_view;
+      id = R.id.hotelTelephoneTextView;
       TextView hotelTelephoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (hotelTelephoneTextView == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class CustomViewHotelSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_hotel_text_view;
+      id = R.id.titleHotelTextView;
       TextView titleHotelTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleHotelTextView == null) {
         break missingId;

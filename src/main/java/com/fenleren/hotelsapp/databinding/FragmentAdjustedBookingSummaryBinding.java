@@ -183,13 +183,13 @@ public final class FragmentAdjustedBookingSummaryBinding implements ViewBinding 
 
       // The XML ids here are snake_case while the field names are camelCase; renaming the id in
       // the layout changes this constant.
-      id = R.id.cancelation_and_rate_detail_text_view;
+      id = R.id.cancelationAndRateDetailTextView;
       CustomTextView cancelationAndRateDetailTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelationAndRateDetailTextView == null) {
         break missingId;
       }
 
-      id = R.id.cancellation_policies_text_view;
+      id = R.id.cancellationPoliciesTextView;
       CustomTextView cancellationPoliciesTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancellationPoliciesTextView == null) {
         break missingId;
@@ -257,7 +257,7 @@ public final class FragmentAdjustedBookingSummaryBinding implements ViewBinding 
 
       // The XML id uses snake_case while the field uses camelCase, so a search for the field name
       // does not find this id.
-      id = R.id.price_summary_custom_view;
+      id = R.id.priceSummaryCustomView;
       PriceSummaryView priceSummaryCustomView = ViewBindings.findChildViewById(rootView, id);
       if (priceSummaryCustomView == null) {
         break missingId;

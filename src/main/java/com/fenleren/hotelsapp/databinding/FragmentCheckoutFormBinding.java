@@ -261,7 +261,7 @@ public final class FragmentCheckoutFormBinding implements ViewBinding {
     // below, and the normal path returns from inside the block. Any new lookup must assign id
     // before calling findChildViewById, or the message will name the wrong view.
     missingId: {
-      id = R.id.ch_brand_hotel;
+      id = R.id.chBrandHotel;
       // Searches the descendants of rootView by ID and returns null when nothing matches. The
       // generic return is cast to the declared view type by assignment.
       ComposeView chBrandHotel = ViewBindings.findChildViewById(rootView, id);
@@ -269,13 +269,13 @@ public final class FragmentCheckoutFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ch_scroll_container;
+      id = R.id.chScrollContainer;
       ScrollView chScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (chScrollContainer == null) {
         break missingId;
       }
 
-      id = R.id.checkout_additional_guests;
+      id = R.id.checkoutAdditionalGuests;
       OptionalComponentView checkoutAdditionalGuests = ViewBindings.findChildViewById(rootView, id);
       if (checkoutAdditionalGuests == null) {
         break missingId;
@@ -287,37 +287,37 @@ public final class FragmentCheckoutFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.checkout_additional_guests_focusable;
+      id = R.id.checkoutAdditionalGuestsFocusable;
       View checkoutAdditionalGuestsFocusable = ViewBindings.findChildViewById(rootView, id);
       if (checkoutAdditionalGuestsFocusable == null) {
         break missingId;
       }
 
-      id = R.id.checkout_book_now_button;
+      id = R.id.checkoutBookNowButton;
       CustomButton checkoutBookNowButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutBookNowButton == null) {
         break missingId;
       }
 
-      id = R.id.checkout_book_now_button_wrapper;
+      id = R.id.checkoutBookNowButtonWrapper;
       FrameLayout checkoutBookNowButtonWrapper = ViewBindings.findChildViewById(rootView, id);
       if (checkoutBookNowButtonWrapper == null) {
         break missingId;
       }
 
-      id = R.id.checkout_book_now_inner_button;
+      id = R.id.checkoutBookNowInnerButton;
       CustomButton checkoutBookNowInnerButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutBookNowInnerButton == null) {
         break missingId;
       }
 
-      id = R.id.checkout_breakfast_included;
+      id = R.id.checkoutBreakfastIncluded;
       FreeCancellationView checkoutBreakfastIncluded = ViewBindings.findChildViewById(rootView, id);
       if (checkoutBreakfastIncluded == null) {
         break missingId;
       }
 
-      id = R.id.checkout_checkboxes;
+      id = R.id.checkoutCheckboxes;
       CheckoutCheckboxesView checkoutCheckboxes = ViewBindings.findChildViewById(rootView, id);
       if (checkoutCheckboxes == null) {
         break missingId;
@@ -329,19 +329,19 @@ public final class FragmentCheckoutFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.checkout_free_cancellation;
+      id = R.id.checkoutFreeCancellation;
       FreeCancellationView checkoutFreeCancellation = ViewBindings.findChildViewById(rootView, id);
       if (checkoutFreeCancellation == null) {
         break missingId;
       }
 
-      id = R.id.checkout_hotel_alerts;
+      id = R.id.checkoutHotelAlerts;
       CheckoutInfoComponentView checkoutHotelAlerts = ViewBindings.findChildViewById(rootView, id);
       if (checkoutHotelAlerts == null) {
         break missingId;
       }
 
-      id = R.id.checkout_hotel_alerts_divider;
+      id = R.id.checkoutHotelAlertsDivider;
       View checkoutHotelAlertsDivider = ViewBindings.findChildViewById(rootView, id);
       if (checkoutHotelAlertsDivider == null) {
         break missingId;
@@ -353,19 +353,19 @@ public final class FragmentCheckoutFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.checkout_login_join_banner;
+      id = R.id.checkoutLoginJoinBanner;
       ComposeView checkoutLoginJoinBanner = ViewBindings.findChildViewById(rootView, id);
       if (checkoutLoginJoinBanner == null) {
         break missingId;
       }
 
-      id = R.id.checkout_login_module;
+      id = R.id.checkoutLoginModule;
       LinearLayout checkoutLoginModule = ViewBindings.findChildViewById(rootView, id);
       if (checkoutLoginModule == null) {
         break missingId;
       }
 
-      id = R.id.checkout_login_shadow;
+      id = R.id.checkoutLoginShadow;
       View checkoutLoginShadow = ViewBindings.findChildViewById(rootView, id);
       if (checkoutLoginShadow == null) {
         break missingId;
@@ -395,37 +395,37 @@ public final class FragmentCheckoutFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.checkout_points_earned;
+      id = R.id.checkoutPointsEarned;
       CheckoutInfoComponentView checkoutPointsEarned = ViewBindings.findChildViewById(rootView, id);
       if (checkoutPointsEarned == null) {
         break missingId;
       }
 
-      id = R.id.checkout_points_earned_divider;
+      id = R.id.checkoutPointsEarnedDivider;
       View checkoutPointsEarnedDivider = ViewBindings.findChildViewById(rootView, id);
       if (checkoutPointsEarnedDivider == null) {
         break missingId;
       }
 
-      id = R.id.checkout_promo_banner;
+      id = R.id.checkoutPromoBanner;
       ComposeView checkoutPromoBanner = ViewBindings.findChildViewById(rootView, id);
       if (checkoutPromoBanner == null) {
         break missingId;
       }
 
-      id = R.id.checkout_rate_name;
+      id = R.id.checkoutRateName;
       CustomTextView checkoutRateName = ViewBindings.findChildViewById(rootView, id);
       if (checkoutRateName == null) {
         break missingId;
       }
 
-      id = R.id.checkout_rate_name_view_shadow;
+      id = R.id.checkoutRateNameViewShadow;
       View checkoutRateNameViewShadow = ViewBindings.findChildViewById(rootView, id);
       if (checkoutRateNameViewShadow == null) {
         break missingId;
       }
 
-      id = R.id.checkout_room_preferences;
+      id = R.id.checkoutRoomPreferences;
       OptionalComponentView checkoutRoomPreferences = ViewBindings.findChildViewById(rootView, id);
       if (checkoutRoomPreferences == null) {
         break missingId;
@@ -442,7 +442,7 @@ public final class FragmentCheckoutFormBinding implements ViewBinding {
       // there and names that inner ID, not one from this layout.
       CheckoutDividerBinding checkoutRoomPreferencesDivider = CheckoutDividerBinding.bind(checkoutRoomPreferencesDividerView);
 
-      id = R.id.checkout_room_special_request;
+      id = R.id.checkoutRoomSpecialRequest;
       OptionalComponentView checkoutRoomSpecialRequest = ViewBindings.findChildViewById(rootView, id);
       if (checkoutRoomSpecialRequest == null) {
         break missingId;
@@ -457,19 +457,19 @@ public final class FragmentCheckoutFormBinding implements ViewBinding {
       // null, then bind it.
       CheckoutDividerBinding checkoutRoomSpecialRequestDivider = CheckoutDividerBinding.bind(checkoutRoomSpecialRequestDividerView);
 
-      id = R.id.checkout_stay;
+      id = R.id.checkoutStay;
       CheckoutStay checkoutStay = ViewBindings.findChildViewById(rootView, id);
       if (checkoutStay == null) {
         break missingId;
       }
 
-      id = R.id.checkout_stay_price;
+      id = R.id.checkoutStayPrice;
       StayPriceView checkoutStayPrice = ViewBindings.findChildViewById(rootView, id);
       if (checkoutStayPrice == null) {
         break missingId;
       }
 
-      id = R.id.checkout_timer;
+      id = R.id.checkoutTimer;
       TimerView checkoutTimer = ViewBindings.findChildViewById(rootView, id);
       if (checkoutTimer == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class FragmentHighlightedBenefitsBinding implements ViewBinding {
     missingId: {
       // The resource is named bottom_margin while the field is bottomMargin; renaming either side
       // changes which ID is looked up.
-      id = R.id.bottom_margin;
+      id = R.id.bottomMargin;
       View bottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;

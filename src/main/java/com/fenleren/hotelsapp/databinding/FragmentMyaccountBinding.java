@@ -258,7 +258,7 @@ public final class FragmentMyaccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.connected_fields;
+      id = R.id.connectedFields;
       LinearLayout connectedFields = ViewBindings.findChildViewById(rootView, id);
       if (connectedFields == null) {
         break missingId;
@@ -294,7 +294,7 @@ public final class FragmentMyaccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.download_card_wallet;
+      id = R.id.downloadCardWallet;
       AppCompatButton downloadCardWallet = ViewBindings.findChildViewById(rootView, id);
       if (downloadCardWallet == null) {
         break missingId;
@@ -312,7 +312,7 @@ public final class FragmentMyaccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_info_image_view;
+      id = R.id.iconInfoImageView;
       ImageView iconInfoImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconInfoImageView == null) {
         break missingId;
@@ -324,7 +324,7 @@ public final class FragmentMyaccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ma_message_center_banner;
+      id = R.id.maMessageCenterBanner;
       ComposeView maMessageCenterBanner = ViewBindings.findChildViewById(rootView, id);
       if (maMessageCenterBanner == null) {
         break missingId;
@@ -384,13 +384,13 @@ public final class FragmentMyaccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.review_nested_scroll_view;
+      id = R.id.reviewNestedScrollView;
       NestedScrollView reviewNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (reviewNestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id.reward_card_image_view;
+      id = R.id.rewardCardImageView;
       ImageView rewardCardImageView = ViewBindings.findChildViewById(rootView, id);
       if (rewardCardImageView == null) {
         break missingId;

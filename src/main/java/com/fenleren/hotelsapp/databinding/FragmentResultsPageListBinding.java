@@ -144,7 +144,7 @@ public final class FragmentResultsPageListBinding implements ViewBinding {
 
       // The resource name has an underscore, but the field drops it. Renaming the id in the layout
       // means changing this constant.
-      id = R.id.resultsPage_searchingOtherRegionWarning;
+      id = R.id.resultsPageSearchingOtherRegionWarning;
       WarningListMessageView resultsPageSearchingOtherRegionWarning = ViewBindings.findChildViewById(rootView, id);
       if (resultsPageSearchingOtherRegionWarning == null) {
         break missingId;

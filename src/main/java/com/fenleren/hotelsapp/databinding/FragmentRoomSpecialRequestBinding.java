@@ -69,7 +69,7 @@ public final class FragmentRoomSpecialRequestBinding implements ViewBinding {
     missingId: {
       // The resource name has an underscore, but the field is camel-cased. A change to the layout
       // id must be made here too.
-      id = R.id.checkoutRoomSpecialRequest_recycler;
+      id = R.id.checkoutRoomSpecialRequestRecycler;
       RecyclerView checkoutRoomSpecialRequestRecycler = ViewBindings.findChildViewById(rootView, id);
       if (checkoutRoomSpecialRequestRecycler == null) {
         break missingId;

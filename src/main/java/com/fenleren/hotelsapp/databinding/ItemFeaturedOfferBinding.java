@@ -83,25 +83,25 @@ public final class ItemFeaturedOfferBinding implements ViewBinding {
     missingId: {
       // featuredOfferBookButton is a CustomTextView. A view of another class under this id throws
       // ClassCastException rather than the missing-view error.
-      id = R.id.featuredOfferBookButton;
+      id = R.id.featured_offer_book_button;
       CustomTextView featuredOfferBookButton = ViewBindings.findChildViewById(rootView, id);
       if (featuredOfferBookButton == null) {
         break missingId;
       }
 
-      id = R.id.featuredOfferImage;
+      id = R.id.featured_offer_image;
       ImageView featuredOfferImage = ViewBindings.findChildViewById(rootView, id);
       if (featuredOfferImage == null) {
         break missingId;
       }
 
-      id = R.id.featuredOfferSubtitle;
+      id = R.id.featured_offer_subtitle;
       TextView featuredOfferSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (featuredOfferSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.featuredOfferTitle;
+      id = R.id.featured_offer_title;
       TextView featuredOfferTitle = ViewBindings.findChildViewById(rootView, id);
       if (featuredOfferTitle == null) {
         break missingId;

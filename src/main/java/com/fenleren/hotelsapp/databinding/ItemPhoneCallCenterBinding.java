@@ -76,13 +76,13 @@ public final class ItemPhoneCallCenterBinding implements ViewBinding {
 
       // phoneDescription is checked before phoneNumber. If both are absent, only phoneDescription
       // is named.
-      id = R.id.phoneDescription;
+      id = R.id.phone_description;
       TextView phoneDescription = ViewBindings.findChildViewById(rootView, id);
       if (phoneDescription == null) {
         break missingId;
       }
 
-      id = R.id.phoneNumber;
+      id = R.id.phone_number;
       TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;

@@ -131,25 +131,25 @@ public final class ItemResultPagePoiBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order and stop at the first missing view, so a layout missing
             // several views reports only the earliest one listed here.
-            id = R.id.brand_image_view;
+            id = R.id.brandImageView;
             AppCompatImageView brandImageView = ViewBindings.findChildViewById(rootView, id);
             if (brandImageView == null) {
                 break missingId;
             }
 
-            id = R.id.divider_selected_view;
+            id = R.id.dividerSelectedView;
             View dividerSelectedView = ViewBindings.findChildViewById(rootView, id);
             if (dividerSelectedView == null) {
                 break missingId;
             }
 
-            id = R.id.expected_on_text_view;
+            id = R.id.expectedOnTextView;
             TextView expectedOnTextView = ViewBindings.findChildViewById(rootView, id);
             if (expectedOnTextView == null) {
                 break missingId;
             }
 
-            id = R.id.explore_the_hotel_text_view;
+            id = R.id.exploreTheHotelTextView;
             TextView exploreTheHotelTextView = ViewBindings.findChildViewById(rootView, id);
             if (exploreTheHotelTextView == null) {
                 break missingId;
@@ -201,7 +201,7 @@ public final class ItemResultPagePoiBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.search_results_future_explore_hotel_button;
+            id = R.id.searchResultsFutureExploreHotelButton;
             TextView searchResultsFutureExploreHotelButton = ViewBindings.findChildViewById(rootView, id);
             if (searchResultsFutureExploreHotelButton == null) {
                 break missingId;

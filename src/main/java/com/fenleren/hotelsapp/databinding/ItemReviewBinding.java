@@ -62,13 +62,13 @@ public final class ItemReviewBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id.tripadvisor_image_view;
+            id = R.id.tripadvisorImageView;
             ImageView tripadvisorImageView = ViewBindings.findChildViewById(rootView, id);
             if (tripadvisorImageView == null) {
                 break missingId;
             }
 
-            id = R.id.tripadvisor_tex_view;
+            id = R.id.tripadvisorTexView;
             TextView tripadvisorTexView = ViewBindings.findChildViewById(rootView, id);
             if (tripadvisorTexView == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class ItemReviewsAwardBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id.award_image_view;
+            id = R.id.awardImageView;
             ImageView awardImageView = ViewBindings.findChildViewById(rootView, id);
             if (awardImageView == null) {
                 break missingId;
             }
 
-            id = R.id.description_award_text_view;
+            id = R.id.descriptionAwardTextView;
             TextView descriptionAwardTextView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionAwardTextView == null) {
                 break missingId;

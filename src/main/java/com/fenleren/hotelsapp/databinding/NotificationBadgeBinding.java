@@ -52,7 +52,7 @@ public final class NotificationBadgeBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id.notificationsBadge;
+      id = R.id.notifications_badge;
       TextView notificationsBadge = ViewBindings.findChildViewById(rootView, id);
       if (notificationsBadge == null) {
         break missingId;

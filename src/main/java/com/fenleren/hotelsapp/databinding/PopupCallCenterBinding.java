@@ -72,7 +72,7 @@ public final class PopupCallCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pointerCallCenter;
+      id = R.id.pointer_call_center;
       View pointerCallCenter = ViewBindings.findChildViewById(rootView, id);
       if (pointerCallCenter == null) {
         break missingId;

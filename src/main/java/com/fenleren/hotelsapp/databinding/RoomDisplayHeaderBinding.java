@@ -137,7 +137,7 @@ public final class RoomDisplayHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.compose_brand_hotel;
+      id = R.id.composeBrandHotel;
       ComposeView composeBrandHotel = ViewBindings.findChildViewById(rootView, id);
       if (composeBrandHotel == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class RoomDisplayHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.item_edit_search;
+      id = R.id.itemEditSearch;
       ResultsPageListSearchHeader itemEditSearch = ViewBindings.findChildViewById(rootView, id);
       if (itemEditSearch == null) {
         break missingId;

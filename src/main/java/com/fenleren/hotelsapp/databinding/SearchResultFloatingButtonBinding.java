@@ -91,7 +91,7 @@ public final class SearchResultFloatingButtonBinding implements ViewBinding {
       // floatingButton.
       ConstraintLayout floatingButton = (ConstraintLayout) rootView;
 
-      id = R.id.map_list_switch_text_view;
+      id = R.id.mapListSwitchTextView;
       CustomTextView mapListSwitchTextView = ViewBindings.findChildViewById(rootView, id);
       if (mapListSwitchTextView == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class SearchResultsRowCheckAvailabilityBinding implements ViewBindi
       // the layout root is not a CardView.
       CardView resultsPageListCardView = (CardView) rootView;
 
-      id = R.id.search_results_check_av_divider;
+      id = R.id.searchResultsCheckAvDivider;
       View searchResultsCheckAvDivider = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsCheckAvDivider == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class SearchResultsRowCheckAvailabilityBinding implements ViewBindi
       // their own required children are missing.
       SearchResultsSectionEcertBinding binding_searchResultsCheckAvEcert = SearchResultsSectionEcertBinding.bind(searchResultsCheckAvEcert);
 
-      id = R.id.search_results_check_av_footer;
+      id = R.id.searchResultsCheckAvFooter;
       View searchResultsCheckAvFooter = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsCheckAvFooter == null) {
         break missingId;
@@ -149,13 +149,13 @@ public final class SearchResultsRowCheckAvailabilityBinding implements ViewBindi
       }
       SearchResultsSectionTripadvisorRatingBinding binding_searchResultsCheckAvTripadvisor = SearchResultsSectionTripadvisorRatingBinding.bind(searchResultsCheckAvTripadvisor);
 
-      id = R.id.search_results_check_availability_button;
+      id = R.id.searchResultsCheckAvailabilityButton;
       CustomTextView searchResultsCheckAvailabilityButton = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsCheckAvailabilityButton == null) {
         break missingId;
       }
 
-      id = R.id.search_results_check_availability_min_nights_label;
+      id = R.id.searchResultsCheckAvailabilityMinNightsLabel;
       CustomTextView searchResultsCheckAvailabilityMinNightsLabel = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsCheckAvailabilityMinNightsLabel == null) {
         break missingId;

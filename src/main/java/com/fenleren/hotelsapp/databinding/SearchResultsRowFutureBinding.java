@@ -99,13 +99,13 @@ public final class SearchResultsRowFutureBinding implements ViewBinding {
       // missing.
       SearchResultsSectionEcertBinding binding_searchResultsFutureEcert = SearchResultsSectionEcertBinding.bind(searchResultsFutureEcert);
 
-      id = R.id.search_results_future_expected_on_tv;
+      id = R.id.searchResultsFutureExpectedOnTv;
       TextView searchResultsFutureExpectedOnTv = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsFutureExpectedOnTv == null) {
         break missingId;
       }
 
-      id = R.id.search_results_future_explore_hotel_button;
+      id = R.id.searchResultsFutureExploreHotelButton;
       CustomTextView searchResultsFutureExploreHotelButton = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsFutureExploreHotelButton == null) {
         break missingId;

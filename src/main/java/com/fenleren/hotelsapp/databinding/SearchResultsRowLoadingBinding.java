@@ -56,7 +56,7 @@ public final class SearchResultsRowLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // The one required child; if absent, the block is left with id set for the error message.
-      id = R.id.loading_prices_view;
+      id = R.id.loadingPricesView;
       ImageView loadingPricesView = ViewBindings.findChildViewById(rootView, id);
       if (loadingPricesView == null) {
         break missingId;

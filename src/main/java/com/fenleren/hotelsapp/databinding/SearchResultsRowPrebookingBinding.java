@@ -88,7 +88,7 @@ public final class SearchResultsRowPrebookingBinding implements ViewBinding {
       // throws.
       CardView resultsPageListCardView = (CardView) rootView;
 
-      id = R.id.search_results_prebooking_check_availability_button;
+      id = R.id.searchResultsPrebookingCheckAvailabilityButton;
       CustomTextView searchResultsPrebookingCheckAvailabilityButton = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsPrebookingCheckAvailabilityButton == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class SearchResultsRowPrebookingBinding implements ViewBinding {
       // method.
       SearchResultsSectionEcertBinding binding_searchResultsPrebookingEcert = SearchResultsSectionEcertBinding.bind(searchResultsPrebookingEcert);
 
-      id = R.id.search_results_prebooking_expected_on_tv;
+      id = R.id.searchResultsPrebookingExpectedOnTv;
       TextView searchResultsPrebookingExpectedOnTv = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsPrebookingExpectedOnTv == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class SearchResultsRowPriceBinding implements ViewBinding {
 
       // id is updated before every lookup so the error after the block names the first missing
       // view.
-      id = R.id.search_results_price_component;
+      id = R.id.searchResultsPriceComponent;
       DiscountPriceView searchResultsPriceComponent = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsPriceComponent == null) {
         break missingId;

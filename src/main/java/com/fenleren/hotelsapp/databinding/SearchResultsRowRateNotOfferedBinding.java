@@ -133,7 +133,7 @@ public final class SearchResultsRowRateNotOfferedBinding implements ViewBinding 
       }
       SearchResultsSectionHeaderBinding binding_searchResultsRateNotOfferedHeader = SearchResultsSectionHeaderBinding.bind(searchResultsRateNotOfferedHeader);
 
-      id = R.id.search_results_rate_not_offered_see_all_rates_button;
+      id = R.id.searchResultsRateNotOfferedSeeAllRatesButton;
       CustomTextView searchResultsRateNotOfferedSeeAllRatesButton = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsRateNotOfferedSeeAllRatesButton == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class SearchResultsRowSaverPointsBinding implements ViewBinding {
       // ClassCastException before any child lookup.
       CardView resultsPageListCardView = (CardView) rootView;
 
-      id = R.id.search_results_saver_price_component;
+      id = R.id.searchResultsSaverPriceComponent;
       DiscountPriceView searchResultsSaverPriceComponent = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsSaverPriceComponent == null) {
         break missingId;

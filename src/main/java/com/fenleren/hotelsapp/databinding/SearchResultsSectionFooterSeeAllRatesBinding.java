@@ -72,7 +72,7 @@ public final class SearchResultsSectionFooterSeeAllRatesBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.search_results_see_all_rates_button;
+      id = R.id.searchResultsSeeAllRatesButton;
       CustomTextView searchResultsSeeAllRatesButton = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsSeeAllRatesButton == null) {
         break missingId;

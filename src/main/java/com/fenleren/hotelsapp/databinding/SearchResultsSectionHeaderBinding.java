@@ -83,7 +83,7 @@ public final class SearchResultsSectionHeaderBinding implements ViewBinding {
     // Lookups run in field order; the first one that returns null ends the block and the exception
     // reports only that ID.
     missingId: {
-      id = R.id.brand_image_view;
+      id = R.id.brandImageView;
       AppCompatImageView brandImageView = ViewBindings.findChildViewById(rootView, id);
       if (brandImageView == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class SearchResultsSectionHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hotel_image_view;
+      id = R.id.hotelImageView;
       AppCompatImageView hotelImageView = ViewBindings.findChildViewById(rootView, id);
       if (hotelImageView == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class SearchResultsSectionHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sr_brand_hotel;
+      id = R.id.srBrandHotel;
       ComposeView srBrandHotel = ViewBindings.findChildViewById(rootView, id);
       if (srBrandHotel == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class SearchResultsSectionTripadvisorRatingBinding implements ViewB
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was absent.
     missingId: {
-      id = R.id.distance_hotel_text_view;
+      id = R.id.distanceHotelTextView;
       TextView distanceHotelTextView = ViewBindings.findChildViewById(rootView, id);
       if (distanceHotelTextView == null) {
         break missingId;
       }
 
-      id = R.id.rating_tripadvisor_image_view;
+      id = R.id.ratingTripadvisorImageView;
       ImageView ratingTripadvisorImageView = ViewBindings.findChildViewById(rootView, id);
       if (ratingTripadvisorImageView == null) {
         break missingId;

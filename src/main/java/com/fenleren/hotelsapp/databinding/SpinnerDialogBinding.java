@@ -56,7 +56,7 @@ public final class SpinnerDialogBinding implements ViewBinding {
   public static SpinnerDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.spinner_view;
+      id = R.id.spinnerView;
       ImageView spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;

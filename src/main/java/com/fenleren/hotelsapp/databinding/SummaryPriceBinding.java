@@ -121,7 +121,7 @@ public final class SummaryPriceBinding implements ViewBinding {
     // Each lookup records its ID before searching, so breaking out of this block leaves id
     // pointing at the first view that was not found.
     missingId: {
-      id = R.id.arrow_price_image_view;
+      id = R.id.arrowPriceImageView;
       // Views are searched in a fixed order; if several are absent, only the first one in this
       // order is reported.
       AppCompatImageView arrowPriceImageView = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +135,7 @@ public final class SummaryPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.book_from_label_text_view;
+      id = R.id.bookFromLabelTextView;
       CustomTextView bookFromLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (bookFromLabelTextView == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class SummaryPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.prices_container;
+      id = R.id.pricesContainer;
       LinearLayout pricesContainer = ViewBindings.findChildViewById(rootView, id);
       if (pricesContainer == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ToolbarBinding implements ViewBinding {
     // On a failed lookup the break leaves id set to the missing view, which the code after this
     // block reports.
     missingId: {
-      id = R.id.arrow_back_image_view;
+      id = R.id.arrowBackImageView;
       AppCompatImageView arrowBackImageView = ViewBindings.findChildViewById(rootView, id);
       if (arrowBackImageView == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.filter_button;
+      id = R.id.filterButton;
       AppCompatTextView filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ToolbarBinding implements ViewBinding {
       // id is assigned for it; the cast fails if the root is not a Toolbar.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.id.toolbar_title;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ViewCustomEditTextPasswordBinding implements ViewBinding {
       // getRoot returns.
       ConstraintLayout customEditTextContainer = (ConstraintLayout) rootView;
 
-      id = R.id.eye_image_view;
+      id = R.id.eyeImageView;
       ImageView eyeImageView = ViewBindings.findChildViewById(rootView, id);
       if (eyeImageView == null) {
         break missingId;
       }
 
-      id = R.id.password_edit_text;
+      id = R.id.passwordEditText;
       CustomInputLayout passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
