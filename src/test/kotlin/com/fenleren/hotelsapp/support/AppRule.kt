@@ -13,14 +13,15 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * What the host does around each test: the replacement backend runs in-process (one per JVM) and
- * the app's API setting points at it; the keystore that a phone has is installed; and after the
- * test the process-wide state that a new app process would not have (Koin, WorkManager) is cleared.
+ * What the host does around each test: the replacement backend runs in-process (one per JVM), on
+ * the port that the app's API setting names (surefire sets it before Robolectric creates the app);
+ * the keystore that a phone has is installed; and after the test the process-wide state that a new app process would not have (Koin, WorkManager) is cleared.
  */
 class AppRule : ExternalResource() {
     override fun before() {
         FakeAndroidKeyStore.install()
-        System.setProperty("hotelsapp.api.url", backend.url)
+        // surefire gives the app its API setting (-Dhotelsapp.api.url) with the backend's port
+        check(System.getProperty("hotelsapp.api.url") == backend.url) { "hotelsapp.api.url is not the test backend" }
     }
 
     override fun after() {
@@ -29,7 +30,7 @@ class AppRule : ExternalResource() {
     }
 
     companion object {
-        val backend: Backend by lazy { Backend.start() }
+        val backend: Backend by lazy { Backend.start(Integer.getInteger("backend.port", 0)) }
     }
 }
 
