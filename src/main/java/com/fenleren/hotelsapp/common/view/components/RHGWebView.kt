@@ -45,10 +45,8 @@ class RHGWebView @JvmOverloads constructor(
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 if (request?.url.toString().startsWith("tel:")) {
-                    // This passes the view's current url, not the tapped tel: link.
-                    url?.let {
-                        onPhoneClickListener.invoke(it)
-                    }
+                    // The tapped tel: link goes to the listener.
+                    onPhoneClickListener.invoke(request?.url.toString())
                 } else {
                     // Links to another host than the current page return false, so WebView loads
                     // them itself without the app query parameters.

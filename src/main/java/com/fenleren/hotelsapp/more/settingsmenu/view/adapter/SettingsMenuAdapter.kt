@@ -252,11 +252,11 @@ class SettingsMenuAdapter(
                 valueTextView.text = distances[which]
                 // The dialog rows come from DistanceUnits.values() in order, so which is both the
                 // index into distances and into the enum; the model's title carries the enum name
-                // while value carries the localized label.
+                // while value carries the unit's value, which the presenter matches.
                 val modelUpdated = SettingsMenuViewModel(
                     title = DistanceUnits.values()[which].name,
                     type = SettingsMenuType.DISTANCE,
-                    value = distances[which]
+                    value = DistanceUnits.values()[which].value
                 )
                 listener(modelUpdated)
             }
