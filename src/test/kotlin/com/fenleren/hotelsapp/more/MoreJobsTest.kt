@@ -125,6 +125,7 @@ class MoreJobsTest {
 
     @Test
     fun `J62 a push preference turned off is stored as an opt-out and read back`() {
+        freshSwrveUser()
         val main = moreTab()
         tapText(main, "Settings")
         waitUntil { "Notifications" in visibleTexts(main) }
@@ -334,3 +335,6 @@ fun ComposeView.click(text: String) {
     val node = nodes().first { it.text() == text && it.config.contains(SemanticsActions.OnClick) }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Swrve's stand-in keeps user properties for the whole JVM: a test starts as a user who opted out of nothing. */
+fun freshSwrveUser() = SwrveSDK.userUpdate(listOf("rhg_home_points", "rhg_search_abandonment", "rhg_offers_abandonment").associate { it + "_opt_out" to "false" })

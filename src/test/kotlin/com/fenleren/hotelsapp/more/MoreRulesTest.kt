@@ -1,0 +1,141 @@
+package com.fenleren.hotelsapp.more
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.widget.CompoundButton
+import androidx.compose.ui.platform.ComposeView
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.extensions.labelManager
+import com.fenleren.hotelsapp.common.view.components.CustomToggleWithTitle
+import com.fenleren.hotelsapp.common.view.components.RHGWebView
+import com.fenleren.hotelsapp.contact.view.ContactActivity
+import com.fenleren.hotelsapp.main.MenuItem
+import com.fenleren.hotelsapp.main.view.MainActivity
+import com.fenleren.hotelsapp.more.callus.view.CallUsActivity
+import com.fenleren.hotelsapp.more.notificationssettings.view.NotificationsSettingsActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.webview.view.WebViewActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** The rules the More part's screens apply: offline rows, URL building, toggles, number choice, web links. */
+@RunWith(RobolectricTestRunner::class)
+class MoreRulesTest {
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun `offline the More menu answers online-only rows with the no-connection alert and keeps settings`() {
+        val controller = moreTab()
+        val main = controller.get()
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        controller.pause().resume()
+        waitUntil { "Gift cards" in visibleTexts(main) }
+        tapText(main, "Gift cards")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(main.labelManager.getLabel(R.string.appGeneralNoConnection) in visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals("MOREMoreMenuFragment", main.current()?.tag)
+        ShadowDialog.getLatestDialog().dismiss()
+        tapText(main, "Settings")
+        waitUntil { main.current()?.tag == "MORESettingsMenuFragment" }
+    }
+
+    @Test
+    fun `personal data opens the removal form in the default language when none was chosen`() {
+        val main = moreTab().get()
+        tapText(main, "About")
+        waitUntil { "Personal data" in visibleTexts(main) }
+        tapText(main, "Personal data")
+        waitUntil { main.current()?.tag == "MOREWebViewMoreFragment" }
+        assertEquals("/app-en-us/contact-us?contactMethod=online&topic=personalDataRemoval", main.current()!!.requireArguments().getString("extra_url"))
+        val web = main.current()!!.requireView().findViewById<RHGWebView>(R.id.webview)
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("https://www.hotelbooking.example/en-us/contact-us?contactMethod=online&topic=personalDataRemoval&app=true", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun `the global push toggle switched off opts out of every campaign`() {
+        freshSwrveUser()
+        val settings = Robolectric.buildActivity(NotificationsSettingsActivity::class.java).setup().get()
+        val global = settings.findViewById<CustomToggleWithTitle>(R.id.notificationSettingGlobalPush)
+        waitUntil { global.checked }
+        global.findViewById<CompoundButton>(R.id.customToggleWithTitleSwitch).isChecked = false
+        val others = listOf(R.id.notificationSettingHomePoints, R.id.notificationSettingSearchAbandonment, R.id.notificationSettingOffersAbandonment)
+        assertTrue(others.none { settings.findViewById<CustomToggleWithTitle>(it).checked })
+        val again = Robolectric.buildActivity(NotificationsSettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(again.findViewById<CustomToggleWithTitle>(R.id.notificationSettingGlobalPush).checked)
+        assertTrue(others.none { again.findViewById<CustomToggleWithTitle>(it).checked })
+    }
+
+    @Test
+    fun `outside the main screen the contact menu opens the help centre in the web activity`() {
+        val contact = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        val faq = contact.labelManager.getLabel(R.string.appCoFAQs)
+        waitUntil { faq in visibleTexts(contact) }
+        tapText(contact, faq)
+        val web = nextStarted(contact)
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(AppRule.backend.url + "pages/faq", web.getStringExtra("extra_web_url"))
+    }
+
+    @Test
+    fun `a topic with no preselected number dials its first number`() {
+        val callUs = Robolectric.buildActivity(CallUsActivity::class.java).setup().get()
+        val compose = callUs.findViewById<ComposeView>(R.id.contactUsContainer)
+        waitUntil { compose.childCount > 0 && compose.nodes().any { it.text() == "Rewards members" } }
+        compose.click("Rewards members")
+        waitUntil { compose.nodes().any { it.text() == "+1 800 555 0111" } }
+        compose.click("+1 800 555 0111")
+        assertEquals("tel:+1 800 555 0111", nextStarted(callUs).dataString)
+    }
+
+    @Test
+    fun `links on the page's host reload with the app flag and other hosts are left to the web view`() {
+        val url = AppRule.backend.url + "pages/faq"
+        val page = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("extra_web_url", url)).setup().get()
+        val web = page.findViewById<RHGWebView>(R.id.webview)
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        val client = shadowOf(web).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(web, request(AppRule.backend.url + "pages/rewards?x=1")))
+        assertEquals(AppRule.backend.url + "pages/rewards?x=1&app=true", shadowOf(web).lastLoadedUrl)
+        assertFalse(client.shouldOverrideUrlLoading(web, request("https://elsewhere.example/page")))
+    }
+
+    private fun moreTab(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitUntil { main.supportFragmentManager.fragments.any { it.tag?.startsWith("HOME") == true } }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuItem.MenuPosition.More.id
+        waitUntil { "Settings" in visibleTexts(main) }
+        return controller
+    }
+
+    private fun MainActivity.current() = supportFragmentManager.findFragmentById(containerId)
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+}
