@@ -2,25 +2,47 @@ package com.fenleren.hotelsapp.more
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import android.webkit.WebResourceRequest
+import android.widget.CompoundButton
 import android.widget.TextView
-import com.fenleren.hotelsapp.R
-import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
-import com.fenleren.hotelsapp.domain.DistanceUnits
-import com.fenleren.hotelsapp.eol.view.EolActivity
-import com.fenleren.hotelsapp.main.MenuItem
-import com.fenleren.hotelsapp.main.view.MainActivity
-import com.fenleren.hotelsapp.support.AppRule
-import com.fenleren.hotelsapp.support.visibleTexts
-import com.fenleren.hotelsapp.support.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.extensions.labelManager
+import com.fenleren.hotelsapp.common.view.components.CustomToggleWithTitle
+import com.fenleren.hotelsapp.common.view.components.RHGWebView
+import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
+import com.fenleren.hotelsapp.domain.DistanceUnits
+import com.fenleren.hotelsapp.eol.view.EolActivity
+import com.fenleren.hotelsapp.joinrewards.view.JoinRewardsActivity
+import com.fenleren.hotelsapp.language.view.LanguageActivity
+import com.fenleren.hotelsapp.main.MenuItem
+import com.fenleren.hotelsapp.main.view.MainActivity
+import com.fenleren.hotelsapp.more.callus.view.CallUsActivity
+import com.fenleren.hotelsapp.more.currency.view.CurrencyActivity
+import com.fenleren.hotelsapp.more.notificationssettings.view.NotificationsSettingsActivity
+import com.fenleren.hotelsapp.more.ourbrands.OurBrandsActivity
+import com.fenleren.hotelsapp.more.socialmenu.view.SocialMenuActivity
+import com.fenleren.hotelsapp.sendemail.view.SendEmailActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.webview.view.WebViewActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.swrve.sdk.SwrveRealTimeUserPropertiesListener
+import com.swrve.sdk.SwrveSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,31 +51,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import android.net.Uri
-import android.text.Spanned
-import android.view.accessibility.AccessibilityManager
-import org.robolectric.RuntimeEnvironment
-import android.text.style.ClickableSpan
-import android.webkit.WebResourceRequest
-import android.widget.CompoundButton
-import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.DialogFragment
-import com.fenleren.hotelsapp.common.extensions.labelManager
-import com.fenleren.hotelsapp.common.view.components.CustomToggleWithTitle
-import com.fenleren.hotelsapp.common.view.components.RHGWebView
-import com.fenleren.hotelsapp.joinrewards.view.JoinRewardsActivity
-import com.fenleren.hotelsapp.language.view.LanguageActivity
-import com.fenleren.hotelsapp.more.callus.view.CallUsActivity
-import com.fenleren.hotelsapp.more.currency.view.CurrencyActivity
-import com.fenleren.hotelsapp.more.notificationssettings.view.NotificationsSettingsActivity
-import com.fenleren.hotelsapp.more.ourbrands.OurBrandsActivity
-import com.fenleren.hotelsapp.more.socialmenu.view.SocialMenuActivity
-import com.fenleren.hotelsapp.sendemail.view.SendEmailActivity
-import com.fenleren.hotelsapp.webview.view.WebViewActivity
-import com.swrve.sdk.SwrveRealTimeUserPropertiesListener
-import com.swrve.sdk.SwrveSDK
 
 /** One test per job of the More part (J58-J70), each from where a user reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -276,27 +277,22 @@ class MoreJobsTest {
         return value
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     private fun prefs() = GlobalContext.get().get<PreferencesHelper>()
 
-    private fun moreTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { main.supportFragmentManager.fragments.any { it.tag?.startsWith("HOME") == true } }
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuItem.MenuPosition.More.id
-        waitUntil { "Settings" in visibleTexts(main) }
-        return main
-    }
-
-    private fun MainActivity.current() = supportFragmentManager.findFragmentById(containerId)
+    private fun moreTab(): MainActivity = openMoreTab().get()
 }
+
+/** The main screen as the app opens it (Home tab), switched to the More tab by its bottom-bar item. */
+fun openMoreTab(): ActivityController<MainActivity> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val main = controller.get()
+    waitUntil { main.supportFragmentManager.fragments.any { it.tag?.startsWith("HOME") == true } }
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuItem.MenuPosition.More.id
+    waitUntil { "Settings" in visibleTexts(main) }
+    return controller
+}
+
+fun MainActivity.current() = supportFragmentManager.findFragmentById(containerId)
 
 /** Taps the nearest clickable ancestor of the visible text [text] (the app's click handlers want a pressed view). */
 fun tapText(activity: Activity, text: String) = tap(findText(activity.window.decorView, text) ?: error("no '$text' in ${visibleTexts(activity)}"))
@@ -338,3 +334,13 @@ fun ComposeView.click(text: String) {
 
 /** Swrve's stand-in keeps user properties for the whole JVM: a test starts as a user who opted out of nothing. */
 fun freshSwrveUser() = SwrveSDK.userUpdate(listOf("rhg_home_points", "rhg_search_abandonment", "rhg_offers_abandonment").associate { it + "_opt_out" to "false" })
+
+/** A tap on a link to [url] inside a web page, as the WebView hands it to its client. */
+fun request(url: String) = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}

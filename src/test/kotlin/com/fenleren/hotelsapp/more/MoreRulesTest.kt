@@ -2,9 +2,7 @@ package com.fenleren.hotelsapp.more
 
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.widget.CompoundButton
 import androidx.compose.ui.platform.ComposeView
 import com.fenleren.hotelsapp.R
@@ -12,15 +10,12 @@ import com.fenleren.hotelsapp.common.extensions.labelManager
 import com.fenleren.hotelsapp.common.view.components.CustomToggleWithTitle
 import com.fenleren.hotelsapp.common.view.components.RHGWebView
 import com.fenleren.hotelsapp.contact.view.ContactActivity
-import com.fenleren.hotelsapp.main.MenuItem
-import com.fenleren.hotelsapp.main.view.MainActivity
 import com.fenleren.hotelsapp.more.callus.view.CallUsActivity
 import com.fenleren.hotelsapp.more.notificationssettings.view.NotificationsSettingsActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The rules the More part's screens apply: offline rows, URL building, toggles, number choice, web links. */
@@ -42,7 +36,7 @@ class MoreRulesTest {
 
     @Test
     fun `offline the More menu answers online-only rows with the no-connection alert and keeps settings`() {
-        val controller = moreTab()
+        val controller = openMoreTab()
         val main = controller.get()
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         controller.pause().resume()
@@ -58,7 +52,7 @@ class MoreRulesTest {
 
     @Test
     fun `personal data opens the removal form in the default language when none was chosen`() {
-        val main = moreTab().get()
+        val main = openMoreTab().get()
         tapText(main, "About")
         waitUntil { "Personal data" in visibleTexts(main) }
         tapText(main, "Personal data")
@@ -117,25 +111,5 @@ class MoreRulesTest {
         assertTrue(client.shouldOverrideUrlLoading(web, request(AppRule.backend.url + "pages/rewards?x=1")))
         assertEquals(AppRule.backend.url + "pages/rewards?x=1&app=true", shadowOf(web).lastLoadedUrl)
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://elsewhere.example/page")))
-    }
-
-    private fun moreTab(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        waitUntil { main.supportFragmentManager.fragments.any { it.tag?.startsWith("HOME") == true } }
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuItem.MenuPosition.More.id
-        waitUntil { "Settings" in visibleTexts(main) }
-        return controller
-    }
-
-    private fun MainActivity.current() = supportFragmentManager.findFragmentById(containerId)
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }
