@@ -3,10 +3,12 @@ package com.fenleren.hotelsapp.more
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.webkit.CookieManager
 import android.widget.CompoundButton
 import androidx.compose.ui.platform.ComposeView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.labelManager
+import com.fenleren.hotelsapp.common.interactor.SignInAndSaveUserInteractor
 import com.fenleren.hotelsapp.common.view.components.CustomToggleWithTitle
 import com.fenleren.hotelsapp.common.view.components.RHGWebView
 import com.fenleren.hotelsapp.contact.view.ContactActivity
@@ -16,12 +18,14 @@ import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -101,12 +105,29 @@ class MoreRulesTest {
     }
 
     @Test
-    fun `links on the page's host reload with the app flag and other hosts are left to the web view`() {
-        val url = AppRule.backend.url + "pages/faq"
+    fun `a signed-in member's web pages carry the session for the stay portal and a guest's carry none`() {
+        val portal = "https://www.stay-portal.example"
+        CookieManager.getInstance().setCookie(portal, "authorization_token=old; path=/")
+        openPage(AppRule.backend.url + "pages/faq")
+        assertTrue(CookieManager.getInstance().getCookie(portal).isNullOrEmpty())
+        val signIn = GlobalContext.get().get<SignInAndSaveUserInteractor>()
+        assertTrue(runBlocking { signIn(SignInAndSaveUserInteractor.Request("anna.lindqvist@example.com", "Rewards#2024")) }.isRight())
+        openPage(AppRule.backend.url + "pages/faq")
+        val cookies = CookieManager.getInstance().getCookie(portal)
+        assertTrue(cookies, cookies.contains("authorization_token=") && !cookies.contains("authorization_token=old") && cookies.contains("auth=true"))
+    }
+
+    private fun openPage(url: String): RHGWebView {
         val page = Robolectric.buildActivity(WebViewActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("extra_web_url", url)).setup().get()
         val web = page.findViewById<RHGWebView>(R.id.webview)
         waitUntil { shadowOf(web).lastLoadedUrl != null }
+        return web
+    }
+
+    @Test
+    fun `links on the page's host reload with the app flag and other hosts are left to the web view`() {
+        val web = openPage(AppRule.backend.url + "pages/faq")
         val client = shadowOf(web).webViewClient
         assertTrue(client.shouldOverrideUrlLoading(web, request(AppRule.backend.url + "pages/rewards?x=1")))
         assertEquals(AppRule.backend.url + "pages/rewards?x=1&app=true", shadowOf(web).lastLoadedUrl)
