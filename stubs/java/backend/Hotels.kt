@@ -205,8 +205,10 @@ internal fun hotelRoutes(): List<Route> = listOf(
         ))
     },
     Route("GET", "/content-api/restaurants/{restaurantCode}/reviews-summary") { req ->
+        // The app asks by the restaurant's TripAdvisor code
         val code = req.params.getValue("restaurantCode")
-        val (h, r) = req.store.hotels.flatMap { h -> h.objs("restaurants").map { h to it } }.firstOrNull { it.second.text("code").equals(code, true) }
+        val (h, r) = req.store.hotels.flatMap { h -> h.objs("restaurants").map { h to it } }
+            .firstOrNull { it.second.text("code").equals(code, true) || it.second.str("tripadvisorCode").equals(code, true) }
             ?: notFound("problem:restaurant-not-found", "no restaurant $code")
         reviewsSummary(r.objs("reviews"), null).with("tripAdvisorUrl" to "{base}pages/reviews-${r.text("code").lowercase()}",
             "ranking" to obj("position" to 1 + h.objs("restaurants").indexOf(r), "total" to 40, "city" to h.o("address")!!.text("city")))

@@ -25,7 +25,7 @@ class VideoPlayerActivity : AppCompatActivity(R.layout.activity_video_player) {
 
     private val externalImage: ExternalImage by lazy {
         // A missing extra is a fatal launch error, raised on first access.
-        intent.getParcelableExtra(EXTRA_EXTERNAL_VIDEO) ?: throw IllegalStateException()
+        intent.getParcelableExtra<ExternalImage>(EXTRA_EXTERNAL_VIDEO) ?: throw IllegalStateException()
     }
 
     /**

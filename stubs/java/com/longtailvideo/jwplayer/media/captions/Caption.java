@@ -15,6 +15,18 @@ public class Caption {
         kind = builder.kind;
     }
 
+    public String getFile() {
+        return file;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
+    }
+
     public static class Builder {
         private String file;
         private String label;

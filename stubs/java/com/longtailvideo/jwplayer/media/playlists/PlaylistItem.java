@@ -24,6 +24,18 @@ public class PlaylistItem {
         return title;
     }
 
+    public String getFile() {
+        return file;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public List<Caption> getTracks() {
+        return tracks;
+    }
+
     public static class Builder {
         private String file;
         private String image;

@@ -93,7 +93,7 @@ class HotelContactsPresenter(
     fun onLinkDisputeResolutionClicked() {
         router.navigateToLinkDisputeResolution(
             hotel.name,
-            completeImageUrl("https://europa.eu/european-union/index_de/", linkDisputeResolution)
+            completeImageUrl(base = "https://europa.eu/european-union/index_de/", path = linkDisputeResolution)
         )
     }
 

@@ -20,7 +20,7 @@ class TravelerRatingSummaryItemCustomView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     init {
-        inflateCustomView(R.layout.custom_view_review_traveler_rating_summary_item, false)
+        inflateCustomView(R.layout.custom_view_review_traveler_rating_summary_item)
     }
 
     fun render(name:String,rating:Double){

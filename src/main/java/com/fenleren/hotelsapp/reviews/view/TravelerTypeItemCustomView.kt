@@ -22,7 +22,7 @@ class TravelerTypeItemCustomView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     init {
-        inflateCustomView(R.layout.custom_view_review_traveler_type_item, false)
+        inflateCustomView(R.layout.custom_view_review_traveler_type_item)
     }
 
     fun render(travelerType:TravelerTypeIdEntity,count:Int){

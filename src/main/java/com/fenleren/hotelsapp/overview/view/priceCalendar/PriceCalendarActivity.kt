@@ -19,11 +19,13 @@ import com.fenleren.hotelsapp.common.extensions.plusDays
 import com.fenleren.hotelsapp.common.view.components.TransparentDialogProgressBar
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.overview.view.priceCalendar.domain.PriceCalendarDate
+import com.fenleren.hotelsapp.overview.view.priceCalendar.domain.PriceCalendarService
 import com.fenleren.hotelsapp.overview.view.priceCalendar.domain.PriceCalendarSummary
 import com.fenleren.hotelsapp.overview.view.priceCalendar.presentation.PriceCalendarFooterViewModel
 import kotlinx.android.synthetic.main.activity_price_calendar.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
@@ -80,6 +82,8 @@ class PriceCalendarActivity : AppCompatActivity(R.layout.activity_price_calendar
     }
 
     private fun initCalendar() {
+        // The calendar's day decorators are built from the search preferences, before its first layout
+        get<PriceCalendarService>().getSearchPreferences().right().map { priceCalendarView.setSearchPreferences(it) }
         val dates = viewModel.dates
         // Pre-select the initial range from the first non-null value, then stop observing
         dates.observe(this, object : Observer<Pair<LocalDate, Int>?> {
