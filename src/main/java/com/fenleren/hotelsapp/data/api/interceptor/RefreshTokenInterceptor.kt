@@ -64,7 +64,8 @@ class RefreshTokenInterceptor(private val preferencesHelper: PreferencesHelper) 
                                     .method(oldRequest.method, oldRequest.body)
                                     .build()
                                 // The retried response replaces the 403 even if it is itself an
-                                // error; the first response is not closed here.
+                                // error; the 403 is closed first, as OkHttp needs before a retry.
+                                response.close()
                                 response = chain.proceed(newRequest)
                             })
                     }

@@ -7,6 +7,7 @@ import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.hideKeyboard
 import com.fenleren.hotelsapp.common.extensions.labelManager
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
+import com.fenleren.hotelsapp.common.view.components.CustomTextView
 import com.fenleren.hotelsapp.databinding.ActivitySigninBinding
 import com.fenleren.hotelsapp.profile.signin.presenter.SignInPresenter
 import com.fenleren.hotelsapp.profile.signin.presenter.SignInView
@@ -47,6 +48,10 @@ class SignInActivity : BaseActivity(), SignInView {
             presenter.onForgottenPasswordClicked(loginNameEditText.text.toString())
         }
         dismissImageView.setOnClickListenerCustom { presenter.onDismissButtonClicked() }
+        root.findViewById<CustomTextView>(R.id.activateAccountTextView).apply {
+            text = labelManager.getLabel(R.string.appCrossActivateAccount)
+            setOnClickListenerCustom { presenter.onActivateAccountButtonClicked() }
+        }
     }
 
     override fun showEmptyCredentials() {

@@ -1,0 +1,140 @@
+package com.fenleren.hotelsapp.account
+
+import android.view.View
+import android.widget.EditText
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
+import com.fenleren.hotelsapp.enrollsignin.view.EnrollSignInActivity
+import com.fenleren.hotelsapp.profile.activateaccount.view.ActivateAccountActivity
+import com.fenleren.hotelsapp.profile.forgottenpassword.view.ForgottenPasswordActivity
+import com.fenleren.hotelsapp.profile.bookecert.view.BookEcertFragment
+import com.fenleren.hotelsapp.profile.myaccount.view.MyAccountFragment
+import com.fenleren.hotelsapp.profile.myprofile.interactor.GetCustomerProfileInteractor
+import com.fenleren.hotelsapp.profile.searchecerts.view.SearchEcertsFragment
+import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The rules and error paths the account jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class AccountRulesTest {
+    @get:Rule
+    val app = AppRule()
+
+    private fun signInWith(user: String, password: String): SignInActivity {
+        val screen = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.loginNameEditText).setText(user)
+        screen.findViewById<EditText>(R.id.passwordEditText).setText(password)
+        tap(screen.findViewById(R.id.signInButton))
+        return screen
+    }
+
+    private fun signedIn() = runBlocking {
+        KoinJavaComponent.get<UserPreferencesRepository>(UserPreferencesRepository::class.java).getUserPreferences()
+    }.isRight()
+
+    @Test
+    fun `a wrong password is refused by the backend and shown with the app's message`() {
+        val screen = signInWith(AccountJobsTest.ANNA, "Rewards#2023")
+        waitUntil { "errLoLoyaltyInvalidCredentials" in dialogTexts() }
+        assertFalse(screen.isFinishing)
+        assertFalse(signedIn())
+    }
+
+    @Test
+    fun `an empty password asks for both fields without signing in`() {
+        signInWith(AccountJobsTest.ANNA, "")
+        waitUntil { "appChIdentifierOrPasswordIsEmpty" in dialogTexts() }
+        assertFalse(signedIn())
+    }
+
+    @Test
+    fun `an expired token is renewed with the saved credentials`() {
+        System.setProperty("backend.token.seconds", "1")
+        try {
+            signIn(AccountJobsTest.ANNA, AccountJobsTest.ANNA_PASSWORD)
+        } finally {
+            System.clearProperty("backend.token.seconds")
+        }
+        Thread.sleep(1500)
+        val profile = runBlocking { KoinJavaComponent.get<GetCustomerProfileInteractor>(GetCustomerProfileInteractor::class.java)(Unit) }
+        assertEquals("Lindqvist", profile.orNull()?.lastName)
+    }
+
+    @Test
+    fun `joining with an e-mail that is already a member leads to sign-in with that e-mail`() {
+        val join = joinRewards(AccountJobsTest.BEN)
+        val enroll = Robolectric.buildActivity(EnrollSignInActivity::class.java, nextStarted(join, EnrollSignInActivity::class.java)).setup().get()
+        waitUntil { enroll.findViewById<EditText>(R.id.loginNameEditText).text.toString() == AccountJobsTest.BEN }
+    }
+
+    @Test
+    fun `joining with passwords that differ is marked on the form and sends nothing`() {
+        val join = joinRewards("diff${System.nanoTime()}@example.com", repeatPassword = "Welcome#2026")
+        waitForTexts(join.window.decorView, "RWPASSWORDREPEATMUSTMATCH")
+        assertTrue(dialogTexts().isEmpty())
+        assertFalse(signedIn())
+    }
+
+    @Test
+    fun `joining with a blocked e-mail domain is refused`() {
+        joinRewards("someone${System.nanoTime()}@mailinator.com")
+        waitUntil { "chEmailDomainIsBlocked" in dialogTexts() }
+        assertFalse(signedIn())
+    }
+
+    @Test
+    fun `activating an account that is already active leads to sign-in with its e-mail`() {
+        val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java).setup().get()
+        mapOf(R.id.nameEditText to "Ben", R.id.surnameEditText to "Carter", R.id.emailEditText to AccountJobsTest.BEN, R.id.rewardsTMNumber to "6012000000000002")
+            .forEach { (id, text) -> activate.findViewById<com.fenleren.hotelsapp.common.view.components.CustomInputLayout>(id).text = text }
+        password(activate, R.id.firstPasswordEditText, "Another#2025")
+        password(activate, R.id.repeatPasswordEditText, "Another#2025")
+        listOf(R.id.termsAndConditionsCheckBox, R.id.privacyPolicyCheckBox).forEach { activate.findViewById<android.widget.CheckBox>(it).isChecked = true }
+        tap(activate.findViewById(R.id.continueActivateAccountButton))
+        val intent = nextStarted(activate, EnrollSignInActivity::class.java)
+        assertEquals(AccountJobsTest.BEN, intent.getStringExtra("extra_email_enroll_sign_in"))
+        assertTrue(signIn(AccountJobsTest.BEN, AccountJobsTest.BEN_PASSWORD).isRight())
+    }
+
+    @Test
+    fun `the activation form marks its unchecked consents and sends nothing`() {
+        val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java).setup().get()
+        tap(activate.findViewById(R.id.continueActivateAccountButton))
+        waitUntil { activate.findViewById<View>(R.id.termsAndConditionsErrorTextView).isShown && activate.findViewById<View>(R.id.privacyPolicyErrorTextView).isShown }
+        assertFalse(activate.isFinishing)
+    }
+
+    @Test
+    fun `a password reset for a malformed e-mail shows the e-mail error`() {
+        val forgot = Robolectric.buildActivity(ForgottenPasswordActivity::class.java).setup().get()
+        forgot.findViewById<EditText>(R.id.emailRecoveryEditText).setText("ben.carter@")
+        tap(forgot.findViewById(R.id.sendRecoveryButton))
+        waitUntil { forgot.findViewById<View>(R.id.errorUserEmail).isShown }
+        assertTrue(dialogTexts().none { "coYourRequestHasBeenSentSuccessfully" in it })
+    }
+
+    @Test
+    fun `an unknown e-cert code is reported and books nothing`() {
+        signIn(AccountJobsTest.ANNA, AccountJobsTest.ANNA_PASSWORD)
+        val main = profileTab()
+        main.shownFragment<MyAccountFragment>().presenter.onFindEcertsClicked()
+        val search = main.shownFragment<SearchEcertsFragment>().requireView()
+        search.findViewById<EditText>(R.id.ecertEditText).setText("EC-NOPE-0000")
+        tap(search.findViewById(R.id.ecertSearchButton))
+        waitUntil { "ECERT_NOT_FOUND" in dialogTexts() }
+        assertTrue(main.supportFragmentManager.fragments.none { it is BookEcertFragment })
+    }
+}
