@@ -74,10 +74,14 @@ class AccountRulesTest {
     }
 
     @Test
-    fun `joining with an e-mail that is already a member leads to sign-in with that e-mail`() {
+    fun `joining with an e-mail that is already a member leads to signing in with that e-mail`() {
         val join = joinRewards(AccountJobsTest.BEN)
         val enroll = Robolectric.buildActivity(EnrollSignInActivity::class.java, nextStarted(join, EnrollSignInActivity::class.java)).setup().get()
         waitUntil { enroll.findViewById<EditText>(R.id.loginNameEditText).text.toString() == AccountJobsTest.BEN }
+        enroll.findViewById<EditText>(R.id.passwordEditText).setText(AccountJobsTest.BEN_PASSWORD)
+        tap(enroll.findViewById(R.id.signInButton))
+        waitUntil { enroll.isFinishing }
+        assertTrue(signedIn())
     }
 
     @Test
