@@ -108,7 +108,7 @@ class Backend private constructor(port: Int) {
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             if (route == null) {
                 if (method == "GET" && parts.firstOrNull() == "media") media(parts.drop(1).joinToString("/"))
-                else if (method == "GET" && parts.firstOrNull() == "pages") page(parts.drop(1).joinToString("/"))
+                else if (method == "GET" && parts.firstOrNull() == "pages") page(parts.drop(1).joinToString("/"), query)
                 else throw ApiError(404, "problem:generic-error", "no route for $method $rawPath")
             } else {
                 val req = Req(method, rawPath, params!!, query, ex.requestHeaders, body, this)

@@ -163,6 +163,9 @@ private fun Store.getPreBooking(p: JsonObject): JsonObject {
     )
 }
 
+/** A pass is a download: its file name comes in the Content-Disposition header. */
+private fun passName(name: String) = mapOf("Content-Disposition" to "attachment; filename=$name.pkpass")
+
 private fun pass(fields: Map<String, Any?>): ByteArray {
     val out = ByteArrayOutputStream()
     ZipOutputStream(out).use { z ->
@@ -384,13 +387,13 @@ internal fun bookingRoutes(): List<Route> = listOf(
             "organizationName" to h.text("name"), "relevantDate" to "${b.text("checkInDate")}T${"%02d:%02d".format(body.int("checkInHour") ?: 15, body.int("checkInMinute") ?: 0)}",
             "hotel" to h.text("name"), "address" to h.o("address"), "checkIn" to b.text("checkInDate"), "checkOut" to b.text("checkOutDate"),
             "rooms" to (body.int("rooms") ?: b.activeRooms().size), "adults" to body.int("adults"), "children" to body.int("children"))),
-            "application/vnd.apple.pkpass")
+            "application/vnd.apple.pkpass", passName("booking-${b.text("bookingId")}"))
     },
     Route("POST", "/content-api/rewards-passbook") { req ->
         val body = req.json()
         val m = req.store.member(body.str("rewardsNumber")) ?: notFound("problem:loyalty-member-not-found", "no member ${body.str("rewardsNumber")}")
         Reply(200, pass(mapOf("formatVersion" to 1, "serialNumber" to m.text("rewardsNumber"), "description" to "Rewards card",
             "member" to "${m.text("firstName")} ${m.text("lastName")}", "tier" to m.text("tier"), "points" to m.int("points"),
-            "frequentGuestNumber" to m.text("frequentGuestNumber"))), "application/vnd.apple.pkpass")
+            "frequentGuestNumber" to m.text("frequentGuestNumber"))), "application/vnd.apple.pkpass", passName("rewards-${m.text("rewardsNumber")}"))
     },
 )

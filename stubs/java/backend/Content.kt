@@ -103,10 +103,13 @@ internal fun contentRoutes(): List<Route> = listOf(
     Route("GET", "/loyalty-api/admin/tier-requirements") { req -> obj("tierRequirements" to req.store.content.a("tierRequirements")) },
 )
 
-/** A plain HTML page for the CMS links in the data files ({base}pages/...). */
-internal fun Backend.page(name: String): Reply {
-    val html = store.content.o("pages")?.str(name)
-        ?: "<h1>${name.replace('-', ' ').replaceFirstChar { it.uppercase() }}</h1><p>Content for $name.</p>"
+/** A plain HTML page for the CMS links in the data files ({base}pages/...); "{q:name}" takes the query value of name. */
+internal fun Backend.page(name: String, query: Map<String, List<String>> = emptyMap()): Reply {
+    val html = (store.content.o("pages")?.str(name)
+        ?: "<h1>${name.replace('-', ' ').replaceFirstChar { it.uppercase() }}</h1><p>Content for $name.</p>")
+        .replace(Regex("""\{q:(\w+)}""")) { m ->
+            query[m.groupValues[1]]?.firstOrNull().orEmpty().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+        }
     return Reply(200, "<!DOCTYPE html><html><body>$html</body></html>".replace("{base}", url).toByteArray(), "text/html; charset=utf-8")
 }
 

@@ -10,6 +10,9 @@ private fun tokenSeconds() = System.getProperty("backend.token.seconds", "1800")
 
 private const val INVALID_TOKEN = "problem:loyalty-invalid-token"
 
+/** The brand's site that co-brand card callbacks given as a path belong to. */
+private const val CARD_SITE = "https://www.radissonhotelsamericas.com"
+
 internal fun Store.member(emailOrNumber: String?): JsonObject? = emailOrNumber?.trim()?.takeIf { it.isNotEmpty() }?.let { key ->
     members.firstOrNull { it.text("email").equals(key, true) || it.text("rewardsNumber") == key }
 }
@@ -149,9 +152,16 @@ internal fun loyaltyRoutes(): List<Route> = listOf(
         val m = req.member()
         val body = req.json()
         val card = body.str("cardType") ?: badRequest("problem:missing-parameters", "cardType is required")
+        // Where the bank's page sends the applicant back: a full http(s) URL, or a path on the brand's site (the app sends "/en-us/roomdisplay").
         val callback = body.str("urlCallBack").orEmpty()
-        if (callback.isNotEmpty() && !callback.contains("://")) badRequest("problem:loyalty-invalid-callback-url", "bad callback $callback")
-        obj("url" to "{base}pages/card-application?cardType=$card&member=${m.text("rewardsNumber")}&origin=${body.text("originOfCall")}")
+        val returnUrl = when {
+            callback.isEmpty() -> CARD_SITE
+            callback.startsWith("/") && !callback.startsWith("//") -> CARD_SITE + callback
+            callback.startsWith("https://") || callback.startsWith("http://") -> callback
+            else -> badRequest("problem:loyalty-invalid-callback-url", "bad callback $callback")
+        }
+        fun enc(s: String) = java.net.URLEncoder.encode(s, "UTF-8")
+        obj("url" to "{base}pages/card-application?cardType=${enc(card)}&member=${m.text("rewardsNumber")}&origin=${enc(body.text("originOfCall"))}&callback=${enc(returnUrl)}")
     },
     Route("POST", "/loyalty-api/award/quote-points") { req ->
         val m = req.member()

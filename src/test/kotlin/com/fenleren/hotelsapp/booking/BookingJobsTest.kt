@@ -1,0 +1,184 @@
+package com.fenleren.hotelsapp.booking
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.checkout.CheckoutActivity
+import com.fenleren.hotelsapp.common.interactor.SignInAndSaveUserInteractor
+import com.fenleren.hotelsapp.confirmation.presentation.ConfirmationActivity
+import com.fenleren.hotelsapp.fnbo.FnboActivity
+import com.fenleren.hotelsapp.fnbo.redirectCard.data.model.OriginOfCall
+import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RateView
+import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.net.URL
+import java.util.zip.ZipInputStream
+
+/** The booking jobs J26-J29, each from the screen the app opens for it, against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+class BookingJobsTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun signIn(user: String, password: String) = runBlocking {
+        GlobalContext.get().get<SignInAndSaveUserInteractor>()(SignInAndSaveUserInteractor.Request(user, password))
+    }
+
+    /** The activity started from [activity] with [target], skipping the end-of-life screen that API calls open. */
+    private fun started(activity: Activity, target: Class<*>): Intent? {
+        val shadow = shadowOf(activity)
+        while (true) {
+            val next = shadow.nextStartedActivity ?: return null
+            if (next.component?.className == target.name) return next
+        }
+    }
+
+    /** Room display of the Chicago hotel: the first rate shown is chosen, which opens checkout. */
+    private fun chooseFirstRate(): Intent {
+        val intent = Intent(context, RoomDisplayActivity::class.java).putExtra("extra_hotel_code", "USCHLK")
+        val activity = Robolectric.buildActivity(RoomDisplayActivity::class.java, intent).setup().get()
+        waitUntil { activity.window.decorView.all<RateView>().isNotEmpty() }
+        activity.window.decorView.all<RateView>().first().performClick()
+        var checkout: Intent? = null
+        waitUntil { started(activity, CheckoutActivity::class.java)?.also { checkout = it } != null }
+        return checkout!!
+    }
+
+    @Test
+    fun j26RoomAndRateWithConditionsOpenCheckoutWithAPreBooking() {
+        val intent = Intent(context, RoomDisplayActivity::class.java).putExtra("extra_hotel_code", "USCHLK")
+        val activity = Robolectric.buildActivity(RoomDisplayActivity::class.java, intent).setup().get()
+        waitUntil { activity.window.decorView.all<RateView>().isNotEmpty() }
+        assertTrue(visibleTexts(activity).containsAll(listOf("Lakeshore Hotel Chicago", "Lake view room", "Member rate", "Exclusive to rewards members.")))
+
+        val rate = activity.window.decorView.all<RateView>().first()
+        rate.findViewById<View>(R.id.seeConditionsLabel).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("RateDetailConditions") != null }
+        val conditions = activity.supportFragmentManager.findFragmentByTag("RateDetailConditions") as DialogFragment
+        assertTrue(visibleTexts(conditions.requireView()).contains("A credit card guarantees the booking; you pay at the hotel."))
+        conditions.dismiss()
+
+        rate.performClick()
+        var checkout: Intent? = null
+        waitUntil { started(activity, CheckoutActivity::class.java)?.also { checkout = it } != null }
+        val preBooking = URL("${AppRule.backend.url}booking-process-api/pre-booking/${checkout!!.getStringExtra("extra_booking_id")}").readText()
+        assertTrue(preBooking, preBooking.contains("\"Member rate\"") && preBooking.contains("USCHLK"))
+    }
+
+    @Test
+    fun j27CheckoutWithATypedCardConfirmsTheBooking() {
+        signIn("anna.lindqvist@example.com", "Rewards#2024")
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, chooseFirstRate()).setup().get()
+        val cardTypes = activity.findViewById<RecyclerView>(R.id.paymentMethodsCardTypesRecycler)
+        waitUntil { cardTypes.childCount > 0 }
+        // The signed-in member's details fill the form; the rate's and the privacy terms are to accept
+        assertTrue(visibleTexts(activity).containsAll(listOf("Anna Lindqvist", "Lakeshore Hotel Chicago", "Advance purchase")))
+        activity.findViewById<View>(R.id.checkoutCheckboxes).all<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
+        // No camera here: the card number is typed instead of scanned
+        (0 until cardTypes.childCount).map { cardTypes.getChildAt(it) }.first { it.contentDescription == "VISA" }.performClick()
+        activity.findViewById<EditText>(R.id.paymentMethodsCardNumber).setText("4111111111111111")
+        activity.findViewById<EditText>(R.id.paymentMethodsCardExpiration).setText("1230")
+        activity.findViewById<View>(R.id.checkoutBookNowButton).performClick()
+
+        var confirmation: Intent? = null
+        waitUntil { started(activity, ConfirmationActivity::class.java)?.also { confirmation = it } != null }
+        val booking = URL("${AppRule.backend.url}booking-process-api/booking/${confirmation!!.getStringExtra("extra_booking_id_confirmation")}").readText()
+        assertTrue(booking, booking.contains("\"email\":\"anna.lindqvist@example.com\"") && booking.contains("\"creditCardCode\":\"VI\"") &&
+            booking.contains("\"name\":\"Advance purchase\""))
+    }
+
+    @Test
+    fun j28ConfirmationShowsTheBookingAndHandsItsPassToTheWallet() {
+        val intent = Intent(context, ConfirmationActivity::class.java).putExtra("extra_booking_id_confirmation", "40001001")
+            .putExtra("extra_is_sign_up_user_confirmation", false).putExtra("extra_is_rewards_rate", false).putExtra("extra_has_fnbo_card", false)
+        val activity = Robolectric.buildActivity(ConfirmationActivity::class.java, intent).setup().get()
+        waitUntil { visibleTexts(activity).contains("Lakeshore Hotel Chicago") }
+        assertTrue(visibleTexts(activity).contains("bmmcConfirmationEmail anna.lindqvist@example.com"))
+
+        // A tap: the button's guard takes only pressed clicks
+        activity.findViewById<View>(R.id.downloadPassBookButton).apply { isPressed = true }.performClick()
+        var create: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_CREATE_DOCUMENT }?.also { create = it } != null }
+        assertEquals("booking-40001001.pkpass", create!!.getStringExtra(Intent.EXTRA_TITLE))
+        val uri = Uri.parse("content://documents/stay.pkpass")
+        val saved = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(uri, saved)
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, Intent().setData(uri))
+        var wallet: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }?.also { wallet = it } != null }
+        assertEquals("io.walletpasses.android", wallet!!.`package`)
+        assertEquals(uri, wallet!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val pass = ZipInputStream(saved.toByteArray().inputStream()).run { nextEntry; readBytes().decodeToString() }
+        assertTrue(pass, pass.contains("\"serialNumber\":\"40001001\""))
+    }
+
+    @Test
+    fun j29ChosenCardOpensTheBankPageAndItsCallbackReturnsTrue() {
+        signIn("ben.carter@example.com", "Welcome#123")
+        val intent = Intent(context, FnboActivity::class.java).putExtra("extra_origin_of_call", OriginOfCall.CHECKOUT)
+        val activity = Robolectric.buildActivity(FnboActivity::class.java, intent).setup().get()
+        waitUntil { composeTexts(activity.window.decorView).containsAll(listOf("Choose your card", "Rewards card", "Everyday card")) }
+        composeNodes(activity.window.decorView).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("applynow", true) }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        var web: WebView? = null
+        waitUntil { activity.window.decorView.all<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }?.also { web = it } != null }
+        val page = Uri.parse(shadowOf(web!!).lastLoadedUrl)
+        assertEquals("6012000000000002", page.getQueryParameter("member"))
+        // The app's default callback, a path of the brand's site, is where the bank sends the applicant back
+        val callback = page.getQueryParameter("callback")
+        assertEquals("https://www.radissonhotelsamericas.com/en-us/roomdisplay", callback)
+        shadowOf(web!!).webViewClient.shouldOverrideUrlLoading(web, Redirect(Uri.parse(callback)))
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    private class Redirect(private val uri: Uri) : android.webkit.WebResourceRequest {
+        override fun getUrl() = uri
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+}
+
+internal inline fun <reified T> View.all(): List<T> = descendants().filterIsInstance<T>()
+
+internal fun View.descendants(): List<View> =
+    listOf(this) + (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).descendants() } else emptyList())
+
+internal fun composeNodes(root: View) = root.all<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+internal fun composeTexts(root: View) =
+    composeNodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
