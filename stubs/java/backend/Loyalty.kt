@@ -2,6 +2,7 @@
 // enrolment, activation, password reset, offer registration, co-brand card).
 package backend
 
+import com.fenleren.hotelsapp.fnbo.redirectCard.presentation.model.RADISSON_AUTHORITY
 import com.google.gson.JsonObject
 import java.time.LocalDate
 
@@ -10,8 +11,8 @@ private fun tokenSeconds() = System.getProperty("backend.token.seconds", "1800")
 
 private const val INVALID_TOKEN = "problem:loyalty-invalid-token"
 
-/** The brand's site that co-brand card callbacks given as a path belong to. */
-private const val CARD_SITE = "https://www.radissonhotelsamericas.com"
+/** The brand's site that co-brand card callbacks given as a path belong to (an authority that the app's RedirectCardDecode accepts). */
+private const val CARD_SITE = "https://www.$RADISSON_AUTHORITY.example"
 
 internal fun Store.member(emailOrNumber: String?): JsonObject? = emailOrNumber?.trim()?.takeIf { it.isNotEmpty() }?.let { key ->
     members.firstOrNull { it.text("email").equals(key, true) || it.text("rewardsNumber") == key }

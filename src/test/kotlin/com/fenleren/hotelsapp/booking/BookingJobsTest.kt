@@ -1,5 +1,6 @@
 package com.fenleren.hotelsapp.booking
 
+import com.fenleren.hotelsapp.fnbo.redirectCard.presentation.model.RADISSON_AUTHORITY
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -157,7 +158,7 @@ class BookingJobsTest {
         assertEquals("6012000000000002", page.getQueryParameter("member"))
         // The app's default callback, a path of the brand's site, is where the bank sends the applicant back
         val callback = page.getQueryParameter("callback")
-        assertEquals("https://www.radissonhotelsamericas.com/en-us/roomdisplay", callback)
+        assertEquals("https://www.$RADISSON_AUTHORITY.example/en-us/roomdisplay", callback)
         shadowOf(web!!).webViewClient.shouldOverrideUrlLoading(web, Redirect(Uri.parse(callback)))
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

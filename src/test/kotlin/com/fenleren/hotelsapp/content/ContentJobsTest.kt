@@ -168,7 +168,7 @@ class ContentJobsTest {
 
     /** A hotel's web address, as the splash hands it over: the app's deep-link code opens the overview. */
     private fun openHotelLink(): OverviewActivity {
-        val link = runBlocking { koin.get<DeepLinkService>().buildDeepLink("https://www.radissonhotels.com/en-us/hotels/lakeshore-chicago") }!!
+        val link = runBlocking { koin.get<DeepLinkService>().buildDeepLink("https://www.brand-site.example/en-us/hotels/lakeshore-chicago") }!!
         val context = RuntimeEnvironment.getApplication()
         link.open(DeepLinkContextRouter(context))
         val started = generateSequence { shadowOf(context).nextStartedActivity }
