@@ -223,10 +223,8 @@ fun ImageView.loadMedia(
     // layout change that may never come.
     when {
         // Views are not drawn to the screen yet. Let's defer the loading until we know its size.
-        width == 0 && height == 0 -> {
-            if (isLaidOut && !isLayoutRequested) {
-                loadMedia(path, holder, error, isCircle)
-            } else {
+        width == 0 && height == 0 && !(isLaidOut && !isLayoutRequested) -> {
+            run {
                 addOnLayoutChangeListener(
                     object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(

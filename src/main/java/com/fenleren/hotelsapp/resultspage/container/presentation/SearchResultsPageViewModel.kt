@@ -329,12 +329,16 @@ class SearchResultsPageViewModel(
     /**
      * Clearing originalList and liteHotelsRequest is required. Without it,
      * loadContentForCurrentRegion would reuse the cached hotels and loadOtherRegionContent would
-     * skip a destination equal to the last one requested.
+     * skip a destination equal to the last one requested. New preferences also replace the ones
+     * the screen holds, which the load and the next resume read.
      */
     fun reloadSearch(searchPreferences: SearchPreferences? = null) {
         launch {
             try {
-                searchPreferences?.let { service.saveSearchPreferences(it) }
+                searchPreferences?.let {
+                    service.saveSearchPreferences(it)
+                    this@SearchResultsPageViewModel.searchPreferences.value = it
+                }
                 originalList = null
                 liteHotelsRequest = null
                 loadContent()

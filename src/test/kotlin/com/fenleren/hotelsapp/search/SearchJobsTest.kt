@@ -1,0 +1,189 @@
+package com.fenleren.hotelsapp.search
+
+import android.view.View
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
+import com.fenleren.hotelsapp.domain.DestinationType
+import com.fenleren.hotelsapp.domain.SearchPreferences
+import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
+import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
+import com.fenleren.hotelsapp.resultspage.filters.brands.view.BrandsActivity
+import com.fenleren.hotelsapp.resultspage.filters.root.ResultsPageFiltersActivity
+import com.fenleren.hotelsapp.resultspage.map.presentation.ResultsPageMapFragment
+import com.fenleren.hotelsapp.resultspage.map.presenter.viewmodel.PoiMapViewModel
+import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
+import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
+import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
+import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * The search jobs J08-J15, each from the screen where a user reaches it, against the replacement
+ * backend. The app's start ends at the end-of-life screen, so each test opens its first screen itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun j08_aSearchForACityOpensItsResults() {
+        loadLabels()
+        val bar = open<SearchBarActivity>()
+        pickDestination(bar, "Chic", "Chicago, Illinois, United States")
+        assertTrue("Chicago, Illinois, United States" in visibleTexts(bar.get()))
+
+        tap(bar.get().findViewById(R.id.searchButton))
+        assertEquals(SearchResultsPageActivity::class.java.name, nextStarted(bar.get()).component!!.className)
+        val saved = storedSearch()
+        assertEquals("pl-chicago" to DestinationType.PLACE, saved.destination!!.code to saved.destination!!.type)
+    }
+
+    @Test
+    fun j09_suggestionsComeFromTheBackendAndAPickIsRemembered() {
+        loadLabels()
+        val bar = open<SearchBarActivity>()
+        pickDestination(bar, "Berl", "Spreeufer Hotel Berlin")
+        assertEquals("DEBSPR" to DestinationType.HOTEL, storedSearch().destination!!.let { it.code to it.type })
+
+        // With the field empty, the screen offers the recent searches
+        tap(bar.get().findViewById(R.id.destinationEditText))
+        val destination = open<DestinationActivity>(nextStarted(bar.get())).get()
+        waitUntil { "Spreeufer Hotel Berlin" in visibleTexts(destination) }
+    }
+
+    @Test
+    fun j10_theChosenDatesComeBackToTheSearch() {
+        val bar = open<SearchBarActivity>()
+        tap(bar.get().findViewById(R.id.checkInEditText))
+        val started = nextStarted(bar.get())
+        val calendarScreen = open<CalendarActivity>(started).get()
+        waitUntil { true }
+        val calendar = calendarScreen.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        val checkIn = LocalDate.now().plusMonths(1).withDayOfMonth(10)
+        tap(dayCell(calendar, checkIn))
+        tap(dayCell(calendar, checkIn.plusDays(3)))
+        tap(calendarScreen.findViewById(R.id.applyButton))
+        returnResult(bar, started, calendarScreen)
+
+        val shown = DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())
+        assertEquals(checkIn.format(shown), bar.get().findViewById<EditText>(R.id.checkInEditText).text.toString())
+        assertEquals(checkIn.plusDays(3).format(shown), bar.get().findViewById<EditText>(R.id.checkOutEditText).text.toString())
+    }
+
+    @Test
+    fun j11_theChosenOccupancyComesBackToTheSearch() {
+        val bar = open<SearchBarActivity>()
+        tap(bar.get().findViewById(R.id.roomsEditText))
+        val started = nextStarted(bar.get())
+        val occupancy = open<OccupancyActivity>(started).get()
+        // "More options": two rooms, the second with two adults and a child
+        tap(rows(occupancy.findViewById(R.id.occupancyRecyclerView)).last())
+        tap(occupancy.findViewById(R.id.addRoomsButton))
+        val rooms = rows(occupancy.findViewById(R.id.occupancyMoreOptionsRecyclerView))
+        tap(rooms[1].findViewById(R.id.addAdultsButton))
+        tap(rows(occupancy.findViewById(R.id.occupancyMoreOptionsRecyclerView))[1].findViewById(R.id.addChildrenButton))
+        tap(occupancy.findViewById(R.id.applyButton))
+        val back = shadowOf(occupancy).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
+        assertEquals(listOf(1 to 0, 2 to 1), back.searchOccupancy.map { it.adults to it.children })
+        returnResult(bar, started, occupancy)
+        assertTrue(bar.get().findViewById<EditText>(R.id.roomsEditText).text.startsWith("2 "))
+    }
+
+    @Test
+    fun j12_aPromotionalCodeIsCheckedByTheBackendBeforeTheSearch() {
+        loadLabels()
+        val bar = open<SearchBarActivity>()
+        pickDestination(bar, "Chic", "Chicago, Illinois, United States")
+        tap(bar.get().findViewById(R.id.specialRateEditText))
+        val started = nextStarted(bar.get())
+        val rates = open<SpecialRatesActivity>(started).get()
+        val list = rates.findViewById<RecyclerView>(R.id.roomRecyclerView)
+        waitUntil { "Promotional code" in visibleTexts(rates) }
+        assertTrue(visibleTexts(rates).containsAll(listOf("Lowest available rate", "AAA-CAA rate", "Corporate account ID")))
+        tap(rowWith(list, "Promotional code"))
+        returnResult(bar, started, rates)
+
+        bar.get().findViewById<EditText>(R.id.promotionalCodeEditText).setText("summer20")
+        tap(bar.get().findViewById(R.id.searchButton))
+        assertEquals(SearchResultsPageActivity::class.java.name, nextStarted(bar.get()).component!!.className)
+        assertEquals("pac" to "SUMMER20", storedSearch().let { it.specialRateId to it.promotionalCode })
+
+        // The accepted code is offered next time, after the first rate
+        tap(bar.get().findViewById(R.id.specialRateEditText))
+        val again = open<SpecialRatesActivity>(nextStarted(bar.get())).get()
+        waitUntil { "SUMMER20" in visibleTexts(again) }
+        assertEquals(listOf("Lowest available rate", "SUMMER20"), rows(again.findViewById(R.id.roomRecyclerView)).take(2).map { visibleTexts(it).single() })
+    }
+
+    @Test
+    fun j13_theHotelsOfACityAreListedWithTheirPrices() {
+        loadLabels()
+        val results = searchFor("Chic", "Chicago, Illinois, United States").get()
+        pricesLoaded(results)
+        assertTrue("2 hotels found in Chicago, Illinois, United States" in visibleTexts(results))
+        val rows = hotelRows(results)
+        assertEquals(listOf("Lakeshore Hotel Chicago", "Magnificent Mile Suites"), rows.map { it.last() })
+        assertTrue(rows.all { it.first().startsWith("$") })
+    }
+
+    @Test
+    fun j14_theMapTabMarksTheHotelsFound() {
+        loadLabels()
+        val results = searchFor("Chic", "Chicago, Illinois, United States").get()
+        pricesLoaded(results)
+        tap(results.findViewById(R.id.mapListSwitchTextView))
+        assertEquals(1, results.findViewById<ViewPager>(R.id.srPager).currentItem)
+        val map = results.supportFragmentManager.fragments.filterIsInstance<ResultsPageMapFragment>().single()
+        waitUntil { map.isResumed }
+        // The Google map needs Play services, which Robolectric lacks, so it never reports ready;
+        // the markers are the ones the fragment makes from the hotels it is fed.
+        val markers = results.viewModel.filteredHotels.value!!.second.map { PoiMapViewModel(it) }
+        assertEquals(
+            listOf("USCHLK" to "marker_radisson_collection", "USCHMM" to "marker_country_inn_and_suites"),
+            markers.map { it.code to it.iconName }
+        )
+        assertEquals(41.89, markers.first().coordinates.latitude, 0.1)
+    }
+
+    @Test
+    fun j15_aBrandFilterNarrowsTheList() {
+        loadLabels()
+        val results = searchFor("Chic", "Chicago, Illinois, United States")
+        pricesLoaded(results.get())
+        tap(results.get().findViewById(R.id.filtersSwitchLabel))
+        val toFilters = nextStarted(results.get())
+        val filters = open<ResultsPageFiltersActivity>(toFilters)
+        waitUntil { filters.get().findViewById<View>(R.id.brandsContainer).isShown }
+        tap(filters.get().findViewById(R.id.brandsContainer))
+        val toBrands = nextStarted(filters.get())
+        val brands = open<BrandsActivity>(toBrands).get()
+        val list = brands.findViewById<RecyclerView>(R.id.brandsRecyclerView)
+        waitUntil { "Country Inn" in visibleTexts(brands) }
+        tap(rowWith(list, "Country Inn").findViewById(R.id.brandItemContainer))
+        tap(brands.findViewById(R.id.applyBrandButton))
+        returnResult(filters, toBrands, brands)
+        tap(filters.get().findViewById(R.id.applyButton))
+        returnResult(results, toFilters, filters.get())
+
+        waitUntil { hotelRows(results.get()).size == 1 }
+        assertEquals("Magnificent Mile Suites", hotelRows(results.get()).single().last())
+    }
+}

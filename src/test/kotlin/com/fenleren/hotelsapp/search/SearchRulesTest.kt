@@ -1,0 +1,208 @@
+package com.fenleren.hotelsapp.search
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
+import com.fenleren.hotelsapp.domain.SearchPreferences
+import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
+import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
+import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
+import com.fenleren.hotelsapp.overview.view.priceCalendar.PromotionalCodeActivity
+import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
+import com.fenleren.hotelsapp.resultspage.filters.root.ResultsPageFiltersActivity
+import com.fenleren.hotelsapp.resultspage.filters.sortby.view.SortByFiltersActivity
+import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
+import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
+import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
+import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
+import com.fenleren.hotelsapp.support.visibleTexts
+import io.apptik.widget.MultiSlider
+import org.robolectric.android.controller.ActivityController
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
+
+/** The rules and error paths of the search screens, against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+class SearchRulesTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun aRejectedOrExpiredPromotionalCodeStopsTheSearchWithTheBackendsReason() {
+        loadLabels()
+        // The promotional-code rate of an earlier search
+        GlobalContext.get().get<SearchPreferencesRepository>().saveSearchPreferences(SearchPreferences(specialRateId = "pac"))
+        val bar = open<SearchBarActivity>()
+        pickDestination(bar, "Chic", "Chicago, Illinois, United States")
+        val code = bar.get().findViewById<EditText>(R.id.promotionalCodeEditText)
+        assertEquals(View.VISIBLE, bar.get().findViewById<View>(R.id.promotionalCodeInputLayout).visibility)
+
+        // An empty code cannot be searched
+        assertFalse(bar.get().findViewById<View>(R.id.searchButton).isEnabled)
+
+        for ((typed, reason) in listOf("NOPE1" to "The code is not valid.", "spring10" to "The code has expired.")) {
+            code.setText(typed)
+            tap(bar.get().findViewById(R.id.searchButton))
+            waitUntil { reason in dialogTexts() }
+            assertNull(startedScreen(bar.get()))
+        }
+    }
+
+    @Test
+    fun aSearchForOneHotelOpensItsRoomsInsteadOfAList() {
+        loadLabels()
+        val bar = open<SearchBarActivity>()
+        pickDestination(bar, "Lakeshore", "Lakeshore Hotel Chicago")
+        tap(bar.get().findViewById(R.id.searchButton))
+        val started = nextStarted(bar.get())
+        assertEquals(RoomDisplayActivity::class.java.name, started.component!!.className)
+        assertEquals("USCHLK", started.getStringExtra("extra_hotel_code"))
+    }
+
+    @Test
+    fun aTextWithoutMatchesShowsTheNoResultsBlock() {
+        val destination = open<DestinationActivity>(
+            Intent().putExtra("extra_destination_preferences", SearchPreferences())
+        ).get()
+        destination.findViewById<EditText>(R.id.destinationEditText).setText("Xyzzyville")
+        waitUntil { destination.findViewById<View>(R.id.noResultsContainer).visibility == View.VISIBLE }
+        assertEquals(0, destination.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.destinationRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aStayOfMoreThan45NightsIsRefused() {
+        val start = LocalDate.now().plusDays(1)
+        val calendarScreen = open<CalendarActivity>(
+            Intent().putExtra("extra_calendar_preferences", SearchPreferences())
+        ).get()
+        waitUntil { true }
+        val calendar = calendarScreen.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        val apply = calendarScreen.findViewById<View>(R.id.applyButton)
+        tap(dayCell(calendar, start))
+        tap(dayCell(calendar, start.plusDays(46)))
+        waitUntil { "errBoMaximumNightsLength" in dialogTexts() }
+        assertFalse(apply.isEnabled)
+
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(dayCell(calendar, start))
+        tap(dayCell(calendar, start.plusDays(45)))
+        assertTrue(dialogTexts().isEmpty())
+        tap(apply)
+        val back = shadowOf(calendarScreen).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
+        assertEquals(start to start.plusDays(45), back.checkInDate to back.checkOutDate)
+    }
+
+    @Test
+    fun aTenthRoomIsRefused() {
+        val occupancy = open<OccupancyActivity>(
+            Intent().putExtra("extra_occupancy_preferences", SearchPreferences())
+        ).get()
+        tap(rows(occupancy.findViewById(R.id.occupancyRecyclerView)).last())
+        repeat(8) { tap(occupancy.findViewById(R.id.addRoomsButton)) }
+        assertTrue(dialogTexts().isEmpty())
+        tap(occupancy.findViewById(R.id.addRoomsButton))
+        waitUntil { "appBpMoreThanRooms" in dialogTexts() }
+        tap(occupancy.findViewById(R.id.applyButton))
+        val back = shadowOf(occupancy).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
+        assertEquals(9, back.searchOccupancy.size)
+    }
+
+    /** From the results of a Chicago search, into the filters screen. */
+    private fun chicagoFilters(): Triple<ActivityController<SearchResultsPageActivity>, Intent, ActivityController<ResultsPageFiltersActivity>> {
+        val results = searchFor("Chic", "Chicago, Illinois, United States")
+        pricesLoaded(results.get())
+        tap(results.get().findViewById(R.id.filtersSwitchLabel))
+        val toFilters = nextStarted(results.get())
+        return Triple(results, toFilters, open(toFilters))
+    }
+
+    @Test
+    fun sortingByPricePutsTheCheaperHotelFirst() {
+        loadLabels()
+        val (results, toFilters, filters) = chicagoFilters()
+        assertEquals(listOf("Lakeshore Hotel Chicago", "Magnificent Mile Suites"), hotelRows(results.get()).map { it.last() })
+        tap(filters.get().findViewById(R.id.sortByContainer))
+        val toSort = nextStarted(filters.get())
+        val sort = open<SortByFiltersActivity>(toSort).get()
+        waitUntil { "Price: low to high" in visibleTexts(sort) }
+        tap(rowWith(sort.findViewById(R.id.sortByRecyclerView), "Price: low to high"))
+        returnResult(filters, toSort, sort)
+        tap(filters.get().findViewById(R.id.applyButton))
+        returnResult(results, toFilters, filters.get())
+
+        waitUntil { hotelRows(results.get()).map { it.last() } == listOf("Magnificent Mile Suites", "Lakeshore Hotel Chicago") }
+    }
+
+    @Test
+    fun aPriceRangeKeepsTheHotelsPricedInsideIt() {
+        loadLabels()
+        val (results, toFilters, filters) = chicagoFilters()
+        assertTrue("$135.00 - $161.00" in visibleTexts(filters.get()))
+        assertFalse(filters.get().findViewById<View>(R.id.clearAllTextView).isShown)
+
+        // The range dialog and its two-thumb slider: the upper thumb dragged to 150
+        tap(filters.get().findViewById(R.id.priceFilterContainer))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<MultiSlider>(R.id.rangeSeekBar).getThumb(1).value = 150
+        assertEquals("150", dialog.findViewById<EditText>(R.id.toValueRange).text.toString())
+        tap(dialog.findViewById(R.id.applyBrandButton))
+        assertTrue("$135.00 - $150.00" in visibleTexts(filters.get()))
+        assertTrue(filters.get().findViewById<View>(R.id.clearAllTextView).isShown)
+        tap(filters.get().findViewById(R.id.applyButton))
+        returnResult(results, toFilters, filters.get())
+
+        waitUntil { hotelRows(results.get()).map { it.last() } == listOf("Magnificent Mile Suites") }
+    }
+
+    @Test
+    fun aPlaceInAnotherRegionListsItsHotelsForTheWebsite() {
+        loadLabels()
+        val results = searchFor("Berl", "Berlin, Germany").get()
+        waitUntil { results.viewModel.liteHotels.value != null }
+        assertTrue("This destination is bookable on our website" in visibleTexts(results))
+        assertEquals(listOf("Alexanderplatz City Hotel", "Spreeufer Hotel Berlin"), hotelRows(results).map { row ->
+            row.first { it.endsWith("Hotel") || it.endsWith("Berlin") } }.sorted())
+    }
+
+    @Test
+    fun aCodeTypedOnThePromotionalCodeScreenIsCheckedThenSearched() {
+        loadLabels()
+        val results = searchFor("Chic", "Chicago, Illinois, United States")
+        pricesLoaded(results.get())
+        tap(results.get().findViewById(R.id.searchHeaderSpecialRates))
+        val toRates = nextStarted(results.get())
+        val rates = open<SpecialRatesActivity>(toRates)
+        waitUntil { "Promotional code" in visibleTexts(rates.get()) }
+        tap(rowWith(rates.get().findViewById(R.id.roomRecyclerView), "Promotional code"))
+        val toCode = nextStarted(rates.get())
+        val code = open<PromotionalCodeActivity>(toCode).get()
+
+        code.findViewById<EditText>(R.id.promotionalCodeInput).setText("NOPE1")
+        code.findViewById<View>(R.id.promotionalCodeRedeemButton).performClick()
+        waitUntil { "The code is not valid." in dialogTexts() }
+        assertFalse(code.isFinishing)
+
+        ShadowDialog.getLatestDialog().dismiss()
+        code.findViewById<EditText>(R.id.promotionalCodeInput).setText("summer20")
+        code.findViewById<View>(R.id.promotionalCodeRedeemButton).performClick()
+        returnResult(rates, toCode, code)
+        returnResult(results, toRates, rates.get())
+        waitUntil { storedSearch().promotionalCode == "summer20" }
+        assertEquals("pac", storedSearch().specialRateId)
+    }
+}
