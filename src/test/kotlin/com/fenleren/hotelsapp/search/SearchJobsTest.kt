@@ -2,8 +2,8 @@ package com.fenleren.hotelsapp.search
 
 import android.view.View
 import android.widget.EditText
-import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
 import com.fenleren.hotelsapp.domain.DestinationType
@@ -21,17 +21,16 @@ import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import java.util.Locale
 
 /**
  * The search jobs J08-J15, each from the screen where a user reaches it, against the replacement

@@ -3,25 +3,25 @@ package com.fenleren.hotelsapp.search
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
 import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
-import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.overview.view.priceCalendar.PromotionalCodeActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.resultspage.filters.root.ResultsPageFiltersActivity
 import com.fenleren.hotelsapp.resultspage.filters.sortby.view.SortByFiltersActivity
+import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
 import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
 import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
-import com.fenleren.hotelsapp.support.visibleTexts
-import io.apptik.widget.MultiSlider
-import org.robolectric.android.controller.ActivityController
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import io.apptik.widget.MultiSlider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 
@@ -81,7 +82,7 @@ class SearchRulesTest {
         ).get()
         destination.findViewById<EditText>(R.id.destinationEditText).setText("Xyzzyville")
         waitUntil { destination.findViewById<View>(R.id.noResultsContainer).visibility == View.VISIBLE }
-        assertEquals(0, destination.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.destinationRecyclerView).adapter!!.itemCount)
+        assertEquals(0, destination.findViewById<RecyclerView>(R.id.destinationRecyclerView).adapter!!.itemCount)
     }
 
     @Test
@@ -204,5 +205,23 @@ class SearchRulesTest {
         returnResult(results, toRates, rates.get())
         waitUntil { storedSearch().promotionalCode == "summer20" }
         assertEquals("pac", storedSearch().specialRateId)
+    }
+
+    @Test
+    fun aSearchFromTheCurrentLocationListsTheHotelsAroundIt() {
+        loadLabels()
+        val bar = open<SearchBarActivity>()
+        tap(bar.get().findViewById(R.id.destinationEditText))
+        val started = nextStarted(bar.get())
+        val destination = open<DestinationActivity>(started).get()
+        // The location library has no fix to give here: the fix its callback hands over, in Chicago
+        destination.presenter.onLocationUpdated(41.8900, -87.6200)
+        returnResult(bar, started, destination)
+        tap(bar.get().findViewById(R.id.searchButton))
+
+        val results = open<SearchResultsPageActivity>(nextStarted(bar.get())).get()
+        pricesLoaded(results)
+        assertTrue("2 hotels found near you" in visibleTexts(results))
+        assertEquals(listOf("Magnificent Mile Suites", "Lakeshore Hotel Chicago"), hotelRows(results).map { it.last() })
     }
 }

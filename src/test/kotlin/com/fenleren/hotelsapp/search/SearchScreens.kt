@@ -12,22 +12,22 @@ import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.interactor.RefreshLabelsCacheInteractor
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
 import com.fenleren.hotelsapp.domain.SearchPreferences
-import com.fenleren.hotelsapp.eol.view.EolActivity
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
+import com.fenleren.hotelsapp.eol.view.EolActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
 import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
-import java.time.Duration
 
 /** A user's tap, on a view that takes one: the app's click listeners act only on a pressed view. */
 internal fun tap(view: View) {
@@ -99,7 +99,7 @@ internal fun pickDestination(bar: ActivityController<SearchBarActivity>, query: 
     val destination = open<DestinationActivity>(started).get()
     destination.findViewById<EditText>(R.id.destinationEditText).setText(query)
     val list = destination.findViewById<RecyclerView>(R.id.destinationRecyclerView)
-    waitUntil { row in visibleTexts(destination) }
+    waitUntil { rows(list).any { row in visibleTexts(it) } }
     tap(rowWith(list, row).findViewById(R.id.destinationContainer))
     returnResult(bar, started, destination)
 }
