@@ -14,6 +14,7 @@ import com.fenleren.hotelsapp.resultspage.filters.brands.view.BrandsActivity
 import com.fenleren.hotelsapp.resultspage.filters.root.ResultsPageFiltersActivity
 import com.fenleren.hotelsapp.resultspage.map.presentation.ResultsPageMapFragment
 import com.fenleren.hotelsapp.resultspage.map.presenter.viewmodel.PoiMapViewModel
+import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
 import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
 import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
@@ -141,6 +142,11 @@ class SearchJobsTest {
         val rows = hotelRows(results)
         assertEquals(listOf("Lakeshore Hotel Chicago", "Magnificent Mile Suites"), rows.map { it.last() })
         assertTrue(rows.all { it.first().startsWith("$") })
+
+        // A hotel opens its rooms
+        rows(results.findViewById(R.id.resultspageRecyclerView))[1].performClick()
+        val room = nextStarted(results)
+        assertEquals(RoomDisplayActivity::class.java.name to "USCHMM", room.component!!.className to room.getStringExtra("extra_hotel_code"))
     }
 
     @Test
