@@ -210,7 +210,7 @@ public final class ActivitySingleOfferDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.arrow_back_image_view;
+      id = R.id.arrowBackImageView;
       ImageView arrowBackImageView = ViewBindings.findChildViewById(rootView, id);
       if (arrowBackImageView == null) {
         break missingId;

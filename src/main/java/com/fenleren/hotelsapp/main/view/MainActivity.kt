@@ -25,6 +25,7 @@ import com.fenleren.hotelsapp.main.presenter.MainPresenter
 import com.fenleren.hotelsapp.main.presenter.MainView
 import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.LifecycleViewModelScopeDelegate
 import org.koin.androidx.scope.activityRetainedScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +34,11 @@ import java.util.Locale
 
 class MainActivity : BaseActivity(), MainView, ItemShowListener, AndroidScopeComponent {
 
-    override val scope: Scope by activityRetainedScope()
+    // BaseActivity's Koin delegates read this scope while BaseActivity is being constructed, before
+    // this class's own fields are set, so the retained-scope delegate is made on first read.
+    private var retainedScope: LifecycleViewModelScopeDelegate? = null
+    override val scope: Scope
+        get() = (retainedScope ?: activityRetainedScope().also { retainedScope = it }).getValue(this, ::scope)
 
     private var isItemShowListenerEvent: Boolean = false
 

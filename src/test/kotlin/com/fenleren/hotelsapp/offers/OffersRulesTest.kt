@@ -1,0 +1,131 @@
+package com.fenleren.hotelsapp.offers
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.interactor.GetLoyaltyLoginInteractor
+import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
+import com.fenleren.hotelsapp.domain.SearchPreferences
+import com.fenleren.hotelsapp.offers.filters.root.OffersFiltersActivity
+import com.fenleren.hotelsapp.offers.multiofferdetail.view.MultiOfferDetailActivity
+import com.fenleren.hotelsapp.offers.offerscalendar.OffersCalendarActivity
+import com.fenleren.hotelsapp.offers.registrationofferdetail.view.RegistrationOfferDetailActivity
+import com.fenleren.hotelsapp.offers.registrationoffersuccess.view.RegistrationOfferSuccesActivity
+import com.fenleren.hotelsapp.offers.singleofferdetail.view.SingleOfferDetailActivity
+import com.fenleren.hotelsapp.offers.smartCalendar.SmartCalendarActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
+
+/**
+ * The rules, branches and error paths the offers jobs rest on: which screen an offer opens, the
+ * members-only filter, the booking widget's checks, the minimum stay, and registration errors.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OffersRulesTest {
+    @get:Rule
+    val app = AppRule()
+
+    @Before
+    fun labels() = loadLabels()
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { visibleTexts(it) }.orEmpty()
+
+    @Test
+    fun eachOfferTypeOpensItsOwnScreen() {
+        val main = openOffersTab()
+        assertTrue(main.tapText("Weekends in the USA"))
+        val multi = nextStarted(main)
+        assertEquals(MultiOfferDetailActivity::class.java.name to 1002, multi.component!!.className to multi.getIntExtra("extra_multi_offer_cms_id", 0))
+        assertTrue(main.tapText("Museum weekend in Berlin"))
+        val single = nextStarted(main)
+        assertEquals(SingleOfferDetailActivity::class.java.name, single.component!!.className)
+        assertEquals(1004 to "DEBSPR", single.getIntExtra("extra_single_offer_cms_id", 0) to single.getStringExtra("extra_single_offer_cms_hotel_code"))
+        assertTrue(main.tapText("Double points this season"))
+        val registration = nextStarted(main)
+        assertEquals(RegistrationOfferDetailActivity::class.java.name to 1003, registration.component!!.className to registration.getIntExtra("extra_register_offer_cms_id", 0))
+    }
+
+    @Test
+    fun theMembersOnlySwitchListsOnlyRewardsOffers() {
+        val filters = launch(OffersFiltersActivity::class.java)
+        waitUntil { visibleTexts(filters).isNotEmpty() }
+        filters.findViewById<SwitchCompat>(R.id.rRewardsMemberSwitch).tap()
+        filters.findViewById<View>(R.id.applyButton).tap()
+
+        val texts = visibleTexts(openOffersTab("App members' breakfast"))
+        assertTrue(texts.toString(), texts.contains("Double points this season"))
+        assertFalse(texts.toString(), texts.contains("Weekends in the USA") || texts.contains("Museum weekend in Berlin"))
+    }
+
+    @Test
+    fun aMultiOfferWidgetAsksForADestinationBeforeShowingRates() {
+        val offer = launch(MultiOfferDetailActivity::class.java, "extra_multi_offer_cms_id" to 1002)
+        waitUntil { visibleTexts(offer).contains("New York") }
+        offer.findViewById<View>(R.id.registerOfferButton).tap()
+        assertEquals("SELECT A DESTINATION", offer.findViewById<TextInputLayout>(R.id.regionInputLayout).error?.toString())
+        assertEquals(null, shadowOf(offer).nextStartedActivity?.component?.className?.takeIf { !it.endsWith("EolActivity") })
+    }
+
+    @Test
+    fun anExpiredCodeInTheSmartCalendarIsShownAsAnErrorAndOpensNoRooms() {
+        val prefs = SearchPreferences(specialRateId = "pac", checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(3))
+        val calendar = launch(SmartCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USNYMH")
+        waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
+        calendar.findViewById<EditText>(R.id.promotionalCodeEditText).setText("SPRING10")
+        calendar.findViewById<View>(R.id.applyButton).tap()
+        waitUntil { dialogTexts().contains("The code has expired.") }
+        assertEquals(null, shadowOf(calendar).nextStartedActivity?.component?.className?.takeIf { !it.endsWith("EolActivity") })
+    }
+
+    @Test
+    fun aStayShorterThanTheOffersMinimumIsRefused() {
+        val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(2), minimumNightsStay = 2)
+        val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
+        waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
+        calendar.findViewById<View>(R.id.applyButton).tap()
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("This offer needs a longer stay."))
+        assertFalse(calendar.isFinishing)
+    }
+
+    @Test
+    fun aSignedInMemberRegistersWithTheirOwnDetailsOnlyOnce() {
+        val signIn = runBlocking { GlobalContext.get().get<GetLoyaltyLoginInteractor>()(GetLoyaltyLoginInteractor.Request("ben.carter@example.com", "Welcome#123")) }
+        assertNotNull(signIn.orNull())
+        repeat(2) { attempt ->
+            val offer = launch(RegistrationOfferDetailActivity::class.java, "extra_register_offer_cms_id" to 1003)
+            waitUntil { visibleTexts(offer).contains("6012000000000002") }
+            offer.findViewById<View>(R.id.registerOfferButton).tap()
+            if (attempt == 0) assertEquals(RegistrationOfferSuccesActivity::class.java.name, nextStarted(offer).component!!.className)
+            else waitUntil { dialogTexts().contains("You are already registered for this offer.") }
+        }
+    }
+
+    @Test
+    fun aRegistrationWithoutAMembersEmailOrNumberIsRefused() {
+        for ((typed, error) in listOf("nobody@example.com" to "We could not find a member with that e-mail or Rewards number.", "" to "Enter your e-mail or Rewards number.")) {
+            val offer = launch(RegistrationOfferDetailActivity::class.java, "extra_register_offer_cms_id" to 1003)
+            waitUntil { visibleTexts(offer).contains("Double points this season") }
+            offer.findViewById<CustomInputLayout>(R.id.registerOfferEmail).setText(typed)
+            offer.findViewById<View>(R.id.registerOfferButton).tap()
+            waitUntil { dialogTexts().contains(error) }
+            assertFalse(offer.isFinishing)
+        }
+    }
+}
