@@ -25,6 +25,7 @@ import com.fenleren.hotelsapp.offers.registrationoffersuccess.view.RegistrationO
 import com.fenleren.hotelsapp.offers.root.view.OffersFragment
 import com.fenleren.hotelsapp.offers.singleofferdetail.view.SingleOfferDetailActivity
 import com.fenleren.hotelsapp.offers.smartCalendar.SmartCalendarActivity
+import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
@@ -85,7 +86,7 @@ class OffersJobsTest {
     }
 
     @Test
-    fun j42_aMultiOfferListsItsCitiesAndItsPickerSetsTheCity() {
+    fun j42_aMultiOfferListsItsCitiesAndThePickedCityShowsItsHotels() {
         val offer = launch(MultiOfferDetailActivity::class.java, "extra_multi_offer_cms_id" to 1002)
         waitUntil { visibleTexts(offer).contains("New York") }
         assertTrue(visibleTexts(offer).containsAll(listOf("Weekends in the USA", "Chicago", "United States")))
@@ -98,8 +99,15 @@ class OffersJobsTest {
         waitUntil { picker.tapText("Illinois") }
         waitUntil { picker.tapText("Chicago") }
         picker.findViewById<View>(R.id.applyButtonOffer).tap()
-        val result = shadowOf(picker).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
-        assertEquals("chicago-il-us", result.destination!!.code)
+        val result = shadowOf(picker).resultIntent
+        assertEquals("chicago-il-us", (result.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences).destination!!.code)
+
+        // Back on the offer, the widget shows the city; Chicago has two of the offer's hotels, so
+        // "show rates" opens the results list.
+        shadowOf(offer).receiveResult(pick, Activity.RESULT_OK, result)
+        waitUntil { offer.findViewById<TextView>(R.id.cityEditText).text.toString() == "Chicago" }
+        offer.findViewById<View>(R.id.registerOfferButton).tap()
+        assertEquals(SearchResultsPageActivity::class.java.name, nextStarted(offer).component!!.className)
     }
 
     @Test
