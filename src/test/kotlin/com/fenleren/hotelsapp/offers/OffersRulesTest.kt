@@ -6,8 +6,11 @@ import androidx.appcompat.widget.SwitchCompat
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.interactor.GetLoyaltyLoginInteractor
 import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
+import com.fenleren.hotelsapp.common.view.components.DateRangeView
 import com.fenleren.hotelsapp.domain.SearchPreferences
+import com.fenleren.hotelsapp.offers.filters.offersfiltercalendar.view.CalendarFiltersActivity
 import com.fenleren.hotelsapp.offers.filters.root.OffersFiltersActivity
+import com.fenleren.hotelsapp.offers.filters.root.interactor.GetOffersFiltersInteractor
 import com.fenleren.hotelsapp.offers.multiofferdetail.view.MultiOfferDetailActivity
 import com.fenleren.hotelsapp.offers.offerscalendar.OffersCalendarActivity
 import com.fenleren.hotelsapp.offers.registrationofferdetail.view.RegistrationOfferDetailActivity
@@ -72,6 +75,16 @@ class OffersRulesTest {
         val texts = visibleTexts(openOffersTab("App members' breakfast"))
         assertTrue(texts.toString(), texts.contains("Double points this season"))
         assertFalse(texts.toString(), texts.contains("Weekends in the USA") || texts.contains("Museum weekend in Berlin"))
+    }
+
+    @Test
+    fun theDatesFilterWithNoDatesPickedSavesTodayAndTomorrow() {
+        val dates = launch(CalendarFiltersActivity::class.java)
+        waitUntil { visibleTexts(dates.findViewById<DateRangeView>(R.id.dateRangeView)).any { it.endsWith("${LocalDate.now().year}") } }
+        dates.findViewById<View>(R.id.applyButton).tap()
+        waitUntil { dates.isFinishing }
+        val saved = runBlocking { GlobalContext.get().get<GetOffersFiltersInteractor>()(Unit) }.orNull()!!
+        assertEquals(LocalDate.now() to LocalDate.now().plusDays(1), saved.checkInDate to saved.checkOutDate)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.fenleren.hotelsapp.common.extensions.getLabelManager
 import com.fenleren.hotelsapp.common.extensions.daysUntil
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
 import com.fenleren.hotelsapp.common.view.components.CalendarDatesViewModel
+import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.offers.filters.offersfiltercalendar.presenter.CalendarFiltersPresenter
 import com.fenleren.hotelsapp.offers.filters.offersfiltercalendar.presenter.CalendarFiltersView
 import kotlinx.android.synthetic.main.activity_calendar.*
@@ -42,6 +43,9 @@ class CalendarFiltersActivity : BaseActivity(), CalendarFiltersView {
     }
 
     private fun initCalendar() {
+        // The calendar view builds its day decorators from search preferences before it first
+        // draws; this filter has no offer window or minimum stay, so plain preferences do.
+        calendarView.setSearchPreferences(SearchPreferences())
         calendarView.setOnRangeSelectedListener { startDate, endDate -> onRangeClicked(startDate, endDate) }
         calendarView.setOnDateSelectedListener { selectedDate, isSelected -> onDateClicked(selectedDate, isSelected) }
     }
