@@ -25,7 +25,7 @@ interface HotelsDao {
     /**
      * Selects and returns the record with the provided hotel code.
      */
-    @Query("select * from Hotels where hotelCode = :hotelCode LIMIT 1")
+    @Query("select * from Hotels where code = :hotelCode LIMIT 1")
     fun getByCodeLiveData(hotelCode: String): LiveData<Hotel?>
 
     /**

@@ -363,7 +363,7 @@ public final class HotelsDao_Impl implements HotelsDao {
 
   @Override
   public LiveData<Hotel> getByCodeLiveData(final String hotelCode) {
-    final String _sql = "select * from Hotels where hotelCode = ? LIMIT 1";
+    final String _sql = "select * from Hotels where code = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (hotelCode == null) {
