@@ -384,7 +384,7 @@ internal fun bookingRoutes(): List<Route> = listOf(
             "organizationName" to h.text("name"), "relevantDate" to "${b.text("checkInDate")}T${"%02d:%02d".format(body.int("checkInHour") ?: 15, body.int("checkInMinute") ?: 0)}",
             "hotel" to h.text("name"), "address" to h.o("address"), "checkIn" to b.text("checkInDate"), "checkOut" to b.text("checkOutDate"),
             "rooms" to (body.int("rooms") ?: b.activeRooms().size), "adults" to body.int("adults"), "children" to body.int("children"))),
-            "application/vnd.apple.pkpass")
+            "application/vnd.apple.pkpass", mapOf("Content-Disposition" to "attachment; filename=${b.text("bookingId")}.pkpass"))
     },
     Route("POST", "/content-api/rewards-passbook") { req ->
         val body = req.json()

@@ -43,7 +43,7 @@ class ConfirmCancelRoomFragment : BaseBookingsFragment() {
      * first access, with an IllegalStateException.
      */
     private val cancelRoom: CancelRoom by lazy {
-        arguments?.getParcelable(EXTRA_CONFIRM_CANCEL)
+        arguments?.getParcelable<CancelRoom>(EXTRA_CONFIRM_CANCEL)
             ?: throw IllegalStateException("Missing CancelRoom in ConfirmCancelRoom")
     }
 

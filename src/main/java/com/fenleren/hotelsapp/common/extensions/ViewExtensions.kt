@@ -223,36 +223,32 @@ fun ImageView.loadMedia(
     // layout change that may never come.
     when {
         // Views are not drawn to the screen yet. Let's defer the loading until we know its size.
-        width == 0 && height == 0 -> {
-            if (isLaidOut && !isLayoutRequested) {
-                loadMedia(path, holder, error, isCircle)
-            } else {
-                addOnLayoutChangeListener(
-                    object : View.OnLayoutChangeListener {
-                        override fun onLayoutChange(
-                            view: View,
-                            left: Int,
-                            top: Int,
-                            right: Int,
-                            bottom: Int,
-                            oldLeft: Int,
-                            oldTop: Int,
-                            oldRight: Int,
-                            oldBottom: Int,
-                        ) {
-                            // The listener removes itself first so it reloads once, not again on
-                            // every later layout.
-                            view.removeOnLayoutChangeListener(this)
-                            (view as ImageView).loadMedia(
-                                path,
-                                holder,
-                                error,
-                                isCircle
-                            )
-                        }
+        width == 0 && height == 0 && !(isLaidOut && !isLayoutRequested) -> {
+            addOnLayoutChangeListener(
+                object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        view: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int,
+                    ) {
+                        // The listener removes itself first so it reloads once, not again on
+                        // every later layout.
+                        view.removeOnLayoutChangeListener(this)
+                        (view as ImageView).loadMedia(
+                            path,
+                            holder,
+                            error,
+                            isCircle
+                        )
                     }
-                )
-            }
+                }
+            )
         }
         // A finishing or destroyed activity gets no request, so no image load starts for a screen
         // that is going away.

@@ -25,7 +25,8 @@ import com.fenleren.hotelsapp.main.presenter.MainPresenter
 import com.fenleren.hotelsapp.main.presenter.MainView
 import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityRetainedScope
+import org.koin.androidx.scope.createScope
+import org.koin.androidx.scope.getScopeOrNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -33,7 +34,10 @@ import java.util.Locale
 
 class MainActivity : BaseActivity(), MainView, ItemShowListener, AndroidScopeComponent {
 
-    override val scope: Scope by activityRetainedScope()
+    // Read while BaseActivity is still being constructed (its viewModel delegate asks for the
+    // scope), so it is looked up or created on each read rather than kept in a field.
+    override val scope: Scope
+        get() = getScopeOrNull() ?: createScope(this)
 
     private var isItemShowListenerEvent: Boolean = false
 
@@ -62,6 +66,11 @@ class MainActivity : BaseActivity(), MainView, ItemShowListener, AndroidScopeCom
 
         // Intent extras decide whether the start screen opens the message centre or a given tab.
         presenter.viewReady(shouldNavigateToMessageCenter, tab)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.close()
     }
 
     override fun onResume() {

@@ -1,0 +1,111 @@
+package com.fenleren.hotelsapp.bookings
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.bookings.bookingssummary.view.BookingsSummaryFragment
+import com.fenleren.hotelsapp.bookings.root.BookingsFragment
+import com.fenleren.hotelsapp.common.interactor.SignInAndSaveUserInteractor
+import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
+import com.fenleren.hotelsapp.eol.view.EolActivity
+import com.fenleren.hotelsapp.main.MenuItem
+import com.fenleren.hotelsapp.main.view.MainActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+
+/**
+ * The bookings screens as a user reaches them: the main activity and its bottom bar, taps on the
+ * views of the fragment it shows.
+ */
+class BookingsScreens {
+    lateinit var main: MainActivity
+
+    val current: Fragment? get() = main.supportFragmentManager.findFragmentById(R.id.container)
+
+    inline fun <reified T : Fragment> await(): T {
+        waitUntil { (current as? T)?.view != null }
+        return current as T
+    }
+
+    /** Signs in through the app's own sign-in interactor, as its sign-in screen does. */
+    fun signIn(email: String, password: String) = runBlocking {
+        GlobalContext.get().get<SignInAndSaveUserInteractor>()(SignInAndSaveUserInteractor.Request(email, password)).orNull()!!
+    }
+
+    fun openBookingsTab(): Fragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { current != null }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuItem.MenuPosition.Bookings.id
+        waitUntil { current is BaseBookingsFragment && current?.view != null }
+        return current!!
+    }
+
+    /** J30's path: the guest form of the bookings tab, filled and searched. */
+    fun findAsGuest(firstName: String, lastName: String, number: String): BookingsSummaryFragment {
+        val form = openBookingsTab() as BookingsFragment
+        form.type(R.id.firstNameTextInput, firstName)
+        form.type(R.id.lastNameTextInput, lastName)
+        form.type(R.id.bookingNumberTextInput, number)
+        form.tap(R.id.searchButton)
+        return await()
+    }
+}
+
+/** The next activity the app starts, other than the end-of-life screen that any API call may open. */
+fun Activity.nextStarted(): ShadowActivity.IntentForResult {
+    var next: ShadowActivity.IntentForResult? = null
+    waitUntil {
+        next = shadowOf(this).nextStartedActivityForResult
+        next != null && next!!.intent.component?.className != EolActivity::class.java.name
+    }
+    return next!!
+}
+
+fun Fragment.type(id: Int, text: String) = requireView().findViewById<CustomInputLayout>(id).setText(text)
+
+/** A tap: the app's click listeners act only on a pressed view. */
+fun View.tap() {
+    isPressed = true
+    performClick()
+}
+
+fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).tap()
+
+fun Fragment.texts(): List<String> = visibleTexts(requireView())
+
+fun Fragment.awaitText(text: String) = waitUntil { text in texts() }
+
+/**
+ * A booking of its own for a test that changes it (the backend is shared by all tests): two
+ * rooms at the Flexible rate, booked through the backend's booking API as a checkout does.
+ */
+fun newBooking(firstName: String, lastName: String, inDays: Long): String {
+    val checkIn = LocalDate.now().plusDays(inDays)
+    val pre = post("booking-process-api/pre-booking", """{"hotelCode":"USCHMM","roomCode":"STD","rates":[{"id":"FLEX:STD"}],
+        "checkInDate":"$checkIn","checkOutDate":"${checkIn.plusDays(2)}","occupancies":[{"adults":2},{"adults":1}]}""")
+    return post("booking-process-api/pre-booking/${pre["preBookingId"].asString}/confirm", """{"guaranteeType":"creditCard",
+        "customer":{"firstName":"$firstName","lastName":"$lastName","email":"guest@example.com"},
+        "creditCardDetails":{"code":"VI","number":"4111111111111111","expireDate":{"month":8,"year":2031}}}""")["bookingId"].asString
+}
+
+private fun post(path: String, body: String): JsonObject {
+    val c = URL(AppRule.backend.url + path).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json")
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return Gson().fromJson(c.inputStream.reader().readText(), JsonObject::class.java)
+}
