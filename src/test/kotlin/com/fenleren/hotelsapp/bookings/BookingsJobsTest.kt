@@ -140,8 +140,8 @@ class BookingsJobsTest {
 
         val calendar = Robolectric.buildActivity(CalendarActivity::class.java, request.intent).setup().get()
         val checkIn = LocalDate.now().plusDays(60)
-        calendar.day(checkIn).performClick()
-        calendar.day(checkIn.plusDays(3)).performClick()
+        calendar.calendarDay(checkIn).performClick()
+        calendar.calendarDay(checkIn.plusDays(3)).performClick()
         waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
         calendar.findViewById<View>(R.id.applyButton).tap()
         val result = shadowOf(calendar)
@@ -178,17 +178,6 @@ class BookingsJobsTest {
         screens.await<CancelRoomFragment>().tap(R.id.confirmCancelButton)
         screens.await<ConfirmCancelRoomFragment>()
         assertEquals(listOf("Reserved", "Cancelled"), booking("Lena", "Berg", number).rooms.map { it.stayStatus })
-    }
-
-    /** The calendar's cell of [date], its month scrolled into view. */
-    private fun Activity.day(date: LocalDate): View {
-        val months = findViewById<RecyclerView>(R.id.materialCalendar)
-        val position = LocalDate.now().withDayOfMonth(1).until(date, ChronoUnit.MONTHS).toInt()
-        months.scrollToPosition(position)
-        var month: ViewGroup? = null
-        waitUntil { month = months.layoutManager!!.findViewByPosition(position) as ViewGroup?; month != null }
-        val cells = (1 until month!!.childCount).map { month!!.getChildAt(it) as TextView }.filter { it.isShown }
-        return cells.first { Regex("^${date.dayOfMonth}(\\D|$)").containsMatchIn(it.text) }
     }
 
     private fun Fragment.roomButton(room: Int, id: Int): View {

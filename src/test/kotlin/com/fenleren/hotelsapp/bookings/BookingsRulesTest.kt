@@ -4,8 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.bookings.bookingssummary.view.BookingsSummaryFragment
+import com.fenleren.hotelsapp.bookings.cancelbooking.CancelBookingFragment
 import com.fenleren.hotelsapp.bookings.mybookings.view.MyBookingsLoadersFragment
 import com.fenleren.hotelsapp.bookings.root.BookingsFragment
+import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
@@ -14,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
 
 /** The rules and error paths that the bookings jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +91,32 @@ class BookingsRulesTest {
         rooms.getChildAt(0).findViewById<View>(R.id.cancelRoomButton).tap()
         assertTrue(dialogTexts().contains("appBpYourReservationCanNotCancelled"))
         assertTrue(screens.current is BookingsSummaryFragment)
+    }
+
+    @Test
+    fun `a cancellation the backend refuses is an alert, not a confirmation`() {
+        val number = newBooking("Lena", "Berg", 42)
+        val summary = screens.findAsGuest("Lena", "Berg", number)
+        summary.awaitText("Magnificent Mile Suites")
+        summary.tap(R.id.summaryCancelReservationButton)
+        val cancel = screens.await<CancelBookingFragment>()
+        cancelElsewhere(number)
+        cancel.tap(R.id.confirmCancelButton)
+        assertTrue(dialogTexts().contains("errBoGenericModalTitle"))
+        assertTrue(screens.current is CancelBookingFragment)
+    }
+
+    @Test
+    fun `new dates without free rooms are refused and cannot be applied`() {
+        val number = newBooking("Lena", "Berg", 45, hotel = "USCHLK")
+        val summary = screens.findAsGuest("Lena", "Berg", number)
+        summary.awaitText("Lakeshore Hotel Chicago")
+        summary.tap(R.id.modifyDatesButton)
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java, screens.main.nextStarted().intent).setup().get()
+        val soldOut = LocalDate.now().plusDays(40)
+        calendar.calendarDay(soldOut).performClick()
+        calendar.calendarDay(soldOut.plusDays(1)).performClick()
+        assertTrue(dialogTexts().contains("errBmModifyDatesNotAllowed"))
+        assertFalse(calendar.findViewById<View>(R.id.applyButton).isEnabled)
     }
 }

@@ -2,7 +2,10 @@ package com.fenleren.hotelsapp.bookings
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.bookings.bookingssummary.view.BookingsSummaryFragment
 import com.fenleren.hotelsapp.bookings.root.BookingsFragment
@@ -22,9 +25,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.threeten.bp.LocalDate
+import org.threeten.bp.temporal.ChronoUnit
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.LocalDate
 
 /**
  * The bookings screens as a user reaches them: the main activity and its bottom bar, taps on the
@@ -74,6 +78,17 @@ fun Activity.nextStarted(): ShadowActivity.IntentForResult {
     return next!!
 }
 
+/** The calendar's cell of [date], its month scrolled into view. */
+fun Activity.calendarDay(date: LocalDate): View {
+    val months = findViewById<RecyclerView>(R.id.materialCalendar)
+    val position = LocalDate.now().withDayOfMonth(1).until(date, ChronoUnit.MONTHS).toInt()
+    months.scrollToPosition(position)
+    var month: ViewGroup? = null
+    waitUntil { month = months.layoutManager!!.findViewByPosition(position) as ViewGroup?; month != null }
+    val cells = (1 until month!!.childCount).map { month!!.getChildAt(it) as TextView }.filter { it.isShown }
+    return cells.first { Regex("^${date.dayOfMonth}(\\D|$)").containsMatchIn(it.text) }
+}
+
 fun Fragment.type(id: Int, text: String) = requireView().findViewById<CustomInputLayout>(id).setText(text)
 
 /** A tap: the app's click listeners act only on a pressed view. */
@@ -90,11 +105,11 @@ fun Fragment.awaitText(text: String) = waitUntil { text in texts() }
 
 /**
  * A booking of its own for a test that changes it (the backend is shared by all tests): two
- * rooms at the Flexible rate, booked through the backend's booking API as a checkout does.
+ * standard rooms at the Flexible rate, booked through the backend's booking API as a checkout does.
  */
-fun newBooking(firstName: String, lastName: String, inDays: Long): String {
-    val checkIn = LocalDate.now().plusDays(inDays)
-    val pre = post("booking-process-api/pre-booking", """{"hotelCode":"USCHMM","roomCode":"STD","rates":[{"id":"FLEX:STD"}],
+fun newBooking(firstName: String, lastName: String, inDays: Long, hotel: String = "USCHMM"): String {
+    val checkIn = java.time.LocalDate.now().plusDays(inDays)
+    val pre = post("booking-process-api/pre-booking", """{"hotelCode":"$hotel","roomCode":"STD","rates":[{"id":"FLEX:STD"}],
         "checkInDate":"$checkIn","checkOutDate":"${checkIn.plusDays(2)}","occupancies":[{"adults":2},{"adults":1}]}""")
     return post("booking-process-api/pre-booking/${pre["preBookingId"].asString}/confirm", """{"guaranteeType":"creditCard",
         "customer":{"firstName":"$firstName","lastName":"$lastName","email":"guest@example.com"},
@@ -109,3 +124,6 @@ private fun post(path: String, body: String): JsonObject {
     c.outputStream.use { it.write(body.toByteArray()) }
     return Gson().fromJson(c.inputStream.reader().readText(), JsonObject::class.java)
 }
+
+/** Cancels a booking through the backend, as another device of the guest would. */
+fun cancelElsewhere(number: String, hotel: String = "USCHMM") = post("booking-management-api/cancel-booking", """{"bookingId":"$number","hotelCode":"$hotel"}""")
