@@ -2,15 +2,19 @@ package com.fenleren.hotelsapp.bookings
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.bookings.bookingssummary.view.BookingsSummaryFragment
 import com.fenleren.hotelsapp.bookings.cancelbooking.CancelBookingFragment
 import com.fenleren.hotelsapp.bookings.mybookings.view.MyBookingsLoadersFragment
 import com.fenleren.hotelsapp.bookings.root.BookingsFragment
 import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
+import com.fenleren.hotelsapp.searchbar.root.MyBookingsArgs
+import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -83,6 +87,21 @@ class BookingsRulesTest {
     }
 
     @Test
+    fun `a past booking offers a new search at its hotel instead of its summary`() {
+        screens.signIn("anna.lindqvist@example.com", "Rewards#2024")
+        val list = screens.openBookingsTab() as MyBookingsLoadersFragment
+        list.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        list.awaitText("paBookAgain")
+        val row = list.requireView().findViewsWithText("paBookAgain").single()
+        row.performClick()
+        val search = screens.main.nextStarted().intent
+        assertEquals(SearchBarActivity::class.java.name, search.component!!.className)
+        val args = search.getSerializableExtra("extra_search_bar_my_bookings") as MyBookingsArgs
+        assertEquals("USCHMM", args.searchPreferences.destination!!.code)
+        assertTrue(screens.current is MyBookingsLoadersFragment)
+    }
+
+    @Test
     fun `an advance-purchase booking offers no cancellation and no new dates`() {
         val summary = screens.findAsGuest("David", "Moreau", "40001004")
         summary.awaitText("Midtown Hudson Hotel")
@@ -119,4 +138,7 @@ class BookingsRulesTest {
         assertTrue(dialogTexts().contains("errBmModifyDatesNotAllowed"))
         assertFalse(calendar.findViewById<View>(R.id.applyButton).isEnabled)
     }
+
+    private fun View.findViewsWithText(text: String): List<View> =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
 }
