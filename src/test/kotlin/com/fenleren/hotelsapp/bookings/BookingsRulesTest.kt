@@ -1,0 +1,144 @@
+package com.fenleren.hotelsapp.bookings
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.bookings.bookingssummary.view.BookingsSummaryFragment
+import com.fenleren.hotelsapp.bookings.cancelbooking.CancelBookingFragment
+import com.fenleren.hotelsapp.bookings.mybookings.view.MyBookingsLoadersFragment
+import com.fenleren.hotelsapp.bookings.root.BookingsFragment
+import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
+import com.fenleren.hotelsapp.searchbar.root.MyBookingsArgs
+import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
+
+/** The rules and error paths that the bookings jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+class BookingsRulesTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val screens = BookingsScreens()
+
+    private fun dialogTexts(): List<String> {
+        var texts = emptyList<String>()
+        waitUntil {
+            texts = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }.orEmpty()
+            texts.isNotEmpty()
+        }
+        return texts
+    }
+
+    @Test
+    fun `the find form asks for every empty field and sends nothing`() {
+        val form = screens.openBookingsTab() as BookingsFragment
+        form.type(R.id.lastNameTextInput, "Moreau")
+        form.tap(R.id.searchButton)
+        waitUntil { form.texts().count { it == "BMSTHISISREQUIRED" } == 2 }
+        assertTrue(screens.current is BookingsFragment)
+    }
+
+    @Test
+    fun `a name that does not match the number is an itinerary-not-found alert`() {
+        val form = screens.openBookingsTab() as BookingsFragment
+        form.type(R.id.firstNameTextInput, "Anna")
+        form.type(R.id.lastNameTextInput, "Moreau")
+        form.type(R.id.bookingNumberTextInput, "40001004")
+        form.tap(R.id.searchButton)
+        assertTrue(dialogTexts().contains("errBmItineraryNotFoundTitle"))
+        assertTrue(screens.current is BookingsFragment)
+    }
+
+    @Test
+    fun `a cancelled or a past booking is refused with its own message`() {
+        val form = screens.openBookingsTab() as BookingsFragment
+        form.type(R.id.firstNameTextInput, "Anna")
+        form.type(R.id.lastNameTextInput, "Lindqvist")
+        form.type(R.id.bookingNumberTextInput, "40001003")
+        form.tap(R.id.searchButton)
+        assertTrue(dialogTexts().contains("errBmReservationCanceled"))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        form.type(R.id.bookingNumberTextInput, "40001002")
+        form.tap(R.id.searchButton)
+        assertTrue(dialogTexts().contains("errBmPastReservation"))
+        assertTrue(screens.current is BookingsFragment)
+    }
+
+    @Test
+    fun `a member without bookings sees the empty state`() {
+        screens.signIn("ben.carter@example.com", "Welcome#123")
+        val list = screens.openBookingsTab() as MyBookingsLoadersFragment
+        waitUntil { list.requireView().findViewById<View>(R.id.reservationEmptyLayout)?.isShown == true }
+        assertFalse(list.requireView().findViewById<View>(R.id.myBookingsRecyclerView).isShown)
+    }
+
+    @Test
+    fun `a past booking offers a new search at its hotel instead of its summary`() {
+        screens.signIn("anna.lindqvist@example.com", "Rewards#2024")
+        val list = screens.openBookingsTab() as MyBookingsLoadersFragment
+        list.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        list.awaitText("paBookAgain")
+        val row = list.requireView().findViewsWithText("paBookAgain").single()
+        row.performClick()
+        val search = screens.main.nextStarted().intent
+        assertEquals(SearchBarActivity::class.java.name, search.component!!.className)
+        val args = search.getSerializableExtra("extra_search_bar_my_bookings") as MyBookingsArgs
+        assertEquals("USCHMM", args.searchPreferences.destination!!.code)
+        assertTrue(screens.current is MyBookingsLoadersFragment)
+    }
+
+    @Test
+    fun `an advance-purchase booking offers no cancellation and no new dates`() {
+        val summary = screens.findAsGuest("David", "Moreau", "40001004")
+        summary.awaitText("Midtown Hudson Hotel")
+        assertFalse(summary.requireView().findViewById<View>(R.id.modifyDatesButton).isShown)
+        val rooms = summary.requireView().findViewById<RecyclerView>(R.id.roomInfoRecyclerView)
+        rooms.getChildAt(0).findViewById<View>(R.id.cancelRoomButton).tap()
+        assertTrue(dialogTexts().contains("appBpYourReservationCanNotCancelled"))
+        assertTrue(screens.current is BookingsSummaryFragment)
+    }
+
+    @Test
+    fun `a cancellation the backend refuses is an alert, not a confirmation`() {
+        val number = newBooking("Lena", "Berg", 42)
+        val summary = screens.findAsGuest("Lena", "Berg", number)
+        summary.awaitText("Magnificent Mile Suites")
+        summary.tap(R.id.summaryCancelReservationButton)
+        val cancel = screens.await<CancelBookingFragment>()
+        cancelElsewhere(number)
+        cancel.tap(R.id.confirmCancelButton)
+        assertTrue(dialogTexts().contains("errBoGenericModalTitle"))
+        assertTrue(screens.current is CancelBookingFragment)
+    }
+
+    @Test
+    fun `new dates without free rooms are refused and cannot be applied`() {
+        val number = newBooking("Lena", "Berg", 45, hotel = "USCHLK")
+        val summary = screens.findAsGuest("Lena", "Berg", number)
+        summary.awaitText("Lakeshore Hotel Chicago")
+        summary.tap(R.id.modifyDatesButton)
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java, screens.main.nextStarted().intent).setup().get()
+        val soldOut = LocalDate.now().plusDays(40)
+        calendar.calendarDay(soldOut).performClick()
+        calendar.calendarDay(soldOut.plusDays(1)).performClick()
+        assertTrue(dialogTexts().contains("errBmModifyDatesNotAllowed"))
+        assertFalse(calendar.findViewById<View>(R.id.applyButton).isEnabled)
+    }
+
+    private fun View.findViewsWithText(text: String): List<View> =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+}
