@@ -136,7 +136,7 @@ private fun Store.queryOffers(req: Req): JsonObject {
             (req.qBool("rewards") == null || o.bool("rewards") == req.qBool("rewards")) &&
             (start == null || !date(o.str("bookingEndDate"))!!.isBefore(start)) &&
             (end == null || !date(o.str("bookingStartDate"))!!.isAfter(end)) &&
-            (req.q("detailPageUrl").isNullOrBlank() || o.text("detailPageUrl").trimEnd('/') == req.q("detailPageUrl")!!.trimEnd('/')) &&
+            (req.q("detailPageUrl").isNullOrBlank() || o.text("detailPageUrl").trimEnd('/') == req.q("detailPageUrl")!!.replaceFirst("/app-", "/").trimEnd('/')) &&
             (req.qBool("showAppOnly") == true || !o.bool("appOnly"))
     }
     // sort lists offer types in the order wanted ("single", "multi", ...); otherwise offers go by priority.

@@ -25,6 +25,7 @@ import com.fenleren.hotelsapp.main.presenter.MainPresenter
 import com.fenleren.hotelsapp.main.presenter.MainView
 import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.LifecycleViewModelScopeDelegate
 import org.koin.androidx.scope.activityRetainedScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +34,14 @@ import java.util.Locale
 
 class MainActivity : BaseActivity(), MainView, ItemShowListener, AndroidScopeComponent {
 
-    override val scope: Scope by activityRetainedScope()
+    // Made on first use: BaseActivity's view model asks for this scope while BaseActivity is built,
+    // before a delegate field of this class would be set.
+    private lateinit var retainedScope: LifecycleViewModelScopeDelegate
+    override val scope: Scope
+        get() {
+            if (!::retainedScope.isInitialized) retainedScope = activityRetainedScope()
+            return retainedScope.getValue(this, ::scope)
+        }
 
     private var isItemShowListenerEvent: Boolean = false
 

@@ -1,0 +1,115 @@
+package com.fenleren.hotelsapp.shell
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenleren.hotelsapp.bookings.root.BookingsFragment
+import com.fenleren.hotelsapp.offers.root.view.OffersFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.extensions.getMainRouterNotNull
+import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
+import com.fenleren.hotelsapp.firstlauncher.root.view.FirstLauncherActivity
+import com.fenleren.hotelsapp.highlightedBenefits.view.HighlightedBenefitsActivity
+import com.fenleren.hotelsapp.home.root.view.HomeFragment
+import com.fenleren.hotelsapp.main.MenuItem
+import com.fenleren.hotelsapp.main.view.MainActivity
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J03-J07: onboarding, highlighted benefits, the bottom navigation, rating the app and the home dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun `J03 a first launch shows the highlighted benefits and skip saves the flag and opens home`() {
+        val first = Robolectric.buildActivity(FirstLauncherActivity::class.java).setup().get()
+        waitUntil { "Member rates up to 10% lower" in visibleTexts(first) }
+
+        tap(first.findViewById(R.id.skipButton))
+        assertEquals(MainActivity::class.java.name, nextStarted(first, MainActivity::class.java).component!!.className)
+        assertFalse(GlobalContext.get().get<PreferencesHelper>().getSettingsPreferences().firstLauncher)
+    }
+
+    @Test
+    fun `J04 the members highlighted benefits come from the backend`() {
+        val activity = Robolectric.buildActivity(HighlightedBenefitsActivity::class.java).setup().get()
+        waitUntil { "Late check-out" in visibleTexts(activity) }
+        val texts = visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Why join?", "Member rates", "Save up to 10% when you book as a member.")))
+    }
+
+    @Test
+    fun `J05 the bottom navigation shows the backend menu and opens each tab`() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(listOf("Home", "Offers", "Bookings", "Profile", "More"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+
+        bar.selectedItemId = MenuItem.MenuPosition.Offers.id
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is OffersFragment }
+        bar.selectedItemId = MenuItem.MenuPosition.Bookings.id
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is BookingsFragment }
+    }
+
+    @Test
+    fun `J06 the feedback entry offers rating and sends feedback to the backend's address`() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        main.scope.getMainRouterNotNull(main).navigateToAbout()
+        waitUntil { "Send feedback" in visibleTexts(main) }
+        tapText(main.window.decorView, "Send feedback")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.lightboxCancelButton).performClick()
+        val mail = nextStarted(main, null).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:app-feedback@hotels.example", mail.data.toString())
+    }
+
+    @Test
+    fun `J07 the home dashboard shows the campaign from the backend`() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        waitUntil { "Summer in the city" in visibleTexts(main) }
+        assertTrue(visibleTexts(main).toString(), "Save 20% with code SUMMER20 >" in visibleTexts(main))
+    }
+
+    private fun nextStarted(from: Activity, cls: Class<*>?): Intent {
+        var found: Intent? = null
+        waitUntil {
+            found = shadowOf(from).nextStartedActivity?.takeIf { cls == null || it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun tap(view: View) {
+        view.isPressed = true
+        view.performClick()
+    }
+
+    /** Taps the clickable view that holds the text [text]. */
+    private fun tapText(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text?.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View = find(root) ?: throw NoSuchElementException(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        tap(view)
+    }
+}

@@ -1,0 +1,93 @@
+package com.fenleren.hotelsapp.shell
+
+import android.app.NotificationManager
+import android.net.Uri
+import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.LabelManager
+import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
+import com.fenleren.hotelsapp.deeplinks.domain.BrowserLink
+import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkRouter
+import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkService
+import com.fenleren.hotelsapp.deeplinks.domain.buildDeepLinkParams
+import com.fenleren.hotelsapp.firstlauncher.root.view.FirstLauncherActivity
+import com.fenleren.hotelsapp.main.view.MainActivity
+import com.fenleren.hotelsapp.profile.root.view.ProfileFragment
+import com.fenleren.hotelsapp.ratetheapp.domain.RateAppService
+import com.fenleren.hotelsapp.splash.domain.ShouldUpdate
+import com.fenleren.hotelsapp.splash.domain.SplashService
+import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.visibleTexts
+import com.fenleren.hotelsapp.support.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The rules the start and shell jobs rest on: the update check, rating attempts, deep-link fallbacks, first-launch and tab choice. */
+@RunWith(RobolectricTestRunner::class)
+class ShellRulesTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val koin get() = GlobalContext.get()
+
+    @Test
+    fun `the backend's minimum versions ask for a mandatory update, a recommended one every third check, or none`() = runBlocking {
+        val splash = koin.get<SplashService>()
+        // The backend: mandatory below 8.0.0, recommended below 8.5.0 on the first check and every third after it
+        assertEquals(ShouldUpdate.MANDATORY, splash.shouldUpdate("7.9.9"))
+        val recommended = List(4) { splash.shouldUpdate("8.4.0-beta") }
+        assertEquals(listOf(ShouldUpdate.RECOMMENDED, ShouldUpdate.NONE, ShouldUpdate.NONE, ShouldUpdate.RECOMMENDED), recommended)
+        // Parts compare as numbers: 8.10 is above 8.5
+        assertEquals(ShouldUpdate.NONE, splash.shouldUpdate("8.10.0"))
+    }
+
+    @Test
+    fun `the rating prompt comes back after the attempts run out, and never after the store was opened`() {
+        val rate = koin.get<RateAppService>()
+        rate.showAfterAttempts(2)
+        assertEquals(listOf(false, true, true), List(3) { rate.decreaseAttempts(); rate.shouldShow() })
+        rate.dontShowAnyMore()
+        rate.decreaseAttempts()
+        assertTrue(!rate.shouldShow())
+        assertEquals("app-feedback@hotels.example", runBlocking { rate.getFeedbackEmail() })
+    }
+
+    @Test
+    fun `links the app cannot resolve go to the browser or are ignored, and split guest counts are read`() = runBlocking {
+        val links = koin.get<DeepLinkService>()
+        val site = "https://www.radissonhotelsamericas.com"
+        assertNull(links.buildDeepLink("$site/en-us/careers"))
+        assertTrue(links.buildDeepLink("$site/en-us/booking/search-results?city=Atlantis") is BrowserLink)
+        assertTrue(links.buildDeepLink("$site/en-us/booking/room-display?hotelCode=NOPE00") is BrowserLink)
+        assertTrue(links.buildDeepLink("$site/en-us/hotel-deals/no-such-offer") is BrowserLink)
+        val params = buildDeepLinkParams(Uri.parse("$site/en-us/booking/search-results?placeId=pl-chicago%26adults%3D3"))!!
+        assertEquals("3", params.queryParams["adults"])
+    }
+
+    @Test
+    fun `with notifications off the first launch asks once for them and remembers it asked`() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        Robolectric.buildActivity(FirstLauncherActivity::class.java).setup()
+        val ask = koin.get<LabelManager>().getLabel(R.string.appNotificationsWouldLikeToSendYouNotifications)
+        waitUntil { ShadowDialog.getLatestDialog()?.let { ask in visibleTexts(it.window!!.decorView) } == true }
+        waitUntil { koin.get<PreferencesHelper>().getSettingsPreferences().pushDialogShown }
+    }
+
+    @Test
+    fun `the main screen opens the tab a link asks for`() {
+        koin.get<DeepLinkRouter>().navigateToMyAccount()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is ProfileFragment }
+    }
+}
