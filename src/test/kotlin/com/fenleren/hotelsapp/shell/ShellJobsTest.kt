@@ -5,10 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.fenleren.hotelsapp.bookings.root.BookingsFragment
-import com.fenleren.hotelsapp.offers.root.view.OffersFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.bookings.root.BookingsFragment
 import com.fenleren.hotelsapp.common.extensions.getMainRouterNotNull
 import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
 import com.fenleren.hotelsapp.firstlauncher.root.view.FirstLauncherActivity
@@ -16,9 +14,12 @@ import com.fenleren.hotelsapp.highlightedBenefits.view.HighlightedBenefitsActivi
 import com.fenleren.hotelsapp.home.root.view.HomeFragment
 import com.fenleren.hotelsapp.main.MenuItem
 import com.fenleren.hotelsapp.main.view.MainActivity
+import com.fenleren.hotelsapp.offers.root.view.OffersFragment
+import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +54,9 @@ class ShellJobsTest {
         waitUntil { "Late check-out" in visibleTexts(activity) }
         val texts = visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Why join?", "Member rates", "Save up to 10% when you book as a member.")))
+
+        tap(activity.findViewById(R.id.signInButton))
+        assertEquals(SignInActivity::class.java.name, nextStarted(activity, SignInActivity::class.java).component!!.className)
     }
 
     @Test

@@ -1,7 +1,12 @@
 package com.fenleren.hotelsapp.shell
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.net.Uri
+import com.fenleren.hotelsapp.joinrewards.view.JoinRewardsActivity
+import com.fenleren.hotelsapp.splash.view.SplashActivity
+import pl.droidsonroids.gif.GifDrawable
+import pl.droidsonroids.gif.GifImageView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.LabelManager
 import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
@@ -81,6 +86,19 @@ class ShellRulesTest {
         val ask = koin.get<LabelManager>().getLabel(R.string.appNotificationsWouldLikeToSendYouNotifications)
         waitUntil { ShadowDialog.getLatestDialog()?.let { ask in visibleTexts(it.window!!.decorView) } == true }
         waitUntil { koin.get<PreferencesHelper>().getSettingsPreferences().pushDialogShown }
+    }
+
+    @Test
+    fun `the splash opens the link it was started with`() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.radissonhotelsamericas.com/en-us/radisson-rewards/join"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        val gif = splash.findViewById<GifImageView>(R.id.gifImageView).drawable as GifDrawable
+        waitUntil {
+            // The splash waits for its GIF to end; here it plays in 100 ms, before the splash listens, so it plays on
+            if (gif.isAnimationCompleted) gif.reset()
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .any { it.component?.className == JoinRewardsActivity::class.java.name }
+        }
     }
 
     @Test
