@@ -9,6 +9,7 @@ import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.LabelManager
+import com.fenleren.hotelsapp.common.interactor.SignInAndSaveUserInteractor
 import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
 import com.fenleren.hotelsapp.deeplinks.domain.BrowserLink
 import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkRouter
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The rules the start and shell jobs rest on: the update check, rating attempts, deep-link fallbacks, first-launch and tab choice. */
+/** The rules the start and shell jobs rest on: the update check, rating attempts, deep-link fallbacks and dispatch, first launch, a member's home and tab choice. */
 @RunWith(RobolectricTestRunner::class)
 class ShellRulesTest {
     @get:Rule
@@ -99,6 +100,14 @@ class ShellRulesTest {
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .any { it.component?.className == JoinRewardsActivity::class.java.name }
         }
+    }
+
+    @Test
+    fun `a signed-in member sees their points on the home dashboard`() {
+        runBlocking { koin.get<SignInAndSaveUserInteractor>()(SignInAndSaveUserInteractor.Request("anna.lindqvist@example.com", "Rewards#2024")) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { "125000 points" in visibleTexts(main) }
+        assertTrue(visibleTexts(main).containsAll(listOf("Gold", "Anna Lindqvist")))
     }
 
     @Test
