@@ -106,7 +106,7 @@ class ContentJobsTest {
     @Test
     fun `J19 the reviews show the summary and the guests' reviews, highest first`() {
         val reviews = open(ReviewsActivity::class.java)
-        val texts = waitForTexts(reviews, "Perfect lake views", "Fine but noisy", "Certificate of excellence")
+        val texts = waitForTexts(reviews, "Perfect lake views", "Ein Traum am See", "Fine but noisy", "Certificate of excellence")
         val titles = listOf("Perfect lake views", "Ein Traum am See", "Good for business", "Fine but noisy")
         assertEquals(titles, texts.filter { it in titles })
     }
