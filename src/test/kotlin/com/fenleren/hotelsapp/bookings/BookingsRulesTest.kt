@@ -4,6 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.domain.EnrollWithPasswordInput
+import com.fenleren.hotelsapp.joinrewards.interactor.EnrollWithPasswordInteractor
 import com.fenleren.hotelsapp.bookings.bookingssummary.view.BookingsSummaryFragment
 import com.fenleren.hotelsapp.bookings.cancelbooking.CancelBookingFragment
 import com.fenleren.hotelsapp.bookings.mybookings.view.MyBookingsLoadersFragment
@@ -14,6 +16,8 @@ import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,7 +84,12 @@ class BookingsRulesTest {
 
     @Test
     fun `a member without bookings sees the empty state`() {
-        screens.signIn("ben.carter@example.com", "Welcome#123")
+        // a member who just joined: the members of the data files gain bookings in other tests of this JVM
+        val email = "nobookings${System.nanoTime()}@example.com"
+        runBlocking {
+            GlobalContext.get().get<EnrollWithPasswordInteractor>()(EnrollWithPasswordInput("Eva", "Holm", email, "DE", "de", "Fresh#2025", false, false, phone = "+4930555098"))
+        }.orNull()!!
+        screens.signIn(email, "Fresh#2025")
         val list = screens.openBookingsTab() as MyBookingsLoadersFragment
         waitUntil { list.requireView().findViewById<View>(R.id.reservationEmptyLayout)?.isShown == true }
         assertFalse(list.requireView().findViewById<View>(R.id.myBookingsRecyclerView).isShown)
