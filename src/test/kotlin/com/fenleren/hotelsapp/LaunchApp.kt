@@ -2,11 +2,9 @@ package com.fenleren.hotelsapp
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
 import com.fenleren.hotelsapp.splash.view.SplashActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.saveScreen
 import com.fenleren.hotelsapp.support.visibleTexts
 import org.junit.Rule
 import org.junit.Test
@@ -16,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /**
  * The launcher (not a test; README: `mvn -q test -Dtest=LaunchApp`): does a phone's part and no
@@ -46,8 +43,9 @@ class LaunchApp {
             val end = System.currentTimeMillis() + 20_000
             while (intent == null && System.currentTimeMillis() < end) {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                intent = shadowOf(activity).nextStartedActivity
-                    ?.takeIf { it.component?.packageName == PACKAGE }
+                // a screen already shown is not followed again (several API calls may each start the end-of-life screen)
+                intent = generateSequence { shadowOf(activity).nextStartedActivity }
+                    .firstOrNull { it.component?.packageName == PACKAGE && it.component?.className != activity.javaClass.name }
                 Thread.sleep(50)
             }
             show(screens, activity)
@@ -57,19 +55,10 @@ class LaunchApp {
     private fun show(n: Int, activity: Activity) {
         println("== screen $n: ${activity.javaClass.name}")
         println("   texts: ${visibleTexts(activity)}")
-        save(activity.window.decorView, "$n-${activity.javaClass.simpleName}")
+        saveScreen(activity, "$n-${activity.javaClass.simpleName}")?.let { println("   png: $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let {
             println("   dialog: ${visibleTexts(it)}")
-            save(it, "$n-${activity.javaClass.simpleName}-dialog")
+            saveScreen(it, "$n-${activity.javaClass.simpleName}-dialog")?.let { png -> println("   png: $png") }
         }
-    }
-
-    private fun save(view: View, name: String) {
-        if (view.width == 0 || view.height == 0) return
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("   png: $file")
     }
 }

@@ -46,6 +46,14 @@ import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.composeClick
+import com.fenleren.hotelsapp.support.composeTexts
+import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.signIn
+import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.waitForTexts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,7 +95,7 @@ class AccountJobsTest {
     fun `J48 joining with a password creates and signs in the member`() {
         val email = "join${System.nanoTime()}@example.com"
         joinRewards(email)
-        waitUntil { "appGeneralYourAccountWasCreatedSuccessfully" in dialogTexts() }
+        waitUntil { label("appGeneralYourAccountWasCreatedSuccessfully") in dialogTexts() }
         val me = runBlocking { KoinJavaComponent.get<GetCustomerProfileInteractor>(GetCustomerProfileInteractor::class.java)(Unit) }
         assertEquals(email, me.orNull()?.email)
     }
@@ -116,14 +124,14 @@ class AccountJobsTest {
         val forgot = Robolectric.buildActivity(ForgottenPasswordActivity::class.java, nextStarted(signInScreen, ForgottenPasswordActivity::class.java)).setup().get()
         assertEquals(BEN, forgot.findViewById<EditText>(R.id.emailRecoveryEditText).text.toString())
         tap(forgot.findViewById(R.id.sendRecoveryButton))
-        waitUntil { "coYourRequestHasBeenSentSuccessfully" in dialogTexts() }
+        waitUntil { label("coYourRequestHasBeenSentSuccessfully") in dialogTexts() }
     }
 
     @Test
     fun `J51 my account shows the member's account, and log out returns to the signed-out profile`() {
         signIn(ANNA, ANNA_PASSWORD)
         val main = profileTab()
-        waitForTexts(main.window.decorView, "appGeneralHi Anna", "125000", "24", "12", "Stay at Lakeshore Hotel Chicago")
+        waitForTexts(main.window.decorView, label("appGeneralHi") + " Anna", "125000", "24", "12", "Stay at Lakeshore Hotel Chicago")
         tap(main.findViewById(R.id.logoutButton))
         main.shownFragment<ProfileFragment>()
         assertTrue(runBlocking { KoinJavaComponent.get<UserPreferencesRepository>(UserPreferencesRepository::class.java).getUserPreferences() }.isLeft())
@@ -137,7 +145,7 @@ class AccountJobsTest {
         val profile = main.shownFragment<MyProfileFragment>()
         waitForTexts(main.window.decorView, "Ben", "Carter", "Torstr. 12", "Berlin", "Germany", "German", "6012000000000002")
         profile.presenter.onMarketingConsentChecked(true)
-        waitUntil { "ppModalRequestSent" in dialogTexts() }
+        waitUntil { label("ppModalRequestSent") in dialogTexts() }
         val saved = runBlocking { KoinJavaComponent.get<GetCustomerProfileInteractor>(GetCustomerProfileInteractor::class.java)(Unit) }
         assertEquals(true, saved.orNull()?.marketingEmailsConsent)
     }
@@ -208,11 +216,6 @@ class AccountJobsTest {
     }
 }
 
-internal fun tap(v: View) {
-    v.isPressed = true
-    v.performClick()
-}
-
 /** Fills the join form as a user in Germany (no states) and taps join. */
 internal fun joinRewards(email: String, repeatPassword: String = "Welcome#2025"): JoinRewardsActivity {
     val join = Robolectric.buildActivity(JoinRewardsActivity::class.java).setup().get()
@@ -234,52 +237,10 @@ internal fun password(activity: Activity, id: Int, text: String) {
     activity.findViewById<CustomPasswordEditText>(id).findViewById<CustomInputLayout>(R.id.passwordEditText).text = text
 }
 
-/** The Compose semantics nodes under [view] (merged as a user's tap sees them, or each one). */
-internal fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = when (view) {
-    is ViewRootForTest -> generateSequence(listOf(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-        nodes.flatMap { it.children }.takeIf { it.isNotEmpty() }
-    }.flatten().toList()
-    is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it), merged) }
-    else -> emptyList()
-}
-
-private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-/** Texts of the Compose content under [view]. */
-internal fun composeTexts(view: View): List<String> = composeNodes(view, false).flatMap { it.texts() }
-
-/** Clicks the clickable Compose element under [view] that shows [text]. */
-internal fun composeClick(view: View, text: String) {
-    composeNodes(view, true).first { text in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-}
-
 internal fun profileTab(): MainActivity = Robolectric.buildActivity(
     MainActivity::class.java,
     Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(EXTRA_OPEN_WITH_TAB, MenuItem.MenuPosition.Profile)
 ).setup().get()
-
-/** The next activity [from] starts with [cls] (an end-of-life screen started on the way is skipped). */
-internal fun nextStarted(from: Activity, cls: Class<*>): Intent {
-    var found: Intent? = null
-    waitUntil { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { found = it } != null }
-    return found!!
-}
-
-/** Signs in through the app's own sign-in interactor (the one SignInPresenter uses). */
-internal fun signIn(user: String, password: String) = runBlocking {
-    KoinJavaComponent.get<SignInAndSaveUserInteractor>(SignInAndSaveUserInteractor::class.java)(SignInAndSaveUserInteractor.Request(user, password))
-}
-
-internal fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }.orEmpty()
-
-/** Waits until [view] shows all [texts]; a timeout names what it showed. */
-internal fun waitForTexts(view: View, vararg texts: String, shown: (View) -> List<String> = ::visibleTexts) {
-    try {
-        waitUntil { shown(view).containsAll(texts.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("wanted ${texts.toList()}, shown ${shown(view)}")
-    }
-}
 
 internal inline fun <reified F : Fragment> MainActivity.shownFragment(): F {
     var f: F? = null

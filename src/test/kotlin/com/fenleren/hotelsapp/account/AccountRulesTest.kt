@@ -14,6 +14,12 @@ import com.fenleren.hotelsapp.profile.searchecerts.view.SearchEcertsFragment
 import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.signIn
+import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.waitForTexts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +54,7 @@ class AccountRulesTest {
     @Test
     fun `a wrong password is refused by the backend and shown with the app's message`() {
         val screen = signInWith(AccountJobsTest.ANNA, "Rewards#2023")
-        waitUntil { "errLoLoyaltyInvalidCredentials" in dialogTexts() }
+        waitUntil { label("errLoLoyaltyInvalidCredentials") in dialogTexts() }
         assertFalse(screen.isFinishing)
         assertFalse(signedIn())
     }
@@ -56,7 +62,7 @@ class AccountRulesTest {
     @Test
     fun `an empty password asks for both fields without signing in`() {
         signInWith(AccountJobsTest.ANNA, "")
-        waitUntil { "appChIdentifierOrPasswordIsEmpty" in dialogTexts() }
+        waitUntil { label("appChIdentifierOrPasswordIsEmpty") in dialogTexts() }
         assertFalse(signedIn())
     }
 
@@ -95,7 +101,7 @@ class AccountRulesTest {
     @Test
     fun `joining with a blocked e-mail domain is refused`() {
         joinRewards("someone${System.nanoTime()}@mailinator.com")
-        waitUntil { "chEmailDomainIsBlocked" in dialogTexts() }
+        waitUntil { label("chEmailDomainIsBlocked") in dialogTexts() }
         assertFalse(signedIn())
     }
 
@@ -127,7 +133,7 @@ class AccountRulesTest {
         forgot.findViewById<EditText>(R.id.emailRecoveryEditText).setText("ben.carter@")
         tap(forgot.findViewById(R.id.sendRecoveryButton))
         waitUntil { forgot.findViewById<View>(R.id.errorUserEmail).isShown }
-        assertTrue(dialogTexts().none { "coYourRequestHasBeenSentSuccessfully" in it })
+        assertTrue(dialogTexts().none { label("coYourRequestHasBeenSentSuccessfully") in it })
     }
 
     @Test

@@ -28,6 +28,13 @@ import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActi
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.all
+import com.fenleren.hotelsapp.support.composeNodes
+import com.fenleren.hotelsapp.support.composeTexts
+import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.request
+import com.fenleren.hotelsapp.support.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,28 +58,13 @@ class BookingJobsTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    private fun signIn(user: String, password: String) = runBlocking {
-        GlobalContext.get().get<SignInAndSaveUserInteractor>()(SignInAndSaveUserInteractor.Request(user, password))
-    }
-
-    /** The activity started from [activity] with [target], skipping the end-of-life screen that API calls open. */
-    private fun started(activity: Activity, target: Class<*>): Intent? {
-        val shadow = shadowOf(activity)
-        while (true) {
-            val next = shadow.nextStartedActivity ?: return null
-            if (next.component?.className == target.name) return next
-        }
-    }
-
     /** Room display of the Chicago hotel: the first rate shown is chosen, which opens checkout. */
     private fun chooseFirstRate(): Intent {
         val intent = Intent(context, RoomDisplayActivity::class.java).putExtra("extra_hotel_code", "USCHLK")
         val activity = Robolectric.buildActivity(RoomDisplayActivity::class.java, intent).setup().get()
         waitUntil { activity.window.decorView.all<RateView>().isNotEmpty() }
         activity.window.decorView.all<RateView>().first().performClick()
-        var checkout: Intent? = null
-        waitUntil { started(activity, CheckoutActivity::class.java)?.also { checkout = it } != null }
-        return checkout!!
+        return nextStarted(activity, CheckoutActivity::class.java)
     }
 
     @Test
@@ -90,9 +82,8 @@ class BookingJobsTest {
         conditions.dismiss()
 
         rate.performClick()
-        var checkout: Intent? = null
-        waitUntil { started(activity, CheckoutActivity::class.java)?.also { checkout = it } != null }
-        val preBooking = URL("${AppRule.backend.url}booking-process-api/pre-booking/${checkout!!.getStringExtra("extra_booking_id")}").readText()
+        val checkout = nextStarted(activity, CheckoutActivity::class.java)
+        val preBooking = URL("${AppRule.backendUrl}booking-process-api/pre-booking/${checkout.getStringExtra("extra_booking_id")}").readText()
         assertTrue(preBooking, preBooking.contains("\"Member rate\"") && preBooking.contains("USCHLK"))
     }
 
@@ -111,9 +102,8 @@ class BookingJobsTest {
         activity.findViewById<EditText>(R.id.paymentMethodsCardExpiration).setText("1230")
         activity.findViewById<View>(R.id.checkoutBookNowButton).performClick()
 
-        var confirmation: Intent? = null
-        waitUntil { started(activity, ConfirmationActivity::class.java)?.also { confirmation = it } != null }
-        val booking = URL("${AppRule.backend.url}booking-process-api/booking/${confirmation!!.getStringExtra("extra_booking_id_confirmation")}").readText()
+        val confirmation = nextStarted(activity, ConfirmationActivity::class.java)
+        val booking = URL("${AppRule.backendUrl}booking-process-api/booking/${confirmation.getStringExtra("extra_booking_id_confirmation")}").readText()
         assertTrue(booking, booking.contains("\"email\":\"anna.lindqvist@example.com\"") && booking.contains("\"creditCardCode\":\"VI\"") &&
             booking.contains("\"name\":\"Advance purchase\""))
     }
@@ -124,7 +114,7 @@ class BookingJobsTest {
             .putExtra("extra_is_sign_up_user_confirmation", false).putExtra("extra_is_rewards_rate", false).putExtra("extra_has_fnbo_card", false)
         val activity = Robolectric.buildActivity(ConfirmationActivity::class.java, intent).setup().get()
         waitUntil { visibleTexts(activity).contains("Lakeshore Hotel Chicago") }
-        assertTrue(visibleTexts(activity).contains("bmmcConfirmationEmail anna.lindqvist@example.com"))
+        assertTrue(visibleTexts(activity).contains(label("bmmcConfirmationEmail", "anna.lindqvist@example.com")))
 
         // A tap: the button's guard takes only pressed clicks
         activity.findViewById<View>(R.id.downloadPassBookButton).apply { isPressed = true }.performClick()
@@ -159,27 +149,8 @@ class BookingJobsTest {
         // The app's default callback, a path of the brand's site, is where the bank sends the applicant back
         val callback = page.getQueryParameter("callback")
         assertEquals("https://www.$RADISSON_AUTHORITY.example/en-us/roomdisplay", callback)
-        shadowOf(web!!).webViewClient.shouldOverrideUrlLoading(web, Redirect(Uri.parse(callback)))
+        shadowOf(web!!).webViewClient.shouldOverrideUrlLoading(web, request(callback!!))
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
-
-    private class Redirect(private val uri: Uri) : android.webkit.WebResourceRequest {
-        override fun getUrl() = uri
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 }
-
-internal inline fun <reified T> View.all(): List<T> = descendants().filterIsInstance<T>()
-
-internal fun View.descendants(): List<View> =
-    listOf(this) + (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).descendants() } else emptyList())
-
-internal fun composeNodes(root: View) = root.all<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-
-internal fun composeTexts(root: View) =
-    composeNodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

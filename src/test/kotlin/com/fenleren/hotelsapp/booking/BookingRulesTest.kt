@@ -17,6 +17,11 @@ import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActi
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.all
+import com.fenleren.hotelsapp.support.composeNodes
+import com.fenleren.hotelsapp.support.composeTexts
+import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.label
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -41,8 +46,6 @@ class BookingRulesTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    private fun dialogTexts() = ShadowDialog.getShownDialogs().flatMap { visibleTexts(it.window!!.decorView) + composeTexts(it.window!!.decorView) }
-
     @Test
     fun aSoldOutStayShowsNoAvailabilityInsteadOfRates() {
         // The hotel is sold out from today+40 to today+42
@@ -50,7 +53,7 @@ class BookingRulesTest {
         GlobalContext.get().get<SearchPreferencesRepository>().saveSearchPreferences(stay)
         val intent = Intent(context, RoomDisplayActivity::class.java).putExtra("extra_hotel_code", "USCHLK")
         val activity = Robolectric.buildActivity(RoomDisplayActivity::class.java, intent).setup().get()
-        waitUntil { visibleTexts(activity).contains("rdUnfortunatelyThereIsNoAvailability") }
+        waitUntil { visibleTexts(activity).contains(label("rdUnfortunatelyThereIsNoAvailability")) }
         assertTrue(activity.window.decorView.all<RateView>().none { it.isShown })
     }
 
@@ -59,7 +62,7 @@ class BookingRulesTest {
         val intent = Intent(context, CheckoutActivity::class.java).putExtra("extra_booking_id", "expired-pre-booking")
             .putExtra("extra_take_accessible_room", false)
         Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup()
-        waitUntil { dialogTexts().contains("errBoGenericModalTitle") }
+        waitUntil { dialogTexts().contains(label("errBoGenericModalTitle")) }
     }
 
     @Test
@@ -85,7 +88,7 @@ class BookingRulesTest {
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("applynow", true) }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { dialogTexts().isNotEmpty() }
-        assertTrue(dialogTexts().contains("errBmGenericError"))
+        assertTrue(dialogTexts().contains(label("errBmGenericError")))
         assertEquals(emptyList<String>(), activity.window.decorView.all<android.webkit.WebView>().map { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl })
     }
 }

@@ -29,6 +29,11 @@ import com.fenleren.hotelsapp.domain.BookingRequest
 import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.dayCell
+import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.nextStartedForResult
+import com.fenleren.hotelsapp.support.signIn
+import com.fenleren.hotelsapp.support.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,26 +67,26 @@ class BookingsJobsTest {
 
     @Test
     fun `J31 a member sees upcoming, past and cancelled bookings`() {
-        screens.signIn("anna.lindqvist@example.com", "Rewards#2024")
+        signIn("anna.lindqvist@example.com", "Rewards#2024").orNull()!!
         val list = screens.openBookingsTab() as MyBookingsLoadersFragment
         val pager = list.requireView().findViewById<ViewPager2>(R.id.viewPager)
-        list.awaitText("bmgReservationNumber 40001001")
+        list.awaitText(label("bmgReservationNumber") + " 40001001")
         assertTrue(list.texts().contains("Lakeshore Hotel Chicago"))
         pager.currentItem = 1
-        list.awaitText("bmgReservationNumber 40001002")
+        list.awaitText(label("bmgReservationNumber") + " 40001002")
         assertTrue(list.texts().contains("Magnificent Mile Suites"))
         pager.currentItem = 2
-        list.awaitText("bmgReservationNumber 40001003")
+        list.awaitText(label("bmgReservationNumber") + " 40001003")
         assertTrue(list.texts().contains("Spreeufer Hotel Berlin"))
     }
 
     @Test
     fun `J32 a member finds a booking missing from the list`() {
-        screens.signIn("ben.carter@example.com", "Welcome#123")
+        signIn("ben.carter@example.com", "Welcome#123").orNull()!!
         val list = screens.openBookingsTab()
         val missing = list.requireView().findViewById<View>(R.id.missingBookingButton)
         waitUntil { missing.isShown }
-        missing.tap()
+        tap(missing)
         val form = screens.await<MissingBookingsFragment>()
         form.type(R.id.firstNameTextInput, "David")
         form.type(R.id.lastNameTextInput, "Moreau")
@@ -106,11 +111,11 @@ class BookingsJobsTest {
         assertTrue(event.getAsString(CalendarContract.Events.EVENT_LOCATION).startsWith("455 W 37th St"))
 
         summary.tap(R.id.downloadPassBookButton)
-        val create = screens.main.nextStarted().intent
+        val create = nextStartedForResult(screens.main).intent
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.action)
         val file = File.createTempFile("pass", ".pkpass")
         main.receiveResult(create, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        val wallet = screens.main.nextStarted().intent
+        val wallet = nextStartedForResult(screens.main).intent
         assertEquals(Uri.fromFile(file), wallet.getParcelableExtra(Intent.EXTRA_STREAM))
         val pass = ZipInputStream(file.inputStream()).use { it.nextEntry; it.reader().readText() }
         assertTrue(pass, pass.contains("\"serialNumber\":\"40001004\""))
@@ -121,11 +126,11 @@ class BookingsJobsTest {
         val number = newBooking("Lena", "Berg", 30)
         val summary = screens.findAsGuest("Lena", "Berg", number)
         summary.awaitText("Magnificent Mile Suites")
-        summary.roomButton(0, R.id.modifyButton).tap()
+        tap(summary.roomButton(0, R.id.modifyButton))
         val modify = screens.await<ModifyBookingFragment>()
         modify.requireView().findViewById<EditText>(R.id.commentEditText).setText("Quiet room, please")
         modify.tap(R.id.applyChangesButton)
-        screens.await<ConfirmModifyFragment>().awaitText("bmcWeHaveSentYouConfirmationEmail")
+        screens.await<ConfirmModifyFragment>().awaitText(label("bmcWeHaveSentYouConfirmationEmail"))
         assertEquals(listOf("Quiet room, please", null), booking("Lena", "Berg", number).rooms.map { it.comment })
     }
 
@@ -135,15 +140,15 @@ class BookingsJobsTest {
         val summary = screens.findAsGuest("Lena", "Berg", number)
         summary.awaitText("Magnificent Mile Suites")
         summary.tap(R.id.modifyDatesButton)
-        val request = screens.main.nextStarted()
+        val request = nextStartedForResult(screens.main)
         assertEquals(1031, request.requestCode)
 
         val calendar = Robolectric.buildActivity(CalendarActivity::class.java, request.intent).setup().get()
         val checkIn = LocalDate.now().plusDays(60)
-        calendar.calendarDay(checkIn).performClick()
-        calendar.calendarDay(checkIn.plusDays(3)).performClick()
+        dayCell(calendar.findViewById(R.id.materialCalendar), checkIn).performClick()
+        dayCell(calendar.findViewById(R.id.materialCalendar), checkIn.plusDays(3)).performClick()
         waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
-        calendar.findViewById<View>(R.id.applyButton).tap()
+        tap(calendar.findViewById<View>(R.id.applyButton))
         val result = shadowOf(calendar)
         assertEquals(Activity.RESULT_OK, result.resultCode)
 
@@ -174,7 +179,7 @@ class BookingsJobsTest {
         val number = newBooking("Lena", "Berg", 39)
         val summary = screens.findAsGuest("Lena", "Berg", number)
         summary.awaitText("Magnificent Mile Suites")
-        summary.roomButton(1, R.id.cancelRoomButton).tap()
+        tap(summary.roomButton(1, R.id.cancelRoomButton))
         screens.await<CancelRoomFragment>().tap(R.id.confirmCancelButton)
         screens.await<ConfirmCancelRoomFragment>()
         assertEquals(listOf("Reserved", "Cancelled"), booking("Lena", "Berg", number).rooms.map { it.stayStatus })

@@ -16,6 +16,12 @@ import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.dayCell
+import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.nextStartedForResult
+import com.fenleren.hotelsapp.support.signIn
+import com.fenleren.hotelsapp.support.tap
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -37,15 +43,6 @@ class BookingsRulesTest {
 
     private val screens = BookingsScreens()
 
-    private fun dialogTexts(): List<String> {
-        var texts = emptyList<String>()
-        waitUntil {
-            texts = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }.orEmpty()
-            texts.isNotEmpty()
-        }
-        return texts
-    }
-
     @Test
     fun `the find form asks for every empty field and sends nothing`() {
         val form = screens.openBookingsTab() as BookingsFragment
@@ -62,7 +59,7 @@ class BookingsRulesTest {
         form.type(R.id.lastNameTextInput, "Moreau")
         form.type(R.id.bookingNumberTextInput, "40001004")
         form.tap(R.id.searchButton)
-        assertTrue(dialogTexts().contains("errBmItineraryNotFoundTitle"))
+        waitUntil { label("errBmItineraryNotFoundTitle") in dialogTexts() }
         assertTrue(screens.current is BookingsFragment)
     }
 
@@ -73,12 +70,12 @@ class BookingsRulesTest {
         form.type(R.id.lastNameTextInput, "Lindqvist")
         form.type(R.id.bookingNumberTextInput, "40001003")
         form.tap(R.id.searchButton)
-        assertTrue(dialogTexts().contains("errBmReservationCanceled"))
+        waitUntil { label("errBmReservationCanceled") in dialogTexts() }
         ShadowDialog.getLatestDialog().dismiss()
 
         form.type(R.id.bookingNumberTextInput, "40001002")
         form.tap(R.id.searchButton)
-        assertTrue(dialogTexts().contains("errBmPastReservation"))
+        waitUntil { label("errBmPastReservation") in dialogTexts() }
         assertTrue(screens.current is BookingsFragment)
     }
 
@@ -89,7 +86,7 @@ class BookingsRulesTest {
         runBlocking {
             GlobalContext.get().get<EnrollWithPasswordInteractor>()(EnrollWithPasswordInput("Eva", "Holm", email, "DE", "de", "Fresh#2025", false, false, phone = "+4930555098"))
         }.orNull()!!
-        screens.signIn(email, "Fresh#2025")
+        signIn(email, "Fresh#2025").orNull()!!
         val list = screens.openBookingsTab() as MyBookingsLoadersFragment
         waitUntil { list.requireView().findViewById<View>(R.id.reservationEmptyLayout)?.isShown == true }
         assertFalse(list.requireView().findViewById<View>(R.id.myBookingsRecyclerView).isShown)
@@ -97,13 +94,13 @@ class BookingsRulesTest {
 
     @Test
     fun `a past booking offers a new search at its hotel instead of its summary`() {
-        screens.signIn("anna.lindqvist@example.com", "Rewards#2024")
+        signIn("anna.lindqvist@example.com", "Rewards#2024").orNull()!!
         val list = screens.openBookingsTab() as MyBookingsLoadersFragment
         list.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        list.awaitText("paBookAgain")
-        val row = list.requireView().findViewsWithText("paBookAgain").single()
+        list.awaitText(label("paBookAgain"))
+        val row = list.requireView().findViewsWithText(label("paBookAgain")).single()
         row.performClick()
-        val search = screens.main.nextStarted().intent
+        val search = nextStartedForResult(screens.main).intent
         assertEquals(SearchBarActivity::class.java.name, search.component!!.className)
         val args = search.getSerializableExtra("extra_search_bar_my_bookings") as MyBookingsArgs
         assertEquals("USCHMM", args.searchPreferences.destination!!.code)
@@ -116,8 +113,8 @@ class BookingsRulesTest {
         summary.awaitText("Midtown Hudson Hotel")
         assertFalse(summary.requireView().findViewById<View>(R.id.modifyDatesButton).isShown)
         val rooms = summary.requireView().findViewById<RecyclerView>(R.id.roomInfoRecyclerView)
-        rooms.getChildAt(0).findViewById<View>(R.id.cancelRoomButton).tap()
-        assertTrue(dialogTexts().contains("appBpYourReservationCanNotCancelled"))
+        tap(rooms.getChildAt(0).findViewById<View>(R.id.cancelRoomButton))
+        waitUntil { label("appBpYourReservationCanNotCancelled") in dialogTexts() }
         assertTrue(screens.current is BookingsSummaryFragment)
     }
 
@@ -130,7 +127,7 @@ class BookingsRulesTest {
         val cancel = screens.await<CancelBookingFragment>()
         cancelElsewhere(number)
         cancel.tap(R.id.confirmCancelButton)
-        assertTrue(dialogTexts().contains("errBoGenericModalTitle"))
+        waitUntil { label("errBoGenericModalTitle") in dialogTexts() }
         assertTrue(screens.current is CancelBookingFragment)
     }
 
@@ -140,11 +137,11 @@ class BookingsRulesTest {
         val summary = screens.findAsGuest("Lena", "Berg", number)
         summary.awaitText("Lakeshore Hotel Chicago")
         summary.tap(R.id.modifyDatesButton)
-        val calendar = Robolectric.buildActivity(CalendarActivity::class.java, screens.main.nextStarted().intent).setup().get()
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java, nextStartedForResult(screens.main).intent).setup().get()
         val soldOut = LocalDate.now().plusDays(40)
-        calendar.calendarDay(soldOut).performClick()
-        calendar.calendarDay(soldOut.plusDays(1)).performClick()
-        assertTrue(dialogTexts().contains("errBmModifyDatesNotAllowed"))
+        dayCell(calendar.findViewById(R.id.materialCalendar), soldOut).performClick()
+        dayCell(calendar.findViewById(R.id.materialCalendar), soldOut.plusDays(1)).performClick()
+        waitUntil { label("errBmModifyDatesNotAllowed") in dialogTexts() }
         assertFalse(calendar.findViewById<View>(R.id.applyButton).isEnabled)
     }
 

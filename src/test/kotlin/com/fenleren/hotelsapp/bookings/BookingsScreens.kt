@@ -17,6 +17,7 @@ import com.fenleren.hotelsapp.main.view.MainActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.tap
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -44,11 +45,6 @@ class BookingsScreens {
         return current as T
     }
 
-    /** Signs in through the app's own sign-in interactor, as its sign-in screen does. */
-    fun signIn(email: String, password: String) = runBlocking {
-        GlobalContext.get().get<SignInAndSaveUserInteractor>()(SignInAndSaveUserInteractor.Request(email, password)).orNull()!!
-    }
-
     fun openBookingsTab(): Fragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { current != null }
@@ -68,36 +64,9 @@ class BookingsScreens {
     }
 }
 
-/** The next activity the app starts, other than the end-of-life screen that any API call may open. */
-fun Activity.nextStarted(): ShadowActivity.IntentForResult {
-    var next: ShadowActivity.IntentForResult? = null
-    waitUntil {
-        next = shadowOf(this).nextStartedActivityForResult
-        next != null && next!!.intent.component?.className != EolActivity::class.java.name
-    }
-    return next!!
-}
-
-/** The calendar's cell of [date], its month scrolled into view. */
-fun Activity.calendarDay(date: LocalDate): View {
-    val months = findViewById<RecyclerView>(R.id.materialCalendar)
-    val position = LocalDate.now().withDayOfMonth(1).until(date, ChronoUnit.MONTHS).toInt()
-    months.scrollToPosition(position)
-    var month: ViewGroup? = null
-    waitUntil { month = months.layoutManager!!.findViewByPosition(position) as ViewGroup?; month != null }
-    val cells = (1 until month!!.childCount).map { month!!.getChildAt(it) as TextView }.filter { it.isShown }
-    return cells.first { Regex("^${date.dayOfMonth}(\\D|$)").containsMatchIn(it.text) }
-}
-
 fun Fragment.type(id: Int, text: String) = requireView().findViewById<CustomInputLayout>(id).setText(text)
 
-/** A tap: the app's click listeners act only on a pressed view. */
-fun View.tap() {
-    isPressed = true
-    performClick()
-}
-
-fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).tap()
+fun Fragment.tap(id: Int) = tap(requireView().findViewById<View>(id))
 
 fun Fragment.texts(): List<String> = visibleTexts(requireView())
 
@@ -117,7 +86,7 @@ fun newBooking(firstName: String, lastName: String, inDays: Long, hotel: String 
 }
 
 private fun post(path: String, body: String): JsonObject {
-    val c = URL(AppRule.backend.url + path).openConnection() as HttpURLConnection
+    val c = URL(AppRule.backendUrl + path).openConnection() as HttpURLConnection
     c.requestMethod = "POST"
     c.doOutput = true
     c.setRequestProperty("Content-Type", "application/json")

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
 import com.fenleren.hotelsapp.atractions.view.HotelAttractionsActivity
 import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkService
 import com.fenleren.hotelsapp.deeplinks.presentation.DeepLinkContextRouter
@@ -29,6 +30,15 @@ import com.fenleren.hotelsapp.specialoffers.view.SpecialOffersActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.dayCell
+import com.fenleren.hotelsapp.support.descendants
+import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.launch
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.open
+import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapText
+import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.webviewOverview.view.WebViewWebExtrasActivity
 import com.longtailvideo.jwplayer.JWPlayerSupportFragment
 import kotlinx.coroutines.runBlocking
@@ -67,23 +77,24 @@ class ContentJobsTest {
     fun `J17 the price calendar shows day prices, and a picked stay goes to the rooms with its dates`() {
         val overview = openHotelLink()
         tap(overview.findViewById<View>(R.id.openPriceCalendarText))
-        val calendar = launch(next(overview, PriceCalendarActivity::class.java), PriceCalendarActivity::class.java)
+        val calendar = open<PriceCalendarActivity>(nextStarted(overview, PriceCalendarActivity::class.java)).get()
         val checkIn = LocalDate.now().plusDays(3)
-        waitUntil { dayCell(calendar, checkIn)?.text?.contains("USD") == true }
-        tap(dayCell(calendar, checkIn)!!)
-        tap(dayCell(calendar, checkIn.plusDays(2))!!)
+        val month = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        waitUntil { runCatching { dayCell(month, checkIn) }.getOrNull()?.text?.contains("USD") == true }
+        tap(dayCell(month, checkIn))
+        tap(dayCell(month, checkIn.plusDays(2)))
         val book = calendar.findViewById<TextView>(R.id.priceCalendarBookButton)
         waitUntil { book.isEnabled }
         tap(book)
 
-        assertEquals("USCHLK", next(calendar, RoomDisplayActivity::class.java).getStringExtra("extra_hotel_code"))
+        assertEquals("USCHLK", nextStarted(calendar, RoomDisplayActivity::class.java).getStringExtra("extra_hotel_code"))
         val saved = koin.get<SearchPreferencesRepository>().getSearchPreferences().orNull()!!
         assertEquals(checkIn to checkIn.plusDays(2), saved.checkInDate to saved.checkOutDate)
     }
 
     @Test
     fun `J18 the gallery shows its categories and a video plays the backend's file with captions`() {
-        val gallery = open(GalleryDetailActivity::class.java)
+        val gallery = openHotel(GalleryDetailActivity::class.java)
         waitForTexts(gallery, "Lakeshore Hotel Chicago", "Hotel", "Rooms")
         // The "Hotel" category's third item is the tour video
         val grid = gallery.findViewById<ViewGroup>(R.id.containerGalleryLinearLayout).getChildAt(0)
@@ -93,9 +104,9 @@ class ContentJobsTest {
         val zoom = gallery.supportFragmentManager.findFragmentByTag("GalleryZoomDialog")!!.requireView()
         assertTrue("Hotel tour" in visibleTexts(zoom))
         // The video's page shows a play button
-        tap(views(zoom.findViewById(R.id.viewPager)).first { it is android.widget.ImageButton && it.isShown })
+        tap(zoom.findViewById<View>(R.id.viewPager).descendants().first { it is android.widget.ImageButton && it.isShown })
 
-        val player = launch(next(gallery, VideoPlayerActivity::class.java), VideoPlayerActivity::class.java)
+        val player = open<VideoPlayerActivity>(nextStarted(gallery, VideoPlayerActivity::class.java)).get()
         waitUntil { player.supportFragmentManager.fragments.any { it is JWPlayerSupportFragment } }
         val item = player.supportFragmentManager.fragments.filterIsInstance<JWPlayerSupportFragment>().single().player.playlistItem
         assertEquals("Hotel tour", item.title)
@@ -105,7 +116,7 @@ class ContentJobsTest {
 
     @Test
     fun `J19 the reviews show the summary and the guests' reviews, highest first`() {
-        val reviews = open(ReviewsActivity::class.java)
+        val reviews = openHotel(ReviewsActivity::class.java)
         val texts = waitForTexts(reviews, "Perfect lake views", "Ein Traum am See", "Fine but noisy", "Certificate of excellence")
         val titles = listOf("Perfect lake views", "Ein Traum am See", "Good for business", "Fine but noisy")
         assertEquals(titles, texts.filter { it in titles })
@@ -113,34 +124,34 @@ class ContentJobsTest {
 
     @Test
     fun `J20 the map screen shows the address and sends the hotel's coordinates to the directions`() {
-        val map = open(HotelMapActivity::class.java)
+        val map = openHotel(HotelMapActivity::class.java)
         waitForTexts(map, "505 N Lake Shore Dr, Chicago")
-        click(map, "Get directions")
-        val directions = next(map, null)
+        tapText(map, "Get directions")
+        val directions = nextStarted(map)
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertEquals("https://www.google.com/maps/dir/?api=1&destination=41.8925,-87.609", directions.dataString)
     }
 
     @Test
     fun `J21 the contacts list the hotel's phones and e-mails and a phone starts a call`() {
-        val contacts = open(HotelContactsActivity::class.java)
+        val contacts = openHotel(HotelContactsActivity::class.java)
         waitForTexts(contacts, "Reception", "Events", "stay.chicago@hotels.example", "+1 312 555 0145")
-        click(contacts, "+1 312 555 0145")
-        assertEquals("tel:+1 312 555 0145", next(contacts, null).dataString)
+        tapText(contacts, "+1 312 555 0145")
+        assertEquals("tel:+1 312 555 0145", nextStarted(contacts).dataString)
     }
 
     @Test
     fun `J22 the attractions screen shows what lies around the hotel`() {
-        val attractions = open(HotelAttractionsActivity::class.java)
+        val attractions = openHotel(HotelAttractionsActivity::class.java)
         waitForTexts(attractions, "Around Lakeshore Hotel Chicago", "3 places to see near the hotel.")
     }
 
     @Test
     fun `J23 the services list the amenities and the spa opens the hotel's spa page`() {
-        val services = open(ServicesDetailActivity::class.java)
+        val services = openHotel(ServicesDetailActivity::class.java)
         waitForTexts(services, "Heated pool on the 5th floor.", "Available 24 hours.")
         tap(services.findViewById<View>(R.id.spaServicesButton))
-        val web = launch(next(services, WebViewWebExtrasActivity::class.java), WebViewWebExtrasActivity::class.java)
+        val web = open<WebViewWebExtrasActivity>(nextStarted(services, WebViewWebExtrasActivity::class.java)).get()
         val url = shadowOf(web.findViewById<WebView>(R.id.webviewWebExtras)).lastLoadedUrl
         assertTrue(url, url.endsWith("/en-us/hotels/lakeshore-chicago/spa?app=true"))
         assertTrue("Lakeshore Hotel Chicago" in visibleTexts(web))
@@ -148,19 +159,19 @@ class ContentJobsTest {
 
     @Test
     fun `J24 a restaurant shows its details, hours, reviews and offers, and a table is booked by phone`() {
-        val restaurant = open(RestaurantDetailActivity::class.java, "extra_restaurant_code" to "LK-GRILL")
+        val restaurant = openHotel(RestaurantDetailActivity::class.java, "extra_restaurant_code" to "LK-GRILL")
         waitForTexts(restaurant, "North Shore Grill", "Steaks and fish from the grill.", "Mon-Sun 6 pm - 11 pm", "Summer in the city")
         tap(restaurant.findViewById<View>(R.id.bookATableTextView))
-        assertEquals("tel:+1 312 555 0141", next(restaurant, null).dataString)
+        assertEquals("tel:+1 312 555 0141", nextStarted(restaurant).dataString)
     }
 
     @Test
     fun `J25 the hotel's deals are listed with their prices and booking one opens its calendar`() {
-        val offers = open(SpecialOffersActivity::class.java)
+        val offers = openHotel(SpecialOffersActivity::class.java)
         waitForTexts(offers, "Hotel offers", "Summer in the city", "$160.65")
         // The offer's own button (its label has no text in the backend's labels)
-        click(offers, "offBookNow")
-        val calendar = next(offers, SmartCalendarActivity::class.java)
+        tapText(offers, label("offBookNow"))
+        val calendar = nextStarted(offers, SmartCalendarActivity::class.java)
         assertEquals("USCHLK", calendar.getStringExtra("hotel_code_extra"))
     }
 
@@ -173,50 +184,10 @@ class ContentJobsTest {
         link.open(DeepLinkContextRouter(context))
         val started = generateSequence { shadowOf(context).nextStartedActivity }
             .first { it.component?.className == OverviewActivity::class.java.name }
-        return launch(started, OverviewActivity::class.java)
+        return open<OverviewActivity>(started).get()
     }
 
-    private fun <T : AppCompatActivity> open(cls: Class<T>, vararg extras: Pair<String, String>): T =
-        launch(Intent(RuntimeEnvironment.getApplication(), cls).putExtra("extra_hotel_code", "USCHLK")
-            .apply { extras.forEach { putExtra(it.first, it.second) } }, cls)
-
-    private fun <T : AppCompatActivity> launch(intent: Intent, cls: Class<T>): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
-
-    /** The next activity [from] starts (the end-of-life screen that any API call may open aside). */
-    private fun next(from: Activity, cls: Class<*>?): Intent {
-        var found: Intent? = null
-        waitUntil {
-            found = generateSequence { shadowOf(from).nextStartedActivity }
-                .firstOrNull { it.component?.className != EolActivity::class.java.name }
-            found != null
-        }
-        cls?.let { assertEquals(it.name, found!!.component?.className) }
-        return found!!
-    }
-
-    private fun waitForTexts(activity: Activity, vararg wanted: String): List<String> {
-        runCatching { waitUntil { visibleTexts(activity).containsAll(wanted.toList()) } }
-            .onFailure { throw AssertionError("missing ${wanted.toList() - visibleTexts(activity).toSet()} in ${visibleTexts(activity)}") }
-        return visibleTexts(activity)
-    }
-
-    private fun click(activity: Activity, text: String) = views(activity.window.decorView)
-        .first { it is TextView && it.isShown && it.text.toString() == text }.let { view ->
-            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.let(::tap)
-        }
-
-    /** A finger's tap: the app's click listeners act only on a pressed view. */
-    private fun tap(view: View) {
-        view.isPressed = true
-        view.performClick()
-    }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    /** The calendar's cell for [day]: one TextView per day, described as "MONTH day [label]". */
-    private fun dayCell(calendar: Activity, day: LocalDate): TextView? =
-        views(calendar.findViewById(R.id.materialCalendar)).filterIsInstance<TextView>()
-            .firstOrNull { it.isShown && it.contentDescription?.startsWith("${day.month} ${day.dayOfMonth} ") == true }
+    /** A screen of the Lakeshore hotel, as the overview's links start them. */
+    private fun <T : AppCompatActivity> openHotel(cls: Class<T>, vararg extras: Pair<String, String>): T =
+        launch(cls, "extra_hotel_code" to "USCHLK", *extras)
 }

@@ -11,6 +11,9 @@ import com.fenleren.hotelsapp.reviews.view.ReviewsActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.launch
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.tap
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -30,7 +33,7 @@ class ContentRulesTest {
 
     @Test
     fun aReviewLanguageShowsOnlyTheReviewsInIt() {
-        val reviews = open(ReviewsActivity::class.java, "USCHLK")
+        val reviews = launch(ReviewsActivity::class.java, "extra_hotel_code" to "USCHLK")
         waitUntil { "Fine but noisy" in visibleTexts(reviews) }
         // All languages, English, German
         reviews.findViewById<Spinner>(R.id.travelerFiltersLanguageSpinner).setSelection(2)
@@ -41,16 +44,12 @@ class ContentRulesTest {
 
     @Test
     fun aHotelsDisputeResolutionLinkOpensInTheWebView() {
-        val berlin = open(HotelContactsActivity::class.java, "DEBSPR")
+        val berlin = launch(HotelContactsActivity::class.java, "extra_hotel_code" to "DEBSPR")
         val label = berlin.findViewById<View>(R.id.linkDisputeResolutionLabel)
         waitUntil { "Rezeption" in visibleTexts(berlin) }
-        label.isPressed = true
-        label.performClick()
-        val web = generateSequence { shadowOf(berlin).nextStartedActivity }.first { it.component?.className != EolActivity::class.java.name }
+        tap(label)
+        val web = nextStarted(berlin)
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertEquals("https://europa.eu/" to "Spreeufer Hotel Berlin", web.getStringExtra("extra_web_url") to web.getStringExtra("extra_web_title"))
     }
-
-    private fun <T : AppCompatActivity> open(cls: Class<T>, hotelCode: String): T =
-        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("extra_hotel_code", hotelCode)).setup().get()
 }

@@ -39,6 +39,11 @@ import com.fenleren.hotelsapp.sendemail.view.SendEmailActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.composeClick
+import com.fenleren.hotelsapp.support.composeTexts
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.request
+import com.fenleren.hotelsapp.support.tapText
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swrve.sdk.SwrveRealTimeUserPropertiesListener
@@ -69,7 +74,7 @@ class MoreJobsTest {
             visibleTexts(main).dropWhile { it != "Settings" })
         tapText(main, "FAQ")
         waitUntil { main.current()?.arguments?.getString("extra_url") != null }
-        assertEquals(AppRule.backend.url + "pages/faq", main.current()!!.arguments!!.getString("extra_url"))
+        assertEquals(AppRule.backendUrl + "pages/faq", main.current()!!.arguments!!.getString("extra_url"))
     }
 
     @Test
@@ -156,7 +161,7 @@ class MoreJobsTest {
         tapText(social, "Photos")
         val browser = nextStarted(social)
         assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertEquals(AppRule.backend.url + "pages/social-photos", browser.dataString)
+        assertEquals(AppRule.backendUrl + "pages/social-photos", browser.dataString)
     }
 
     @Test
@@ -169,7 +174,7 @@ class MoreJobsTest {
         tapText(brands, "Blue")
         val web = nextStarted(brands)
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
-        assertEquals(AppRule.backend.url + "pages/brand-blue", web.getStringExtra("extra_web_url"))
+        assertEquals(AppRule.backendUrl + "pages/brand-blue", web.getStringExtra("extra_web_url"))
         assertEquals("Blue", web.getStringExtra("extra_web_title"))
     }
 
@@ -182,7 +187,7 @@ class MoreJobsTest {
             "Check balance", "Redeem", "Terms", "Gift cards do not expire and cannot be exchanged for cash.", "Gift card FAQ")))
         tapText(main, "Buy now")
         val web = nextStarted(main)
-        assertEquals(AppRule.backend.url + "pages/giftcard-buy", web.getStringExtra("extra_web_url"))
+        assertEquals(AppRule.backendUrl + "pages/giftcard-buy", web.getStringExtra("extra_web_url"))
         assertEquals("Digital gift card", web.getStringExtra("extra_web_title"))
     }
 
@@ -200,10 +205,10 @@ class MoreJobsTest {
         tapText(main, "Call us")
         val callUs = Robolectric.buildActivity(CallUsActivity::class.java, nextStarted(main)).setup().get()
         val compose = callUs.findViewById<ComposeView>(R.id.contactUsContainer)
-        waitUntil { compose.childCount > 0 && compose.nodes().any { it.text() == "Reservations" } }
-        compose.click("Reservations")
-        waitUntil { compose.nodes().any { it.text() == "+1 800 555 0100" } }
-        compose.click("+1 800 555 0100")
+        waitUntil { compose.childCount > 0 && "Reservations" in composeTexts(compose) }
+        composeClick(compose, "Reservations")
+        waitUntil { "+1 800 555 0100" in composeTexts(compose) }
+        composeClick(compose, "+1 800 555 0100")
         val dial = nextStarted(callUs)
         assertEquals(Intent.ACTION_VIEW, dial.action)
         assertEquals("tel:+1 800 555 0100", dial.dataString)
@@ -232,7 +237,7 @@ class MoreJobsTest {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, nextStarted(brands)).setup().get()
         val web = page.findViewById<RHGWebView>(R.id.webview)
         waitUntil { shadowOf(web).lastLoadedUrl != null }
-        assertEquals(AppRule.backend.url + "pages/brand-blue?app=true", shadowOf(web).lastLoadedUrl)
+        assertEquals(AppRule.backendUrl + "pages/brand-blue?app=true", shadowOf(web).lastLoadedUrl)
         assertTrue("Blue" in visibleTexts(page))
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("tel:+4930555010"))
         assertEquals("tel:+4930555010", nextStarted(page).dataString)
@@ -254,7 +259,7 @@ class MoreJobsTest {
         val body = dialog.requireView().findViewById<TextView>(R.id.richDescriptionTextView)
         (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).first().onClick(body)
         val web = nextStarted(join)
-        assertEquals(AppRule.backend.url + "pages/privacy", web.getStringExtra("extra_web_url"))
+        assertEquals(AppRule.backendUrl + "pages/privacy", web.getStringExtra("extra_web_url"))
     }
 
     private fun contactUs(): MainActivity {
@@ -294,53 +299,5 @@ fun openMoreTab(): ActivityController<MainActivity> {
 
 fun MainActivity.current() = supportFragmentManager.findFragmentById(containerId)
 
-/** Taps the nearest clickable ancestor of the visible text [text] (the app's click handlers want a pressed view). */
-fun tapText(activity: Activity, text: String) = tap(findText(activity.window.decorView, text) ?: error("no '$text' in ${visibleTexts(activity)}"))
-
-fun tap(view: View) {
-    var v: View? = view
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    v = v ?: error("nothing clickable around $view")
-    v.isPressed = true
-    v.performClick()
-    v.isPressed = false
-}
-
-fun findText(root: View, text: String): View? = when {
-    !root.isShown -> null
-    root is TextView && root.text?.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { findText(root.getChildAt(it), text) }.firstOrNull()
-    else -> null
-}
-
-/** The next activity [from] started, passing over the end-of-life screen that any API call may open. */
-fun nextStarted(from: Activity): Intent {
-    var next: Intent? = null
-    waitUntil { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className != EolActivity::class.java.name }?.also { next = it } != null }
-    return next!!
-}
-
-/** The semantics nodes of a ComposeView's content (the app's Compose screens have no TextViews). */
-fun ComposeView.nodes(): List<SemanticsNode> =
-    (getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
-fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-
-/** Runs the click action of the clickable node that shows [text]. */
-fun ComposeView.click(text: String) {
-    val node = nodes().first { it.text() == text && it.config.contains(SemanticsActions.OnClick) }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-}
-
 /** Swrve's stand-in keeps user properties for the whole JVM: a test starts as a user who opted out of nothing. */
 fun freshSwrveUser() = SwrveSDK.userUpdate(listOf("rhg_home_points", "rhg_search_abandonment", "rhg_offers_abandonment").associate { it + "_opt_out" to "false" })
-
-/** A tap on a link to [url] inside a web page, as the WebView hands it to its client. */
-fun request(url: String) = object : WebResourceRequest {
-    override fun getUrl() = Uri.parse(url)
-    override fun isForMainFrame() = true
-    override fun isRedirect() = false
-    override fun hasGesture() = true
-    override fun getMethod() = "GET"
-    override fun getRequestHeaders() = emptyMap<String, String>()
-}

@@ -17,6 +17,12 @@ import com.fenleren.hotelsapp.more.notificationssettings.view.NotificationsSetti
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.composeClick
+import com.fenleren.hotelsapp.support.composeTexts
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.request
+import com.fenleren.hotelsapp.support.signIn
+import com.fenleren.hotelsapp.support.tapText
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -90,17 +96,17 @@ class MoreRulesTest {
         tapText(contact, faq)
         val web = nextStarted(contact)
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
-        assertEquals(AppRule.backend.url + "pages/faq", web.getStringExtra("extra_web_url"))
+        assertEquals(AppRule.backendUrl + "pages/faq", web.getStringExtra("extra_web_url"))
     }
 
     @Test
     fun `a topic with no preselected number dials its first number`() {
         val callUs = Robolectric.buildActivity(CallUsActivity::class.java).setup().get()
         val compose = callUs.findViewById<ComposeView>(R.id.contactUsContainer)
-        waitUntil { compose.childCount > 0 && compose.nodes().any { it.text() == "Rewards members" } }
-        compose.click("Rewards members")
-        waitUntil { compose.nodes().any { it.text() == "+1 800 555 0111" } }
-        compose.click("+1 800 555 0111")
+        waitUntil { compose.childCount > 0 && "Rewards members" in composeTexts(compose) }
+        composeClick(compose, "Rewards members")
+        waitUntil { "+1 800 555 0111" in composeTexts(compose) }
+        composeClick(compose, "+1 800 555 0111")
         assertEquals("tel:+1 800 555 0111", nextStarted(callUs).dataString)
     }
 
@@ -108,11 +114,10 @@ class MoreRulesTest {
     fun `a signed-in member's web pages carry the session for the stay portal and a guest's carry none`() {
         val portal = "https://www.stay-portal.example"
         CookieManager.getInstance().setCookie(portal, "authorization_token=old; path=/")
-        openPage(AppRule.backend.url + "pages/faq")
+        openPage(AppRule.backendUrl + "pages/faq")
         assertTrue(CookieManager.getInstance().getCookie(portal).isNullOrEmpty())
-        val signIn = GlobalContext.get().get<SignInAndSaveUserInteractor>()
-        assertTrue(runBlocking { signIn(SignInAndSaveUserInteractor.Request("anna.lindqvist@example.com", "Rewards#2024")) }.isRight())
-        openPage(AppRule.backend.url + "pages/faq")
+        assertTrue(signIn("anna.lindqvist@example.com", "Rewards#2024").isRight())
+        openPage(AppRule.backendUrl + "pages/faq")
         val cookies = CookieManager.getInstance().getCookie(portal)
         assertTrue(cookies, cookies.contains("authorization_token=") && !cookies.contains("authorization_token=old") && cookies.contains("auth=true"))
     }
@@ -127,10 +132,10 @@ class MoreRulesTest {
 
     @Test
     fun `links on the page's host reload with the app flag and other hosts are left to the web view`() {
-        val web = openPage(AppRule.backend.url + "pages/faq")
+        val web = openPage(AppRule.backendUrl + "pages/faq")
         val client = shadowOf(web).webViewClient
-        assertTrue(client.shouldOverrideUrlLoading(web, request(AppRule.backend.url + "pages/rewards?x=1")))
-        assertEquals(AppRule.backend.url + "pages/rewards?x=1&app=true", shadowOf(web).lastLoadedUrl)
+        assertTrue(client.shouldOverrideUrlLoading(web, request(AppRule.backendUrl + "pages/rewards?x=1")))
+        assertEquals(AppRule.backendUrl + "pages/rewards?x=1&app=true", shadowOf(web).lastLoadedUrl)
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://elsewhere.example/page")))
     }
 }

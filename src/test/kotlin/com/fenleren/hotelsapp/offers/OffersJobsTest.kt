@@ -30,6 +30,11 @@ import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActi
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.launch
+import com.fenleren.hotelsapp.support.loadLabels
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,9 +72,9 @@ class OffersJobsTest {
     @Test
     fun j40_aDestinationFilterNarrowsTheOfferList() {
         val filter = launch(DestinationFilterActivity::class.java)
-        waitUntil { filter.tapText("Europe") }
-        waitUntil { filter.tapText("Germany") }
-        filter.findViewById<View>(R.id.applyButton).tap()
+        tapText(filter, "Europe")
+        tapText(filter, "Germany")
+        tap(filter.findViewById<View>(R.id.applyButton))
         waitUntil { filter.isFinishing }
 
         val texts = visibleTexts(openOffersTab("Museum weekend in Berlin"))
@@ -91,14 +96,14 @@ class OffersJobsTest {
         waitUntil { visibleTexts(offer).contains("New York") }
         assertTrue(visibleTexts(offer).containsAll(listOf("Weekends in the USA", "Chicago", "United States")))
 
-        offer.findViewById<View>(R.id.regionEditText).tap()
+        tap(offer.findViewById<View>(R.id.regionEditText))
         val pick = nextStarted(offer)
         assertEquals(DestinationOfferActivity::class.java.name, pick.component!!.className)
         val picker = Robolectric.buildActivity(DestinationOfferActivity::class.java, pick).setup().get()
-        waitUntil { picker.tapText("North America") }
-        waitUntil { picker.tapText("Illinois") }
-        waitUntil { picker.tapText("Chicago") }
-        picker.findViewById<View>(R.id.applyButtonOffer).tap()
+        tapText(picker, "North America")
+        tapText(picker, "Illinois")
+        tapText(picker, "Chicago")
+        tap(picker.findViewById<View>(R.id.applyButtonOffer))
         val result = shadowOf(picker).resultIntent
         assertEquals("chicago-il-us", (result.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences).destination!!.code)
 
@@ -106,7 +111,7 @@ class OffersJobsTest {
         // "show rates" opens the results list.
         shadowOf(offer).receiveResult(pick, Activity.RESULT_OK, result)
         waitUntil { offer.findViewById<TextView>(R.id.cityEditText).text.toString() == "Chicago" }
-        offer.findViewById<View>(R.id.registerOfferButton).tap()
+        tap(offer.findViewById<View>(R.id.registerOfferButton))
         assertEquals(SearchResultsPageActivity::class.java.name, nextStarted(offer).component!!.className)
     }
 
@@ -114,7 +119,7 @@ class OffersJobsTest {
     fun j43_showRatesOfASingleOfferValidatesItsCodeAndOpensTheHotelRooms() {
         val offer = launch(SingleOfferDetailActivity::class.java, *summerOffer)
         waitUntil { visibleTexts(offer).any { it.endsWith("per night") } }
-        offer.findViewById<View>(R.id.registerOfferButton).tap()
+        tap(offer.findViewById<View>(R.id.registerOfferButton))
         val rooms = nextStarted(offer)
         assertEquals(RoomDisplayActivity::class.java.name, rooms.component!!.className)
         assertEquals("USCHLK", rooms.getStringExtra("extra_hotel_code"))
@@ -126,7 +131,7 @@ class OffersJobsTest {
         val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(3), minimumNightsStay = 2)
         val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
         waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
-        calendar.findViewById<View>(R.id.applyButton).tap()
+        tap(calendar.findViewById<View>(R.id.applyButton))
         val chosen = shadowOf(calendar).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
         assertEquals(LocalDate.now().plusDays(1) to LocalDate.now().plusDays(3), chosen.checkInDate to chosen.checkOutDate)
     }
@@ -136,7 +141,7 @@ class OffersJobsTest {
         val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(3))
         val calendar = launch(SmartCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
         waitUntil { visibleTexts(calendar).contains("Lowest available rate") }
-        calendar.findViewById<View>(R.id.applyButton).tap()
+        tap(calendar.findViewById<View>(R.id.applyButton))
         val rooms = nextStarted(calendar)
         assertEquals(RoomDisplayActivity::class.java.name, rooms.component!!.className)
     }
@@ -146,7 +151,7 @@ class OffersJobsTest {
         val offer = launch(RegistrationOfferDetailActivity::class.java, "extra_register_offer_cms_id" to 1003)
         waitUntil { visibleTexts(offer).contains("Double points this season") }
         offer.findViewById<CustomInputLayout>(R.id.registerOfferEmail).setText("anna.lindqvist@example.com")
-        offer.findViewById<View>(R.id.registerOfferButton).tap()
+        tap(offer.findViewById<View>(R.id.registerOfferButton))
         val success = nextStarted(offer)
         assertEquals(RegistrationOfferSuccesActivity::class.java.name, success.component!!.className)
     }
@@ -157,56 +162,10 @@ class OffersJobsTest {
     )
 }
 
-internal fun <T : Activity> launch(c: Class<T>, vararg extras: Pair<String, Any?>): T =
-    Robolectric.buildActivity(c, Intent(RuntimeEnvironment.getApplication(), c).putExtras(bundleOf(*extras))).setup().get()
-
-/** The labels the splash stores from the backend, then loaded for the screens as the app does. */
-internal fun loadLabels() = runBlocking {
-    GlobalContext.get().get<LabelsRepository>().getLabels(0L)
-    GlobalContext.get().get<LoadLabelsFromDBInteractor>()(Unit)
-    Unit
-}
-
 /** The Offers tab as the bottom bar opens it, once [title] is listed. */
 internal fun openOffersTab(title: String = "Weekends in the USA"): MainActivity {
     val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(EXTRA_OPEN_WITH_TAB, MenuItem.MenuPosition.Offers)
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is OffersFragment && visibleTexts(main).contains(title) }
     return main
-}
-
-/** A tap as the app's click handlers take it (they act only on a pressed view). */
-internal fun View.tap() {
-    isPressed = true
-    performClick()
-}
-
-/** Taps the clickable row that shows [text]; false while no such row is shown. */
-internal fun Activity.tapText(text: String): Boolean {
-    fun find(v: View): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text?.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    // The row's click target is the shown view or an ancestor, or (in the flat row layouts) one of
-    // the children of an ancestor.
-    var v: View? = find(window.decorView) ?: return false
-    while (v != null) {
-        val target = v.takeIf { it.hasOnClickListeners() }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).firstOrNull { it.hasOnClickListeners() } }
-        if (target != null) return true.also { target.tap() }
-        v = v.parent as? View
-    }
-    return false
-}
-
-/** The next activity this one started, past the end-of-life screen that any API call may start. */
-internal fun nextStarted(from: Activity): Intent {
-    var next: Intent? = null
-    waitUntil {
-        next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className != EolActivity::class.java.name }
-        next != null
-    }
-    return next!!
 }

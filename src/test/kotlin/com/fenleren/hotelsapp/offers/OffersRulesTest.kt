@@ -20,6 +20,13 @@ import com.fenleren.hotelsapp.offers.smartCalendar.SmartCalendarActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.launch
+import com.fenleren.hotelsapp.support.loadLabels
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.startedScreen
+import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,19 +55,17 @@ class OffersRulesTest {
     @Before
     fun labels() = loadLabels()
 
-    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { visibleTexts(it) }.orEmpty()
-
     @Test
     fun eachOfferTypeOpensItsOwnScreen() {
         val main = openOffersTab()
-        assertTrue(main.tapText("Weekends in the USA"))
+        tapText(main, "Weekends in the USA")
         val multi = nextStarted(main)
         assertEquals(MultiOfferDetailActivity::class.java.name to 1002, multi.component!!.className to multi.getIntExtra("extra_multi_offer_cms_id", 0))
-        assertTrue(main.tapText("Museum weekend in Berlin"))
+        tapText(main, "Museum weekend in Berlin")
         val single = nextStarted(main)
         assertEquals(SingleOfferDetailActivity::class.java.name, single.component!!.className)
         assertEquals(1004 to "DEBSPR", single.getIntExtra("extra_single_offer_cms_id", 0) to single.getStringExtra("extra_single_offer_cms_hotel_code"))
-        assertTrue(main.tapText("Double points this season"))
+        tapText(main, "Double points this season")
         val registration = nextStarted(main)
         assertEquals(RegistrationOfferDetailActivity::class.java.name to 1003, registration.component!!.className to registration.getIntExtra("extra_register_offer_cms_id", 0))
     }
@@ -69,8 +74,8 @@ class OffersRulesTest {
     fun theMembersOnlySwitchListsOnlyRewardsOffers() {
         val filters = launch(OffersFiltersActivity::class.java)
         waitUntil { visibleTexts(filters).isNotEmpty() }
-        filters.findViewById<SwitchCompat>(R.id.rRewardsMemberSwitch).tap()
-        filters.findViewById<View>(R.id.applyButton).tap()
+        tap(filters.findViewById<SwitchCompat>(R.id.rRewardsMemberSwitch))
+        tap(filters.findViewById<View>(R.id.applyButton))
 
         val texts = visibleTexts(openOffersTab("App members' breakfast"))
         assertTrue(texts.toString(), texts.contains("Double points this season"))
@@ -81,7 +86,7 @@ class OffersRulesTest {
     fun theDatesFilterWithNoDatesPickedSavesTodayAndTomorrow() {
         val dates = launch(CalendarFiltersActivity::class.java)
         waitUntil { visibleTexts(dates.findViewById<DateRangeView>(R.id.dateRangeView)).any { it.endsWith("${LocalDate.now().year}") } }
-        dates.findViewById<View>(R.id.applyButton).tap()
+        tap(dates.findViewById<View>(R.id.applyButton))
         waitUntil { dates.isFinishing }
         val saved = runBlocking { GlobalContext.get().get<GetOffersFiltersInteractor>()(Unit) }.orNull()!!
         assertEquals(LocalDate.now() to LocalDate.now().plusDays(1), saved.checkInDate to saved.checkOutDate)
@@ -91,9 +96,9 @@ class OffersRulesTest {
     fun aMultiOfferWidgetAsksForADestinationBeforeShowingRates() {
         val offer = launch(MultiOfferDetailActivity::class.java, "extra_multi_offer_cms_id" to 1002)
         waitUntil { visibleTexts(offer).contains("New York") }
-        offer.findViewById<View>(R.id.registerOfferButton).tap()
+        tap(offer.findViewById<View>(R.id.registerOfferButton))
         assertEquals("SELECT A DESTINATION", offer.findViewById<TextInputLayout>(R.id.regionInputLayout).error?.toString())
-        assertEquals(null, shadowOf(offer).nextStartedActivity?.component?.className?.takeIf { !it.endsWith("EolActivity") })
+        assertEquals(null, startedScreen(offer)?.component?.className)
     }
 
     @Test
@@ -102,9 +107,9 @@ class OffersRulesTest {
         val calendar = launch(SmartCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USNYMH")
         waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
         calendar.findViewById<EditText>(R.id.promotionalCodeEditText).setText("SPRING10")
-        calendar.findViewById<View>(R.id.applyButton).tap()
+        tap(calendar.findViewById<View>(R.id.applyButton))
         waitUntil { dialogTexts().contains("The code has expired.") }
-        assertEquals(null, shadowOf(calendar).nextStartedActivity?.component?.className?.takeIf { !it.endsWith("EolActivity") })
+        assertEquals(null, startedScreen(calendar)?.component?.className)
     }
 
     @Test
@@ -112,7 +117,7 @@ class OffersRulesTest {
         val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(2), minimumNightsStay = 2)
         val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
         waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
-        calendar.findViewById<View>(R.id.applyButton).tap()
+        tap(calendar.findViewById<View>(R.id.applyButton))
         assertTrue(dialogTexts().toString(), dialogTexts().contains("This offer needs a longer stay."))
         assertFalse(calendar.isFinishing)
     }
@@ -124,7 +129,7 @@ class OffersRulesTest {
         repeat(2) { attempt ->
             val offer = launch(RegistrationOfferDetailActivity::class.java, "extra_register_offer_cms_id" to 1003)
             waitUntil { visibleTexts(offer).contains("6012000000000002") }
-            offer.findViewById<View>(R.id.registerOfferButton).tap()
+            tap(offer.findViewById<View>(R.id.registerOfferButton))
             if (attempt == 0) assertEquals(RegistrationOfferSuccesActivity::class.java.name, nextStarted(offer).component!!.className)
             else waitUntil { dialogTexts().contains("You are already registered for this offer.") }
         }
@@ -136,7 +141,7 @@ class OffersRulesTest {
             val offer = launch(RegistrationOfferDetailActivity::class.java, "extra_register_offer_cms_id" to 1003)
             waitUntil { visibleTexts(offer).contains("Double points this season") }
             offer.findViewById<CustomInputLayout>(R.id.registerOfferEmail).setText(typed)
-            offer.findViewById<View>(R.id.registerOfferButton).tap()
+            tap(offer.findViewById<View>(R.id.registerOfferButton))
             waitUntil { dialogTexts().contains(error) }
             assertFalse(offer.isFinishing)
         }

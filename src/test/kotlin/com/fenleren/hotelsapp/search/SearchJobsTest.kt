@@ -22,6 +22,14 @@ import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.dayCell
+import com.fenleren.hotelsapp.support.loadLabels
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.open
+import com.fenleren.hotelsapp.support.returnResult
+import com.fenleren.hotelsapp.support.rowWith
+import com.fenleren.hotelsapp.support.rows
+import com.fenleren.hotelsapp.support.tap
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -21,6 +21,17 @@ import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.dayCell
+import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.loadLabels
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.open
+import com.fenleren.hotelsapp.support.returnResult
+import com.fenleren.hotelsapp.support.rowWith
+import com.fenleren.hotelsapp.support.rows
+import com.fenleren.hotelsapp.support.startedScreen
+import com.fenleren.hotelsapp.support.tap
 import io.apptik.widget.MultiSlider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,7 +107,7 @@ class SearchRulesTest {
         val apply = calendarScreen.findViewById<View>(R.id.applyButton)
         tap(dayCell(calendar, start))
         tap(dayCell(calendar, start.plusDays(46)))
-        waitUntil { "errBoMaximumNightsLength" in dialogTexts() }
+        waitUntil { label("errBoMaximumNightsLength") in dialogTexts() }
         assertFalse(apply.isEnabled)
 
         ShadowDialog.getLatestDialog().dismiss()
@@ -117,7 +128,7 @@ class SearchRulesTest {
         repeat(8) { tap(occupancy.findViewById(R.id.addRoomsButton)) }
         assertTrue(dialogTexts().isEmpty())
         tap(occupancy.findViewById(R.id.addRoomsButton))
-        waitUntil { "appBpMoreThanRooms" in dialogTexts() }
+        waitUntil { label("appBpMoreThanRooms") in dialogTexts() }
         tap(occupancy.findViewById(R.id.applyButton))
         val back = shadowOf(occupancy).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
         assertEquals(9, back.searchOccupancy.size)

@@ -19,6 +19,12 @@ import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
 import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.open
+import com.fenleren.hotelsapp.support.returnResult
+import com.fenleren.hotelsapp.support.rowWith
+import com.fenleren.hotelsapp.support.rows
+import com.fenleren.hotelsapp.support.tap
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -29,68 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
 
-/** A user's tap, on a view that takes one: the app's click listeners act only on a pressed view. */
-internal fun tap(view: View) {
-    check(view.isShown && view.isEnabled) { "not tappable: $view" }
-    view.isPressed = true
-    view.performClick()
-    view.isPressed = false
-    // The app's buttons take no second tap for 100 ms
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
-}
-
-/** What the splash does before any screen: the labels from the backend into the app's cache. */
-internal fun loadLabels() = runBlocking { GlobalContext.get().get<RefreshLabelsCacheInteractor>()(Unit) }
-
 internal fun storedSearch(): SearchPreferences =
     GlobalContext.get().get<SearchPreferencesRepository>().getSearchPreferencesOrDefault().component2()!!
-
-/** The screen [from] has started since last asked, if any (the end-of-life screen that any API call may open aside). */
-internal fun startedScreen(from: Activity): Intent? {
-    while (true) {
-        val next = shadowOf(from).nextStartedActivity ?: return null
-        if (next.component?.className != EolActivity::class.java.name) return next
-    }
-}
-
-/** The next screen [from] starts, once the app has started one. */
-internal fun nextStarted(from: Activity): Intent {
-    var next: Intent? = null
-    waitUntil { startedScreen(from)?.also { next = it } != null }
-    return next!!
-}
-
-internal inline fun <reified T : Activity> open(intent: Intent? = null): ActivityController<T> =
-    (if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)).setup()
-
-/** Hands the result [child] set back to [parent], as the system does when the child closes. */
-internal fun returnResult(parent: ActivityController<out Activity>, started: Intent, child: Activity) {
-    waitUntil { child.isFinishing }
-    parent.pause()
-    shadowOf(parent.get()).receiveResult(started, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    parent.resume()
-    waitUntil { true }
-}
-
-/** The rows a list shows, laid out on a tall screen. */
-internal fun rows(list: RecyclerView): List<View> {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 20000)
-    return (0 until list.childCount).map { list.getChildAt(it) }
-}
-
-internal fun rowWith(list: RecyclerView, text: String): View =
-    rows(list).first { text in visibleTexts(it) }
-
-/** The day cell of [date] in the app's calendar widget (its months start with the current one). */
-internal fun dayCell(calendar: MaterialCalendarView, date: LocalDate): View {
-    val position = ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), date.withDayOfMonth(1)).toInt()
-    calendar.scrollToPosition(position)
-    rows(calendar)
-    val month = calendar.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
-    return (0 until month.childCount).map { month.getChildAt(it) }
-        .first { it is TextView && it.visibility == View.VISIBLE && it.text.split(Regex("\\D")).first() == "${date.dayOfMonth}" }
-}
 
 /** On the search bar, picks the destination typed as [query]: the suggestion that shows [row]. */
 internal fun pickDestination(bar: ActivityController<SearchBarActivity>, query: String, row: String) {
@@ -103,9 +49,6 @@ internal fun pickDestination(bar: ActivityController<SearchBarActivity>, query: 
     tap(rowWith(list, row).findViewById(R.id.destinationContainer))
     returnResult(bar, started, destination)
 }
-
-/** The texts of the dialog shown last, if any. */
-internal fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) }.orEmpty()
 
 /** A search from the search bar for the destination picked from [query]'s suggestions; the results page it opens. */
 internal fun searchFor(query: String, row: String): ActivityController<SearchResultsPageActivity> {

@@ -47,7 +47,7 @@ class EntryPointsTest {
 
     @Test
     fun `a silent push stores its end-of-life data and schedules the transition notice, which the worker shows`() {
-        val payload = JSONObject(URL(AppRule.backend.url + "content-api/min-versions/app").readText())
+        val payload = JSONObject(URL(AppRule.backendUrl + "content-api/min-versions/app").readText())
             .apply { getJSONObject("android").put("transitionMessage", "Moving soon: get the new app") }
         val listener = ReflectionHelpers.getStaticField<SwrveSilentPushListener>(SwrveSDK::class.java, "silentPushListener")
         listener.onSilentPush(application, payload)

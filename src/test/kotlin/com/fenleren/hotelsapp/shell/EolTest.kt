@@ -7,6 +7,8 @@ import com.fenleren.hotelsapp.splash.view.SplashActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,10 +37,9 @@ class EolTest {
         val texts = visibleTexts(dialog.window!!.decorView)
         assertTrue(texts.toString(), "This version of the app is no longer supported. Please install the new app." in texts)
 
-        dialog.findViewById<android.view.View>(R.id.lightboxAcceptButton).apply { isPressed = true }.performClick()
-        var browser: Intent? = null
-        waitUntil { shadowOf(eol).nextStartedActivity?.also { browser = it } != null }
-        assertEquals(Intent.ACTION_VIEW, browser!!.action)
-        assertEquals(AppRule.backend.url + "pages/app-store", browser!!.data.toString())
+        tap(dialog.findViewById(R.id.lightboxAcceptButton))
+        val browser = nextStarted(eol)
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(AppRule.backendUrl + "pages/app-store", browser.data.toString())
     }
 }

@@ -19,6 +19,9 @@ import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +47,7 @@ class ShellJobsTest {
         waitUntil { "Member rates up to 10% lower" in visibleTexts(first) }
 
         tap(first.findViewById(R.id.skipButton))
-        assertEquals(MainActivity::class.java.name, nextStarted(first, MainActivity::class.java).component!!.className)
+        nextStarted(first, MainActivity::class.java)
         assertFalse(GlobalContext.get().get<PreferencesHelper>().getSettingsPreferences().firstLauncher)
     }
 
@@ -56,7 +59,7 @@ class ShellJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Why join?", "Member rates", "Save up to 10% when you book as a member.")))
 
         tap(activity.findViewById(R.id.signInButton))
-        assertEquals(SignInActivity::class.java.name, nextStarted(activity, SignInActivity::class.java).component!!.className)
+        nextStarted(activity, SignInActivity::class.java)
     }
 
     @Test
@@ -82,7 +85,7 @@ class ShellJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.lightboxCancelButton).performClick()
-        val mail = nextStarted(main, null).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val mail = nextStarted(main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:app-feedback@hotels.example", mail.data.toString())
     }
 
@@ -92,28 +95,5 @@ class ShellJobsTest {
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
         waitUntil { "Summer in the city" in visibleTexts(main) }
         assertTrue(visibleTexts(main).toString(), "Save 20% with code SUMMER20 >" in visibleTexts(main))
-    }
-
-    private fun nextStarted(from: Activity, cls: Class<*>?): Intent {
-        var found: Intent? = null
-        waitUntil {
-            found = shadowOf(from).nextStartedActivity?.takeIf { cls == null || it.component?.className == cls.name }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun tap(view: View) {
-        view.isPressed = true
-        view.performClick()
-    }
-
-    /** Taps the clickable view that holds the text [text]. */
-    private fun tapText(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text?.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View = find(root) ?: throw NoSuchElementException(text)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        tap(view)
     }
 }

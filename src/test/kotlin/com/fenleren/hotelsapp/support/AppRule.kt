@@ -21,7 +21,7 @@ class AppRule : ExternalResource() {
     override fun before() {
         FakeAndroidKeyStore.install()
         // surefire gives the app its API setting (-Dhotelsapp.api.url) with the backend's port
-        check(System.getProperty("hotelsapp.api.url") == backend.url) { "hotelsapp.api.url is not the test backend" }
+        check(System.getProperty("hotelsapp.api.url") == backendUrl) { "hotelsapp.api.url is not the test backend" }
     }
 
     override fun after() {
@@ -30,7 +30,17 @@ class AppRule : ExternalResource() {
     }
 
     companion object {
-        val backend: Backend by lazy { Backend.start(Integer.getInteger("backend.port", 0)) }
+        /**
+         * The backend's base URL. Each Robolectric configuration has a sandbox of its own, with its own
+         * copy of this class, while the backend's port is one per JVM: the first sandbox starts the
+         * backend and leaves its URL in a system property, which every sandbox shares.
+         */
+        val backendUrl: String by lazy {
+            synchronized(System.getProperties()) {
+                System.getProperty("backend.url") ?: Backend.start(Integer.getInteger("backend.port", 0)).url
+                    .also { System.setProperty("backend.url", it) }
+            }
+        }
     }
 }
 
