@@ -26,6 +26,7 @@ import com.fenleren.hotelsapp.fnbo.redirectCard.data.model.OriginOfCall
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RateView
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.all
@@ -73,6 +74,9 @@ class BookingJobsTest {
         val activity = Robolectric.buildActivity(RoomDisplayActivity::class.java, intent).setup().get()
         waitUntil { activity.window.decorView.all<RateView>().isNotEmpty() }
         assertTrue(visibleTexts(activity).containsAll(listOf("Lakeshore Hotel Chicago", "Lake view room", "Member rate", "Exclusive to rewards members.")))
+        // The rate toggles' switches have their titles beside them, and a hotel opened without a
+        // search has no destination to show
+        assertReadsAsWords(activity.findViewById(R.id.roomRecyclerView), activity.findViewById(R.id.seeHotelTextView))
 
         val rate = activity.window.decorView.all<RateView>().first()
         rate.findViewById<View>(R.id.seeConditionsLabel).performClick()
@@ -95,6 +99,7 @@ class BookingJobsTest {
         waitUntil { cardTypes.childCount > 0 }
         // The signed-in member's details fill the form; the rate's and the privacy terms are to accept
         assertTrue(visibleTexts(activity).containsAll(listOf("Anna Lindqvist", "Lakeshore Hotel Chicago", "Advance purchase")))
+        assertReadsAsWords(activity)
         activity.findViewById<View>(R.id.checkoutCheckboxes).all<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
         // No camera here: the card number is typed instead of scanned
         (0 until cardTypes.childCount).map { cardTypes.getChildAt(it) }.first { it.contentDescription == "VISA" }.performClick()
@@ -115,6 +120,7 @@ class BookingJobsTest {
         val activity = Robolectric.buildActivity(ConfirmationActivity::class.java, intent).setup().get()
         waitUntil { visibleTexts(activity).contains("Lakeshore Hotel Chicago") }
         assertTrue(visibleTexts(activity).contains(label("bmmcConfirmationEmail", "anna.lindqvist@example.com")))
+        assertReadsAsWords(activity)
 
         // A tap: the button's guard takes only pressed clicks
         activity.findViewById<View>(R.id.downloadPassBookButton).apply { isPressed = true }.performClick()

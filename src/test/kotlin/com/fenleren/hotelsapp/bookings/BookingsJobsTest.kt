@@ -28,6 +28,7 @@ import com.fenleren.hotelsapp.common.view.components.CheckboxWithTextAndError
 import com.fenleren.hotelsapp.domain.BookingRequest
 import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.dayCell
 import com.fenleren.hotelsapp.support.label
@@ -63,6 +64,7 @@ class BookingsJobsTest {
         val summary = screens.findAsGuest("David", "Moreau", "40001004")
         summary.awaitText("Midtown Hudson Hotel")
         assertTrue(summary.texts().containsAll(listOf("40001004", "Loft", "David", "Moreau", "Credit card")))
+        assertReadsAsWords(summary.requireView())
     }
 
     @Test
@@ -72,6 +74,7 @@ class BookingsJobsTest {
         val pager = list.requireView().findViewById<ViewPager2>(R.id.viewPager)
         list.awaitText(label("bmgReservationNumber") + " 40001001")
         assertTrue(list.texts().contains("Lakeshore Hotel Chicago"))
+        assertReadsAsWords(list.requireView())
         pager.currentItem = 1
         list.awaitText(label("bmgReservationNumber") + " 40001002")
         assertTrue(list.texts().contains("Magnificent Mile Suites"))
@@ -88,6 +91,7 @@ class BookingsJobsTest {
         waitUntil { missing.isShown }
         tap(missing)
         val form = screens.await<MissingBookingsFragment>()
+        assertReadsAsWords(form.requireView())
         form.type(R.id.firstNameTextInput, "David")
         form.type(R.id.lastNameTextInput, "Moreau")
         form.type(R.id.bookingNumberTextInput, "40001004")
@@ -130,7 +134,8 @@ class BookingsJobsTest {
         val modify = screens.await<ModifyBookingFragment>()
         modify.requireView().findViewById<EditText>(R.id.commentEditText).setText("Quiet room, please")
         modify.tap(R.id.applyChangesButton)
-        screens.await<ConfirmModifyFragment>().awaitText(label("bmcWeHaveSentYouConfirmationEmail"))
+        screens.await<ConfirmModifyFragment>().awaitText(label("bmcWeHaveSentYouConfirmationEmail", "guest@example.com"))
+        assertReadsAsWords(screens.current!!.requireView())
         assertEquals(listOf("Quiet room, please", null), booking("Lena", "Berg", number).rooms.map { it.comment })
     }
 
@@ -156,6 +161,7 @@ class BookingsJobsTest {
         val adjusted = screens.await<AdjustedBookingSummaryFragment>()
         adjusted.awaitText("Magnificent Mile Suites")
         assertTrue(adjusted.texts().contains(number))
+        assertReadsAsWords(adjusted.requireView())
         adjusted.requireView().findViewById<CheckboxWithTextAndError>(R.id.checkRateDetails).checked = true
         adjusted.requireView().findViewById<CheckboxWithTextAndError>(R.id.checkPrivacyPolicy).checked = true
         adjusted.tap(R.id.summaryMakeNewReservationButton)
@@ -169,8 +175,9 @@ class BookingsJobsTest {
         val summary = screens.findAsGuest("Lena", "Berg", number)
         summary.awaitText("Magnificent Mile Suites")
         summary.tap(R.id.summaryCancelReservationButton)
-        screens.await<CancelBookingFragment>().tap(R.id.confirmCancelButton)
+        screens.await<CancelBookingFragment>().apply { assertReadsAsWords(requireView()) }.tap(R.id.confirmCancelButton)
         screens.await<ConfirmCancelBookingFragment>().awaitText("C$number")
+        assertReadsAsWords(screens.current!!.requireView())
         assertEquals(listOf("Cancelled", "Cancelled"), booking("Lena", "Berg", number).rooms.map { it.stayStatus })
     }
 

@@ -28,6 +28,7 @@ import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActi
 import com.fenleren.hotelsapp.servicesdetail.view.ServicesDetailActivity
 import com.fenleren.hotelsapp.specialoffers.view.SpecialOffersActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.dayCell
@@ -70,6 +71,7 @@ class ContentJobsTest {
         val overview = openHotelLink()
         val texts = waitForTexts(overview, "Design by the lake", "North Shore Grill", "Lake view room", "In all rooms and public areas.", "$160.65")
         assertTrue(texts.containsAll(listOf("Lakeshore Hotel Chicago", "505 N Lake Shore Dr, Chicago, 60611, Illinois, United States")))
+        assertReadsAsWords(overview)
     }
 
     @Test
@@ -81,6 +83,9 @@ class ContentJobsTest {
         val checkIn = LocalDate.now().plusDays(3)
         val month = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
         waitUntil { runCatching { dayCell(month, checkIn) }.getOrNull()?.text?.contains("USD") == true }
+        // The footer's points switch has its title beside it
+        assertReadsAsWords(month, calendar.findViewById(R.id.priceCalendarFooterRoomCard), calendar.findViewById(R.id.priceCalendarFooterRatesCard),
+            calendar.findViewById(R.id.priceCalendarFooterLowestInformation), calendar.findViewById(R.id.priceCalendarFooterSwitchTitle))
         tap(dayCell(month, checkIn))
         tap(dayCell(month, checkIn.plusDays(2)))
         val book = calendar.findViewById<TextView>(R.id.priceCalendarBookButton)
@@ -120,12 +125,14 @@ class ContentJobsTest {
         val texts = waitForTexts(reviews, "Perfect lake views", "Ein Traum am See", "Fine but noisy", "Certificate of excellence")
         val titles = listOf("Perfect lake views", "Ein Traum am See", "Good for business", "Fine but noisy")
         assertEquals(titles, texts.filter { it in titles })
+        assertReadsAsWords(reviews)
     }
 
     @Test
     fun `J20 the map screen shows the address and sends the hotel's coordinates to the directions`() {
         val map = openHotel(HotelMapActivity::class.java)
         waitForTexts(map, "505 N Lake Shore Dr, Chicago")
+        assertReadsAsWords(map)
         tapText(map, "Get directions")
         val directions = nextStarted(map)
         assertEquals(Intent.ACTION_VIEW, directions.action)
@@ -136,6 +143,7 @@ class ContentJobsTest {
     fun `J21 the contacts list the hotel's phones and e-mails and a phone starts a call`() {
         val contacts = openHotel(HotelContactsActivity::class.java)
         waitForTexts(contacts, "Reception", "Events", "stay.chicago@hotels.example", "+1 312 555 0145")
+        assertReadsAsWords(contacts)
         tapText(contacts, "+1 312 555 0145")
         assertEquals("tel:+1 312 555 0145", nextStarted(contacts).dataString)
     }
@@ -144,12 +152,14 @@ class ContentJobsTest {
     fun `J22 the attractions screen shows what lies around the hotel`() {
         val attractions = openHotel(HotelAttractionsActivity::class.java)
         waitForTexts(attractions, "Around Lakeshore Hotel Chicago", "3 places to see near the hotel.")
+        assertReadsAsWords(attractions)
     }
 
     @Test
     fun `J23 the services list the amenities and the spa opens the hotel's spa page`() {
         val services = openHotel(ServicesDetailActivity::class.java)
         waitForTexts(services, "Heated pool on the 5th floor.", "Available 24 hours.")
+        assertReadsAsWords(services)
         tap(services.findViewById<View>(R.id.spaServicesButton))
         val web = open<WebViewWebExtrasActivity>(nextStarted(services, WebViewWebExtrasActivity::class.java)).get()
         val url = shadowOf(web.findViewById<WebView>(R.id.webviewWebExtras)).lastLoadedUrl
@@ -161,6 +171,7 @@ class ContentJobsTest {
     fun `J24 a restaurant shows its details, hours, reviews and offers, and a table is booked by phone`() {
         val restaurant = openHotel(RestaurantDetailActivity::class.java, "extra_restaurant_code" to "LK-GRILL")
         waitForTexts(restaurant, "North Shore Grill", "Steaks and fish from the grill.", "Mon-Sun 6 pm - 11 pm", "Summer in the city")
+        assertReadsAsWords(restaurant)
         tap(restaurant.findViewById<View>(R.id.bookATableTextView))
         assertEquals("tel:+1 312 555 0141", nextStarted(restaurant).dataString)
     }
@@ -169,6 +180,7 @@ class ContentJobsTest {
     fun `J25 the hotel's deals are listed with their prices and booking one opens its calendar`() {
         val offers = openHotel(SpecialOffersActivity::class.java)
         waitForTexts(offers, "Hotel offers", "Summer in the city", "$160.65")
+        assertReadsAsWords(offers)
         // The offer's own button (its label has no text in the backend's labels)
         tapText(offers, label("offBookNow"))
         val calendar = nextStarted(offers, SmartCalendarActivity::class.java)

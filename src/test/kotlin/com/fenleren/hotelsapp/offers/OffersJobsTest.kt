@@ -28,6 +28,7 @@ import com.fenleren.hotelsapp.offers.smartCalendar.SmartCalendarActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.launch
@@ -67,11 +68,13 @@ class OffersJobsTest {
         val main = openOffersTab()
         val texts = visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Weekends in the USA", "Double points this season", "Summer in the city")))
+        assertReadsAsWords(main)
     }
 
     @Test
     fun j40_aDestinationFilterNarrowsTheOfferList() {
         val filter = launch(DestinationFilterActivity::class.java)
+        assertReadsAsWords(filter)
         tapText(filter, "Europe")
         tapText(filter, "Germany")
         tap(filter.findViewById<View>(R.id.applyButton))
@@ -88,6 +91,7 @@ class OffersJobsTest {
         val texts = visibleTexts(offer)
         assertTrue(texts.toString(), texts.containsAll(listOf("Summer in the city", "Lakeshore Hotel Chicago", "20% off the Flexible rate", "20% off")))
         assertTrue(texts.toString(), texts.any { it.matches(Regex("From \\$[0-9.,]+ per night")) })
+        assertReadsAsWords(offer)
     }
 
     @Test
@@ -95,11 +99,13 @@ class OffersJobsTest {
         val offer = launch(MultiOfferDetailActivity::class.java, "extra_multi_offer_cms_id" to 1002)
         waitUntil { visibleTexts(offer).contains("New York") }
         assertTrue(visibleTexts(offer).containsAll(listOf("Weekends in the USA", "Chicago", "United States")))
+        assertReadsAsWords(offer)
 
         tap(offer.findViewById<View>(R.id.regionEditText))
         val pick = nextStarted(offer)
         assertEquals(DestinationOfferActivity::class.java.name, pick.component!!.className)
         val picker = Robolectric.buildActivity(DestinationOfferActivity::class.java, pick).setup().get()
+        assertReadsAsWords(picker)
         tapText(picker, "North America")
         tapText(picker, "Illinois")
         tapText(picker, "Chicago")
@@ -131,6 +137,7 @@ class OffersJobsTest {
         val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(3), minimumNightsStay = 2)
         val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
         waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
+        assertReadsAsWords(calendar)
         tap(calendar.findViewById<View>(R.id.applyButton))
         val chosen = shadowOf(calendar).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
         assertEquals(LocalDate.now().plusDays(1) to LocalDate.now().plusDays(3), chosen.checkInDate to chosen.checkOutDate)
@@ -141,6 +148,7 @@ class OffersJobsTest {
         val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(3))
         val calendar = launch(SmartCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
         waitUntil { visibleTexts(calendar).contains("Lowest available rate") }
+        assertReadsAsWords(calendar)
         tap(calendar.findViewById<View>(R.id.applyButton))
         val rooms = nextStarted(calendar)
         assertEquals(RoomDisplayActivity::class.java.name, rooms.component!!.className)
@@ -150,6 +158,7 @@ class OffersJobsTest {
     fun j46_registeringWithAMemberEmailOpensTheSuccessScreen() {
         val offer = launch(RegistrationOfferDetailActivity::class.java, "extra_register_offer_cms_id" to 1003)
         waitUntil { visibleTexts(offer).contains("Double points this season") }
+        assertReadsAsWords(offer)
         offer.findViewById<CustomInputLayout>(R.id.registerOfferEmail).setText("anna.lindqvist@example.com")
         tap(offer.findViewById<View>(R.id.registerOfferButton))
         val success = nextStarted(offer)

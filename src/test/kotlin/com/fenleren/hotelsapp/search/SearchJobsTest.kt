@@ -20,6 +20,7 @@ import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
 import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.dayCell
@@ -57,6 +58,7 @@ class SearchJobsTest {
         val bar = open<SearchBarActivity>()
         pickDestination(bar, "Chic", "Chicago, Illinois, United States")
         assertTrue("Chicago, Illinois, United States" in visibleTexts(bar.get()))
+        assertReadsAsWords(bar.get())
 
         tap(bar.get().findViewById(R.id.searchButton))
         assertEquals(SearchResultsPageActivity::class.java.name, nextStarted(bar.get()).component!!.className)
@@ -75,6 +77,7 @@ class SearchJobsTest {
         tap(bar.get().findViewById(R.id.destinationEditText))
         val destination = open<DestinationActivity>(nextStarted(bar.get())).get()
         waitUntil { "Spreeufer Hotel Berlin" in visibleTexts(destination) }
+        assertReadsAsWords(destination)
     }
 
     @Test
@@ -105,6 +108,7 @@ class SearchJobsTest {
         // "More options": two rooms, the second with two adults and a child
         tap(rows(occupancy.findViewById(R.id.occupancyRecyclerView)).last())
         tap(occupancy.findViewById(R.id.addRoomsButton))
+        assertReadsAsWords(occupancy)
         val rooms = rows(occupancy.findViewById(R.id.occupancyMoreOptionsRecyclerView))
         tap(rooms[1].findViewById(R.id.addAdultsButton))
         tap(rows(occupancy.findViewById(R.id.occupancyMoreOptionsRecyclerView))[1].findViewById(R.id.addChildrenButton))
@@ -126,6 +130,7 @@ class SearchJobsTest {
         val list = rates.findViewById<RecyclerView>(R.id.roomRecyclerView)
         waitUntil { "Promotional code" in visibleTexts(rates) }
         assertTrue(visibleTexts(rates).containsAll(listOf("Lowest available rate", "AAA-CAA rate", "Corporate account ID")))
+        assertReadsAsWords(rates)
         tap(rowWith(list, "Promotional code"))
         returnResult(bar, started, rates)
 
@@ -147,6 +152,7 @@ class SearchJobsTest {
         val results = searchFor("Chic", "Chicago, Illinois, United States").get()
         pricesLoaded(results)
         assertTrue("2 hotels found in Chicago, Illinois, United States" in visibleTexts(results))
+        assertReadsAsWords(results)
         val rows = hotelRows(results)
         assertEquals(listOf("Lakeshore Hotel Chicago", "Magnificent Mile Suites"), rows.map { it.last() })
         assertTrue(rows.all { it.first().startsWith("$") })
@@ -185,11 +191,13 @@ class SearchJobsTest {
         val toFilters = nextStarted(results.get())
         val filters = open<ResultsPageFiltersActivity>(toFilters)
         waitUntil { filters.get().findViewById<View>(R.id.brandsContainer).isShown }
+        assertReadsAsWords(filters.get())
         tap(filters.get().findViewById(R.id.brandsContainer))
         val toBrands = nextStarted(filters.get())
         val brands = open<BrandsActivity>(toBrands).get()
         val list = brands.findViewById<RecyclerView>(R.id.brandsRecyclerView)
         waitUntil { "Country Inn" in visibleTexts(brands) }
+        assertReadsAsWords(brands)
         tap(rowWith(list, "Country Inn").findViewById(R.id.brandItemContainer))
         tap(brands.findViewById(R.id.applyBrandButton))
         returnResult(filters, toBrands, brands)
