@@ -23,13 +23,15 @@ private const val BOUNDS_PADDING = 120
 
 /**
  * Google Maps form of the map: a MapView whose markers carry their code as tag, so a click reports
- * that code. Every marker call needs the map that onCreate's callback announces.
+ * that code. Marker calls wait for the map that onCreate's callback announces.
  */
 class CustomRadissonGoogleMap(context: Context) : FrameLayout(context), RadissonMapView {
 
     private val mapView = MapView(context)
     private lateinit var map: GoogleMap
     private var onMarkerClick: (String) -> Unit = {}
+    // Marker calls that arrive before the map is ready, applied in order once it is.
+    private val untilReady = mutableListOf<() -> Unit>()
 
     init {
         addView(mapView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -45,6 +47,8 @@ class CustomRadissonGoogleMap(context: Context) : FrameLayout(context), Radisson
                 (marker.tag as? String)?.let(onMarkerClick)
                 false
             }
+            untilReady.forEach { it() }
+            untilReady.clear()
             onMapReady()
         }
     }
@@ -59,14 +63,14 @@ class CustomRadissonGoogleMap(context: Context) : FrameLayout(context), Radisson
 
     override fun onLowMemory() = mapView.onLowMemory()
 
-    override fun zoomIn(coordinate: Coordinate) {
+    override fun zoomIn(coordinate: Coordinate) = whenReady {
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinate.toLatLng(), ZOOM_LEVEL))
     }
 
     /**
      * The snippet holds the POI as JSON, which CustomInfoWindowGoogleMap reads back.
      */
-    override fun addMarkersWithInfoWindow(markers: List<PoiViewModel>, subtitleSuffix: String) {
+    override fun addMarkersWithInfoWindow(markers: List<PoiViewModel>, subtitleSuffix: String) = whenReady {
         map.setInfoWindowAdapter(CustomInfoWindowGoogleMap(context, subtitleSuffix))
         markers.forEach { poi ->
             val options = MarkerOptions()
@@ -79,12 +83,12 @@ class CustomRadissonGoogleMap(context: Context) : FrameLayout(context), Radisson
         fitBounds(markers.map { it.coordinates })
     }
 
-    override fun addMarkers(markers: List<PoiMapViewModel>) {
+    override fun addMarkers(markers: List<PoiMapViewModel>) = whenReady {
         markers.forEach(::addMarker)
         fitBounds(markers.map { it.coordinates })
     }
 
-    override fun addMarker(marker: PoiMapViewModel) {
+    override fun addMarker(marker: PoiMapViewModel) = whenReady {
         val options = MarkerOptions().position(marker.coordinates.toLatLng())
         context.getMarkerBitMapDescriptor(marker.iconName)?.let(options::icon)
         map.addMarker(options)?.tag = marker.code
@@ -94,8 +98,12 @@ class CustomRadissonGoogleMap(context: Context) : FrameLayout(context), Radisson
         onMarkerClick = listener
     }
 
-    override fun resetMap() {
+    override fun resetMap() = whenReady {
         map.clear()
+    }
+
+    private fun whenReady(call: () -> Unit) {
+        if (::map.isInitialized) call() else untilReady += call
     }
 
     /**
