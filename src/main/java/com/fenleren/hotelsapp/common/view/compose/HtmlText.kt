@@ -101,7 +101,7 @@ fun CharSequence.toAnnotatedString(colorUrl: Color): AnnotatedString =
         buildAnnotatedString {
             // The text is appended unchanged, so span start and end indices map one-to-one onto
             // the AnnotatedString.
-            append(toString())
+            append(spannableString.toString())
             spannableString.getSpans(0, spannableString.length, URLSpan::class.java).forEach { urlSpan ->
                 val start = spannableString.getSpanStart(urlSpan)
                 val end = spannableString.getSpanEnd(urlSpan)
@@ -147,7 +147,7 @@ fun CharSequence.toAnnotatedString(colorUrl: Color): AnnotatedString =
             }
         }
     } else {
-        buildAnnotatedString { append(toString()) }
+        buildAnnotatedString { append(this@toAnnotatedString.toString()) }
     }
 
 @Preview(showBackground = true, backgroundColor = 0xFFFFFF)
