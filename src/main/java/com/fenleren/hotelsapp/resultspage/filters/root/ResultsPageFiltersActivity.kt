@@ -37,6 +37,7 @@ import org.koin.core.parameter.parametersOf
 
 import kotlin.math.ceil
 import kotlin.math.floor
+import kotlin.math.roundToInt
 
 /**
  * Distances are moved on the slider in tenths of a unit.
@@ -240,6 +241,9 @@ class ResultsPageFiltersActivity : BaseActivity(), ResultsPageFiltersView {
         val fromText = view.findViewById<EditText>(R.id.fromValueRange)
         val toText = view.findViewById<EditText>(R.id.toValueRange)
         fun show(value: Int) = if (stepsPerUnit == 1) "$value" else "%.1f".format(value.toDouble() / stepsPerUnit)
+        // A typed value is taken as it reads; a field that reads as no number keeps its thumb's value.
+        fun typed(field: EditText, thumb: Int) =
+            field.text.toString().replace(',', '.').toDoubleOrNull()?.let { (it * stepsPerUnit).roundToInt() } ?: slider.getThumb(thumb).value
 
         slider.setMax(max, true, true)
         slider.setMin(min, true, true)
@@ -252,7 +256,7 @@ class ResultsPageFiltersActivity : BaseActivity(), ResultsPageFiltersView {
         }
         view.findViewById<ImageView>(R.id.dismissImageView).setOnClickListenerCustom { dialog.dismiss() }
         view.findViewById<CustomButton>(R.id.applyBrandButton).setOnClickListenerCustom {
-            onApply(slider.getThumb(0).value, slider.getThumb(1).value)
+            onApply(typed(fromText, 0), typed(toText, 1))
             dialog.dismiss()
         }
         dialog.show()
