@@ -76,6 +76,7 @@ class SignInPresenter(override var view: SignInView?,
     }
 
     fun onDismissButtonClicked() = router.goToBack()
+    fun onJoinRewardsClicked() = router.navigateToJoinRewards()
     fun onBackFromJoinRewardsLogged() = router.goToBackResult()
     fun onForgottenPasswordClicked(email: String) = router.navigateToForgottenPassword(email)
 

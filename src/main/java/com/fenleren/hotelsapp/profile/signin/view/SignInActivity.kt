@@ -1,6 +1,8 @@
 package com.fenleren.hotelsapp.profile.signin.view
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
@@ -44,6 +46,7 @@ class SignInActivity : BaseActivity(), SignInView {
         signInButton.setOnClickListenerCustom {
             presenter.onSignInButtonClicked(loginNameEditText.text.toString(), passwordEditText.text.toString())
         }
+        forgotPassTextView.text = labelManager.getLabel(R.string.appCrossForgotPassword)
         forgotPassTextView.setOnClickListenerCustom {
             presenter.onForgottenPasswordClicked(loginNameEditText.text.toString())
         }
@@ -52,6 +55,18 @@ class SignInActivity : BaseActivity(), SignInView {
             text = labelManager.getLabel(R.string.appCrossActivateAccount)
             setOnClickListenerCustom { presenter.onActivateAccountButtonClicked() }
         }
+        root.findViewById<CustomTextView>(R.id.joinRewardsTextView).apply {
+            visibility = if (intent.getBooleanExtra(EXTRA_HIDE_JOIN_REWARDS, false)) View.GONE else View.VISIBLE
+            setOnClickListenerCustom { presenter.onJoinRewardsClicked() }
+        }
+    }
+
+    /**
+     * Join rewards answers RESULT_OK on 1001 once the new member is signed in.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001 && resultCode == RESULT_OK) presenter.onBackFromJoinRewardsLogged()
     }
 
     override fun showEmptyCredentials() {
