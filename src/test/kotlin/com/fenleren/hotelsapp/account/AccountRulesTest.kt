@@ -1,10 +1,13 @@
 package com.fenleren.hotelsapp.account
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.enrollsignin.view.EnrollSignInActivity
+import com.fenleren.hotelsapp.joinrewards.view.JoinRewardsActivity
 import com.fenleren.hotelsapp.profile.activateaccount.view.ActivateAccountActivity
 import com.fenleren.hotelsapp.profile.forgottenpassword.view.ForgottenPasswordActivity
 import com.fenleren.hotelsapp.profile.bookecert.view.BookEcertFragment
@@ -14,11 +17,17 @@ import com.fenleren.hotelsapp.profile.searchecerts.view.SearchEcertsFragment
 import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.dialogTexts
 import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.launch
+import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.nextStartedForResult
 import com.fenleren.hotelsapp.support.signIn
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapText
+import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitForTexts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,6 +40,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 /** The rules and error paths the account jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +135,21 @@ class AccountRulesTest {
         tap(activate.findViewById(R.id.continueActivateAccountButton))
         waitUntil { activate.findViewById<View>(R.id.termsAndConditionsErrorTextView).isShown && activate.findViewById<View>(R.id.privacyPolicyErrorTextView).isShown }
         assertFalse(activate.isFinishing)
+    }
+
+    @Test
+    fun `sign-in's links read as words, join is offered unless the caller hides it, and joining there returns signed in`() {
+        loadLabels()
+        val screen = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        assertReadsAsWords(screen.findViewById<View>(R.id.forgotPassTextView))
+        tapText(screen, label("appRewardsJoinRadissonRewards"))
+        val join = nextStartedForResult(screen)
+        assertEquals(JoinRewardsActivity::class.java.name, join.intent.component?.className)
+        shadowOf(screen).receiveResult(join.intent, Activity.RESULT_OK, Intent())
+        waitUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val fromCheckout = launch(SignInActivity::class.java, SignInActivity.EXTRA_HIDE_JOIN_REWARDS to true)
+        assertFalse(label("appRewardsJoinRadissonRewards") in visibleTexts(fromCheckout))
     }
 
     @Test

@@ -80,6 +80,15 @@ class BookingRulesTest {
     }
 
     @Test
+    fun theCardScreensHtmlTextsReadAsTheirText() {
+        val intent = Intent(context, FnboActivity::class.java).putExtra("extra_origin_of_call", OriginOfCall.REWARDS)
+        val activity = Robolectric.buildActivity(FnboActivity::class.java, intent).setup().get()
+        waitUntil { composeTexts(activity.window.decorView).contains("Rewards card") }
+        // the header's and the card's descriptions are HTML
+        assertTrue(composeTexts(activity.window.decorView).containsAll(listOf("Two cards, both earning points on every purchase.", "5 points per USD at our hotels.")))
+    }
+
+    @Test
     fun aSignedOutApplicantGetsAnErrorInsteadOfTheBankPage() {
         val intent = Intent(context, FnboActivity::class.java).putExtra("extra_origin_of_call", OriginOfCall.REWARDS)
         val activity = Robolectric.buildActivity(FnboActivity::class.java, intent).setup().get()

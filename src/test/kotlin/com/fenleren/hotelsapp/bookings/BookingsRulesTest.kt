@@ -22,6 +22,7 @@ import com.fenleren.hotelsapp.support.label
 import com.fenleren.hotelsapp.support.nextStartedForResult
 import com.fenleren.hotelsapp.support.signIn
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapText
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -90,6 +91,17 @@ class BookingsRulesTest {
         val list = screens.openBookingsTab() as MyBookingsLoadersFragment
         waitUntil { list.requireView().findViewById<View>(R.id.reservationEmptyLayout)?.isShown == true }
         assertFalse(list.requireView().findViewById<View>(R.id.myBookingsRecyclerView).isShown)
+    }
+
+    @Test
+    fun `back from a booking's summary My bookings lists the bookings again`() {
+        signIn("anna.lindqvist@example.com", "Rewards#2024")
+        val list = screens.openBookingsTab() as MyBookingsLoadersFragment
+        list.awaitText("Lakeshore Hotel Chicago")
+        tapText(list.requireView(), "Lakeshore Hotel Chicago")
+        screens.await<BookingsSummaryFragment>()
+        screens.main.onBackPressed()
+        screens.await<MyBookingsLoadersFragment>().awaitText("Lakeshore Hotel Chicago")
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.atractions.view.HotelAttractionsActivity
 import com.fenleren.hotelsapp.eol.view.EolActivity
 import com.fenleren.hotelsapp.hotelcontact.view.HotelContactsActivity
 import com.fenleren.hotelsapp.reviews.view.ReviewsActivity
@@ -14,6 +15,7 @@ import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.launch
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,6 +42,13 @@ class ContentRulesTest {
         waitUntil { "Fine but noisy" !in visibleTexts(reviews) }
         val titles = listOf("Perfect lake views", "Ein Traum am See", "Good for business", "Fine but noisy")
         assertEquals(listOf("Ein Traum am See"), visibleTexts(reviews).filter { it in titles })
+    }
+
+    @Test
+    fun theAttractionsListFillsWhileTheMapIsNotReady() {
+        // the points arrive before the map is ready (here it never is): the list shows them all the same
+        val attractions = launch(HotelAttractionsActivity::class.java, "extra_hotel_code" to "USCHLK")
+        waitForTexts(attractions, "Navy Pier", "Oak Street Beach", "Art Institute")
     }
 
     @Test

@@ -74,6 +74,17 @@ class MoreRulesTest {
     }
 
     @Test
+    fun `back from a page of About the About list shows its sections again`() {
+        val main = openMoreTab().get()
+        tapText(main, "About")
+        waitUntil { "Who we are" in visibleTexts(main) }
+        tapText(main, "Who we are")
+        waitUntil { "Send feedback" !in visibleTexts(main) }
+        main.onBackPressed()
+        waitUntil { visibleTexts(main).containsAll(listOf("About us", "Who we are", "Send feedback")) }
+    }
+
+    @Test
     fun `the global push toggle switched off opts out of every campaign`() {
         freshSwrveUser()
         val settings = Robolectric.buildActivity(NotificationsSettingsActivity::class.java).setup().get()

@@ -172,8 +172,10 @@ class SearchRulesTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<MultiSlider>(R.id.rangeSeekBar).getThumb(1).value = 150
         assertEquals("150", dialog.findViewById<EditText>(R.id.toValueRange).text.toString())
+        // then a limit typed in the field, which is what Apply takes
+        dialog.findViewById<EditText>(R.id.toValueRange).setText("136")
         tap(dialog.findViewById(R.id.applyBrandButton))
-        assertTrue("$135.00 - $150.00" in visibleTexts(filters.get()))
+        assertTrue("$135.00 - $136.00" in visibleTexts(filters.get()))
         assertTrue(filters.get().findViewById<View>(R.id.clearAllTextView).isShown)
         tap(filters.get().findViewById(R.id.applyButton))
         returnResult(results, toFilters, filters.get())

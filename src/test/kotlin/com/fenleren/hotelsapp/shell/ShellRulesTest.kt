@@ -16,6 +16,8 @@ import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkRouter
 import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkService
 import com.fenleren.hotelsapp.deeplinks.domain.buildDeepLinkParams
 import com.fenleren.hotelsapp.firstlauncher.root.view.FirstLauncherActivity
+import com.fenleren.hotelsapp.home.root.view.HomeFragment
+import com.fenleren.hotelsapp.main.MenuItem
 import com.fenleren.hotelsapp.main.view.MainActivity
 import com.fenleren.hotelsapp.profile.root.view.ProfileFragment
 import com.fenleren.hotelsapp.ratetheapp.domain.RateAppService
@@ -24,6 +26,7 @@ import com.fenleren.hotelsapp.splash.domain.SplashService
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -103,9 +106,15 @@ class ShellRulesTest {
     }
 
     @Test
-    fun `a signed-in member sees their points on the home dashboard`() {
-        runBlocking { koin.get<SignInAndSaveUserInteractor>()(SignInAndSaveUserInteractor.Request("anna.lindqvist@example.com", "Rewards#2024")) }
+    fun `a member who signed in sees their points on the home dashboard when they come back to it`() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        runBlocking { koin.get<SignInAndSaveUserInteractor>()(SignInAndSaveUserInteractor.Request("anna.lindqvist@example.com", "Rewards#2024")) }
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        bar.selectedItemId = MenuItem.MenuPosition.Offers.id
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) !is HomeFragment }
+        // the home fragment comes back with a new view, which the member's data must reach
+        bar.selectedItemId = MenuItem.MenuPosition.Home.id
         waitUntil { "125000 points" in visibleTexts(main) }
         assertTrue(visibleTexts(main).containsAll(listOf("Gold", "Anna Lindqvist")))
     }
