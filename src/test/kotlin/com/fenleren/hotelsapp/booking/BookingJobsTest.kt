@@ -140,7 +140,7 @@ class BookingJobsTest {
         val activity = Robolectric.buildActivity(FnboActivity::class.java, intent).setup().get()
         waitUntil { composeTexts(activity.window.decorView).containsAll(listOf("Choose your card", "Rewards card", "Everyday card")) }
         composeNodes(activity.window.decorView).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("applynow", true) }
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(label("rwFNBOApplyNow"), true) }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         var web: WebView? = null
         waitUntil { activity.window.decorView.all<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }?.also { web = it } != null }

@@ -85,7 +85,7 @@ class BookingRulesTest {
         val activity = Robolectric.buildActivity(FnboActivity::class.java, intent).setup().get()
         waitUntil { composeTexts(activity.window.decorView).contains("Rewards card") }
         composeNodes(activity.window.decorView).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains("applynow", true) }
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(label("rwFNBOApplyNow"), true) }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { dialogTexts().isNotEmpty() }
         assertTrue(dialogTexts().contains(label("errBmGenericError")))

@@ -130,7 +130,7 @@ class BookingsJobsTest {
         val modify = screens.await<ModifyBookingFragment>()
         modify.requireView().findViewById<EditText>(R.id.commentEditText).setText("Quiet room, please")
         modify.tap(R.id.applyChangesButton)
-        screens.await<ConfirmModifyFragment>().awaitText(label("bmcWeHaveSentYouConfirmationEmail"))
+        screens.await<ConfirmModifyFragment>().awaitText(label("bmcWeHaveSentYouConfirmationEmail", "guest@example.com"))
         assertEquals(listOf("Quiet room, please", null), booking("Lena", "Berg", number).rooms.map { it.comment })
     }
 

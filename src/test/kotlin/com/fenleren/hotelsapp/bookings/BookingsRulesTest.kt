@@ -48,7 +48,7 @@ class BookingsRulesTest {
         val form = screens.openBookingsTab() as BookingsFragment
         form.type(R.id.lastNameTextInput, "Moreau")
         form.tap(R.id.searchButton)
-        waitUntil { form.texts().count { it == "BMSTHISISREQUIRED" } == 2 }
+        waitUntil { form.texts().count { it == label("bmsThisIsRequired").uppercase() } == 2 }
         assertTrue(screens.current is BookingsFragment)
     }
 

@@ -128,7 +128,7 @@ class SearchRulesTest {
         repeat(8) { tap(occupancy.findViewById(R.id.addRoomsButton)) }
         assertTrue(dialogTexts().isEmpty())
         tap(occupancy.findViewById(R.id.addRoomsButton))
-        waitUntil { label("appBpMoreThanRooms") in dialogTexts() }
+        waitUntil { label("appBpMoreThanRooms", "9") in dialogTexts() }
         tap(occupancy.findViewById(R.id.applyButton))
         val back = shadowOf(occupancy).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
         assertEquals(9, back.searchOccupancy.size)

@@ -108,9 +108,9 @@ enum class ApiProblem(val problem: String, val label: String = "errBmGenericErro
     @SerializedName("problem:modify-dates-not-allowed") MODIFY_DATES_NOT_ALLOWED("problem:modify-dates-not-allowed", "errBmModifyDatesNotAllowed"),
     @SerializedName("problem:rate-unavailable-for-booking") RATE_UNAVAILABLE_FOR_BOOKING("problem:rate-unavailable-for-booking", "errBoRateUnavailableForBooking"),
     @SerializedName("problem:room-closed") ROOM_CLOSED("problem:room-closed", "errBoRoomClosed"),
-    @SerializedName("problem:prebooking-not-found") PREBOOKING_NOT_FOUND("problem:prebooking-not-found", "errBoPrebookingNotFound "),
+    @SerializedName("problem:prebooking-not-found") PREBOOKING_NOT_FOUND("problem:prebooking-not-found", "errBoPrebookingNotFound"),
 
-    @SerializedName("problem:ecert-not-valid") ECERT_NOT_VALID("problem:ecert-not-valid", "errBoInvalidCode "),
+    @SerializedName("problem:ecert-not-valid") ECERT_NOT_VALID("problem:ecert-not-valid", "errBoInvalidCode"),
     @SerializedName("problem:loyalty-bad-request-error") BAD_REQUEST_ERROR("problem:loyalty-bad-request-error"),
     /**
      * The wire string names a generic parameter error, but the label is the search parameter one.

@@ -77,13 +77,13 @@ class ConfirmationRoomExpandableAdapter(private val items: List<ConfirmationRoom
     ): Boolean = true
 
     /**
-     * Builds "rate - adults children" from plural labels, e.g. rate "Flex" with 2 adults and 0
-     * children gives "Flex - " followed by the two plural phrases.
+     * Builds "rate - adults children" from plural labels, each after its count as the other
+     * occupancy texts put it, e.g. "Flex - 2 Adults 0 Children".
      */
     private fun formatRateType(context: Context, rateName: String, adult: Int, children: Int): String {
         val adultsMsg = context.getLabelManager().getPlurals(R.string.sbAdults1, adult)
         val childrenMsg = context.getLabelManager().getPlurals(R.string.sbChildren1, children)
-        return "$rateName - $adultsMsg $childrenMsg"
+        return "$rateName - $adult $adultsMsg $children $childrenMsg"
     }
 
     inner class RoomGroupViewHolder(itemView: View) : AbstractExpandableItemViewHolder(itemView) {

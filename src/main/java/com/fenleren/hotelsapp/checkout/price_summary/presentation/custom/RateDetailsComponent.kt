@@ -45,7 +45,7 @@ class RateDetailsComponent @JvmOverloads constructor(
         dateRangeTextView.text = viewModel.checkInDate.formatPattern("LLL dd, yyyy") +
             " " + context.labelManager.getLabel(
             R.string.prToTimeH,
-            arrayOf(viewModel.checkOutDate.formatPattern("LLL dd, yyyy"))
+            *arrayOf(viewModel.checkOutDate.formatPattern("LLL dd, yyyy"))
         )
 
         displayNights(viewModel.nights)
