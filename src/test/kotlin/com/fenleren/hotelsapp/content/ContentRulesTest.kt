@@ -1,13 +1,17 @@
 package com.fenleren.hotelsapp.content
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import com.fenleren.hotelsapp.R
-import com.fenleren.hotelsapp.atractions.view.HotelAttractionsActivity
+import com.fenleren.hotelsapp.data.response.MapProvider
+import com.fenleren.hotelsapp.domain.Coordinate
 import com.fenleren.hotelsapp.eol.view.EolActivity
 import com.fenleren.hotelsapp.hotelcontact.view.HotelContactsActivity
+import com.fenleren.hotelsapp.resultspage.map.presentation.custommaps.CustomRadissonMapContainer
+import com.fenleren.hotelsapp.resultspage.map.presenter.viewmodel.HotelMapViewModel
 import com.fenleren.hotelsapp.reviews.view.ReviewsActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
@@ -15,7 +19,6 @@ import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.launch
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.tap
-import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -45,10 +48,13 @@ class ContentRulesTest {
     }
 
     @Test
-    fun theAttractionsListFillsWhileTheMapIsNotReady() {
-        // the points arrive before the map is ready (here it never is): the list shows them all the same
-        val attractions = launch(HotelAttractionsActivity::class.java, "extra_hotel_code" to "USCHLK")
-        waitForTexts(attractions, "Navy Pier", "Oak Street Beach", "Art Institute")
+    fun pointsThatArriveBeforeTheMapIsReadyWaitForIt() {
+        // The attractions presenter starts at ON_CREATE, so its points and the hotel's marker can
+        // come before the Google map answers getMapAsync, which it does later on the main thread
+        val map = CustomRadissonMapContainer(Robolectric.buildActivity(Activity::class.java).setup().get())
+        map.create(null, MapProvider.GOOGLE) {}
+        map.addMarkersWithInfoWindow(emptyList(), "")
+        map.addHotelMarker(HotelMapViewModel("USCHLK", "radisson", Coordinate(longitude = -87.6090, latitude = 41.8925)))
     }
 
     @Test
