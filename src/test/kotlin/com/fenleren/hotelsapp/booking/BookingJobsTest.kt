@@ -35,6 +35,7 @@ import com.fenleren.hotelsapp.support.label
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.request
 import com.fenleren.hotelsapp.support.signIn
+import com.fenleren.hotelsapp.support.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,12 +110,28 @@ class BookingJobsTest {
     }
 
     @Test
-    fun j28ConfirmationShowsTheBookingAndHandsItsPassToTheWallet() {
+    fun j28ConfirmationShowsTheBookingSavesItAsPdfForAViewerAndHandsItsPassToTheWallet() {
         val intent = Intent(context, ConfirmationActivity::class.java).putExtra("extra_booking_id_confirmation", "40001001")
             .putExtra("extra_is_sign_up_user_confirmation", false).putExtra("extra_is_rewards_rate", false).putExtra("extra_has_fnbo_card", false)
         val activity = Robolectric.buildActivity(ConfirmationActivity::class.java, intent).setup().get()
         waitUntil { visibleTexts(activity).contains("Lakeshore Hotel Chicago") }
         assertTrue(visibleTexts(activity).contains(label("bmmcConfirmationEmail", "anna.lindqvist@example.com")))
+
+        // Save as PDF: the confirmation, drawn as one page, goes into the file chosen and a viewer opens it
+        tap(activity.findViewById(R.id.savePDFButton))
+        var createPdf: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_CREATE_DOCUMENT }?.also { createPdf = it } != null }
+        assertEquals("application/pdf", createPdf!!.type)
+        val pdfUri = Uri.parse("content://documents/confirmation.pdf")
+        val pdf = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(pdfUri, pdf)
+        shadowOf(activity).receiveResult(createPdf, Activity.RESULT_OK, Intent().setData(pdfUri))
+        var viewer: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { viewer = it } != null }
+        assertEquals(pdfUri to "application/pdf", viewer!!.data to viewer!!.type)
+        val page = activity.findViewById<ViewGroup>(R.id.wrapperScrollView).getChildAt(0)
+        val written = pdf.toString(Charsets.ISO_8859_1.name())
+        assertTrue(written.startsWith("%PDF") && "/MediaBox [0 0 ${page.width} ${page.height}]" in written)
 
         // A tap: the button's guard takes only pressed clicks
         activity.findViewById<View>(R.id.downloadPassBookButton).apply { isPressed = true }.performClick()

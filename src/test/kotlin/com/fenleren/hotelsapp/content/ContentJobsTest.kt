@@ -28,18 +28,21 @@ import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActi
 import com.fenleren.hotelsapp.servicesdetail.view.ServicesDetailActivity
 import com.fenleren.hotelsapp.specialoffers.view.SpecialOffersActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.ShadowGoogleMaps
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.dayCell
 import com.fenleren.hotelsapp.support.descendants
 import com.fenleren.hotelsapp.support.label
 import com.fenleren.hotelsapp.support.launch
+import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.open
 import com.fenleren.hotelsapp.support.tap
 import com.fenleren.hotelsapp.support.tapText
 import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.webviewOverview.view.WebViewWebExtrasActivity
+import com.google.android.gms.maps.model.LatLng
 import com.longtailvideo.jwplayer.JWPlayerSupportFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -123,9 +126,12 @@ class ContentJobsTest {
     }
 
     @Test
-    fun `J20 the map screen shows the address and sends the hotel's coordinates to the directions`() {
+    fun `J20 the map screen marks the hotel, shows the address and how to arrive, and sends the hotel's coordinates to the directions`() {
         val map = openHotel(HotelMapActivity::class.java)
-        waitForTexts(map, "505 N Lake Shore Dr, Chicago")
+        waitForTexts(map, "505 N Lake Shore Dr, Chicago", "O'Hare airport", "Blue line train to Clark/Lake, then 15 minutes by taxi.", "By taxi", "Bus 66")
+        val shown = ShadowGoogleMaps.shownMap(map)!!
+        assertEquals(listOf(LatLng(41.8925, -87.6090)), shown.markers.map { it.position })
+        assertEquals(LatLng(41.8925, -87.6090), shown.cameraTarget)
         tapText(map, "Get directions")
         val directions = nextStarted(map)
         assertEquals(Intent.ACTION_VIEW, directions.action)
@@ -141,9 +147,20 @@ class ContentJobsTest {
     }
 
     @Test
-    fun `J22 the attractions screen shows what lies around the hotel`() {
+    fun `J22 the attractions screen lists and marks what lies around the hotel`() {
+        loadLabels()
         val attractions = openHotel(HotelAttractionsActivity::class.java)
-        waitForTexts(attractions, "Around Lakeshore Hotel Chicago", "3 places to see near the hotel.")
+        waitForTexts(attractions, "Around Lakeshore Hotel Chicago", "3 places to see near the hotel.",
+            "Navy Pier", "0.1 MILES", "Oak Street Beach", "Art Institute", "1.2 MILES")
+        val map = ShadowGoogleMaps.shownMap(attractions)!!
+        // The three places, then the hotel
+        assertEquals(
+            listOf(LatLng(41.8917, -87.6086), LatLng(41.9028, -87.6240), LatLng(41.8796, -87.6237), LatLng(41.8925, -87.6090)),
+            map.markers.map { it.position })
+
+        // A place's marker opens its window over the map
+        map.tap(map.markers.first())
+        assertEquals(listOf("Navy Pier", "0.10 MILES " + label("appWeFromTheHotel"), "1"), visibleTexts(map.infoWindow!!))
     }
 
     @Test

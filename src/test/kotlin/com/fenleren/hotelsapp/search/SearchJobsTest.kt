@@ -12,14 +12,16 @@ import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.resultspage.filters.brands.view.BrandsActivity
 import com.fenleren.hotelsapp.resultspage.filters.root.ResultsPageFiltersActivity
-import com.fenleren.hotelsapp.resultspage.map.presentation.ResultsPageMapFragment
-import com.fenleren.hotelsapp.resultspage.map.presenter.viewmodel.PoiMapViewModel
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
 import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
 import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.ShadowGoogleMaps
+import com.fenleren.hotelsapp.support.allowLocation
+import com.fenleren.hotelsapp.support.deviceAt
+import com.fenleren.hotelsapp.support.label
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.dayCell
@@ -30,6 +32,7 @@ import com.fenleren.hotelsapp.support.returnResult
 import com.fenleren.hotelsapp.support.rowWith
 import com.fenleren.hotelsapp.support.rows
 import com.fenleren.hotelsapp.support.tap
+import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +68,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j09_suggestionsComeFromTheBackendAndAPickIsRemembered() {
+    fun j09_suggestionsComeFromTheBackendAPickIsRememberedAndTheCurrentLocationSearchesAroundIt() {
         loadLabels()
         val bar = open<SearchBarActivity>()
         pickDestination(bar, "Berl", "Spreeufer Hotel Berlin")
@@ -73,8 +76,21 @@ class SearchJobsTest {
 
         // With the field empty, the screen offers the recent searches
         tap(bar.get().findViewById(R.id.destinationEditText))
-        val destination = open<DestinationActivity>(nextStarted(bar.get())).get()
+        val started = nextStarted(bar.get())
+        val destination = open<DestinationActivity>(started).get()
         waitUntil { "Spreeufer Hotel Berlin" in visibleTexts(destination) }
+
+        // The current location, with the phone in Chicago
+        allowLocation()
+        deviceAt(41.8900, -87.6200)
+        tap(destination.findViewById(R.id.locationLinearLayout))
+        returnResult(bar, started, destination)
+        assertTrue(label("appBpCurrentLocation") in visibleTexts(bar.get()))
+        tap(bar.get().findViewById(R.id.searchButton))
+        val results = open<SearchResultsPageActivity>(nextStarted(bar.get())).get()
+        pricesLoaded(results)
+        assertTrue("2 hotels found near you" in visibleTexts(results))
+        assertEquals(listOf("Magnificent Mile Suites", "Lakeshore Hotel Chicago"), hotelRows(results).map { it.last() })
     }
 
     @Test
@@ -158,22 +174,24 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j14_theMapTabMarksTheHotelsFound() {
+    fun j14_theMapTabMarksTheHotelsFoundAndAMarkerSelectsItsCard() {
         loadLabels()
         val results = searchFor("Chic", "Chicago, Illinois, United States").get()
         pricesLoaded(results)
         tap(results.findViewById(R.id.mapListSwitchTextView))
         assertEquals(1, results.findViewById<ViewPager>(R.id.srPager).currentItem)
-        val map = results.supportFragmentManager.fragments.filterIsInstance<ResultsPageMapFragment>().single()
-        waitUntil { map.isResumed }
-        // The Google map needs Play services, which Robolectric lacks, so it never reports ready;
-        // the markers are the ones the fragment makes from the hotels it is fed.
-        val markers = results.viewModel.filteredHotels.value!!.second.map { PoiMapViewModel(it) }
-        assertEquals(
-            listOf("USCHLK" to "marker_radisson_collection", "USCHMM" to "marker_country_inn_and_suites"),
-            markers.map { it.code to it.iconName }
-        )
-        assertEquals(41.89, markers.first().coordinates.latitude, 0.1)
+        waitUntil { ShadowGoogleMaps.shownMap(results)?.markers?.size == 2 }
+        val map = ShadowGoogleMaps.shownMap(results)!!
+        assertEquals(listOf("USCHLK" to LatLng(41.8925, -87.6090), "USCHMM" to LatLng(41.8950, -87.6240)), map.markers.map { it.tag to it.position })
+        val cards = results.findViewById<RecyclerView>(R.id.resultsPageMapRecyclerView)
+        assertEquals(listOf("Lakeshore Hotel Chicago"), rows(cards).map { visibleTexts(it).last() })
+
+        // The second hotel's marker brings its card into view, marked
+        map.tap(map.markers[1])
+        waitUntil { true }
+        val card = rows(cards).single()
+        assertEquals("Magnificent Mile Suites", visibleTexts(card).last())
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.dividerSelectedView).visibility)
     }
 
     @Test

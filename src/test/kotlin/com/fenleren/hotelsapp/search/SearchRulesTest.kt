@@ -1,6 +1,7 @@
 package com.fenleren.hotelsapp.search
 
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import com.fenleren.hotelsapp.support.label
 import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.open
+import com.fenleren.hotelsapp.support.refusePermission
 import com.fenleren.hotelsapp.support.returnResult
 import com.fenleren.hotelsapp.support.rowWith
 import com.fenleren.hotelsapp.support.rows
@@ -219,20 +221,16 @@ class SearchRulesTest {
     }
 
     @Test
-    fun aSearchFromTheCurrentLocationListsTheHotelsAroundIt() {
+    fun withTheLocationRefusedTheCurrentLocationRowOpensTheAppsSettings() {
         loadLabels()
         val bar = open<SearchBarActivity>()
         tap(bar.get().findViewById(R.id.destinationEditText))
-        val started = nextStarted(bar.get())
-        val destination = open<DestinationActivity>(started).get()
-        // The location library has no fix to give here: the fix its callback hands over, in Chicago
-        destination.presenter.onLocationUpdated(41.8900, -87.6200)
-        returnResult(bar, started, destination)
-        tap(bar.get().findViewById(R.id.searchButton))
+        val destination = open<DestinationActivity>(nextStarted(bar.get())).get()
+        tap(destination.findViewById(R.id.locationLinearLayout))
+        refusePermission(destination)
 
-        val results = open<SearchResultsPageActivity>(nextStarted(bar.get())).get()
-        pricesLoaded(results)
-        assertTrue("2 hotels found near you" in visibleTexts(results))
-        assertEquals(listOf("Magnificent Mile Suites", "Lakeshore Hotel Chicago"), hotelRows(results).map { it.last() })
+        val settings = nextStarted(destination)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:com.fenleren.hotelsapp", settings.action to settings.dataString)
+        assertFalse(destination.isFinishing)
     }
 }

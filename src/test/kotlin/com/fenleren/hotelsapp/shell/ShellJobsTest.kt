@@ -16,7 +16,14 @@ import com.fenleren.hotelsapp.main.MenuItem
 import com.fenleren.hotelsapp.main.view.MainActivity
 import com.fenleren.hotelsapp.offers.root.view.OffersFragment
 import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
+import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
+import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.allowLocation
+import com.fenleren.hotelsapp.support.deviceAt
+import com.fenleren.hotelsapp.support.loadLabels
+import com.fenleren.hotelsapp.support.open
+import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.nextStarted
@@ -90,10 +97,25 @@ class ShellJobsTest {
     }
 
     @Test
-    fun `J07 the home dashboard shows the campaign from the backend`() {
+    fun `J07 the home dashboard shows the campaign from the backend, and its location button the hotels near the phone`() {
+        loadLabels()
+        allowLocation()
+        deviceAt(41.8900, -87.6200)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
         waitUntil { "Summer in the city" in visibleTexts(main) }
         assertTrue(visibleTexts(main).toString(), "Save 20% with code SUMMER20 >" in visibleTexts(main))
+
+        // In Chicago: the two hotels around
+        tap(main.findViewById(R.id.nearbyButton))
+        val results = open<SearchResultsPageActivity>(nextStarted(main, SearchResultsPageActivity::class.java)).get()
+        waitUntil { results.viewModel.filteredHotels.value?.first == true }
+        waitForTexts(results, "2 hotels found near you", "Magnificent Mile Suites", "Lakeshore Hotel Chicago")
+
+        // In New York: its one hotel opens straight away
+        deviceAt(40.7550, -73.9950)
+        tap(main.findViewById(R.id.nearbyButton))
+        val hotel = open<RoomDisplayActivity>(nextStarted(main, RoomDisplayActivity::class.java)).get()
+        waitForTexts(hotel, "Midtown Hudson Hotel")
     }
 }

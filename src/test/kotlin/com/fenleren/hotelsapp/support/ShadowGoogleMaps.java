@@ -190,7 +190,9 @@ public final class ShadowGoogleMaps {
             if (infoWindow != null && frame != null) frame.removeView(infoWindow);
             infoWindow = window;
             if (window != null && frame != null) {
-                frame.addView(window, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                // measured unbounded, as the map measures the window it draws
+                window.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                frame.addView(window, new FrameLayout.LayoutParams(window.getMeasuredWidth(), window.getMeasuredHeight(), Gravity.CENTER));
             }
         }
 
