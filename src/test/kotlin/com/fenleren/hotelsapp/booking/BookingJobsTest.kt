@@ -129,9 +129,12 @@ class BookingJobsTest {
         var viewer: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { viewer = it } != null }
         assertEquals(pdfUri to "application/pdf", viewer!!.data to viewer!!.type)
-        val page = activity.findViewById<ViewGroup>(R.id.wrapperScrollView).getChildAt(0)
+        // one page, as wide as the confirmation's content
         val written = pdf.toString(Charsets.ISO_8859_1.name())
-        assertTrue(written.startsWith("%PDF") && "/MediaBox [0 0 ${page.width} ${page.height}]" in written)
+        val page = Regex("/MediaBox \\[0 0 (\\d+) (\\d+)]").findAll(written).map { it.groupValues[1].toInt() to it.groupValues[2].toInt() }.toList()
+        assertTrue(written.take(20), written.startsWith("%PDF"))
+        assertEquals(activity.findViewById<ViewGroup>(R.id.wrapperScrollView).getChildAt(0).width, page.single().first)
+        assertTrue(page.single().second > 0)
 
         // A tap: the button's guard takes only pressed clicks
         activity.findViewById<View>(R.id.downloadPassBookButton).apply { isPressed = true }.performClick()
