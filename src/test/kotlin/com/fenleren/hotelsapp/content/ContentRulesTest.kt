@@ -1,12 +1,17 @@
 package com.fenleren.hotelsapp.content
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.data.response.MapProvider
+import com.fenleren.hotelsapp.domain.Coordinate
 import com.fenleren.hotelsapp.eol.view.EolActivity
 import com.fenleren.hotelsapp.hotelcontact.view.HotelContactsActivity
+import com.fenleren.hotelsapp.resultspage.map.presentation.custommaps.CustomRadissonMapContainer
+import com.fenleren.hotelsapp.resultspage.map.presenter.viewmodel.HotelMapViewModel
 import com.fenleren.hotelsapp.reviews.view.ReviewsActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
@@ -40,6 +45,16 @@ class ContentRulesTest {
         waitUntil { "Fine but noisy" !in visibleTexts(reviews) }
         val titles = listOf("Perfect lake views", "Ein Traum am See", "Good for business", "Fine but noisy")
         assertEquals(listOf("Ein Traum am See"), visibleTexts(reviews).filter { it in titles })
+    }
+
+    @Test
+    fun pointsThatArriveBeforeTheMapIsReadyWaitForIt() {
+        // The attractions presenter starts at ON_CREATE, so its points and the hotel's marker can
+        // come before the Google map answers getMapAsync, which it does later on the main thread
+        val map = CustomRadissonMapContainer(Robolectric.buildActivity(Activity::class.java).setup().get())
+        map.create(null, MapProvider.GOOGLE) {}
+        map.addMarkersWithInfoWindow(emptyList(), "")
+        map.addHotelMarker(HotelMapViewModel("USCHLK", "radisson", Coordinate(longitude = -87.6090, latitude = 41.8925)))
     }
 
     @Test

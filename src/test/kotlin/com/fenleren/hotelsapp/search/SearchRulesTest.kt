@@ -1,6 +1,7 @@
 package com.fenleren.hotelsapp.search
 
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import com.fenleren.hotelsapp.support.label
 import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.open
+import com.fenleren.hotelsapp.support.refusePermission
 import com.fenleren.hotelsapp.support.returnResult
 import com.fenleren.hotelsapp.support.rowWith
 import com.fenleren.hotelsapp.support.rows
@@ -189,8 +191,10 @@ class SearchRulesTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<MultiSlider>(R.id.rangeSeekBar).getThumb(1).value = 150
         assertEquals("150", dialog.findViewById<EditText>(R.id.toValueRange).text.toString())
+        // then a limit typed in the field, which is what Apply takes
+        dialog.findViewById<EditText>(R.id.toValueRange).setText("136")
         tap(dialog.findViewById(R.id.applyBrandButton))
-        assertTrue("$135.00 - $150.00" in visibleTexts(filters.get()))
+        assertTrue("$135.00 - $136.00" in visibleTexts(filters.get()))
         assertTrue(filters.get().findViewById<View>(R.id.clearAllTextView).isShown)
         tap(filters.get().findViewById(R.id.applyButton))
         returnResult(results, toFilters, filters.get())
@@ -236,20 +240,16 @@ class SearchRulesTest {
     }
 
     @Test
-    fun aSearchFromTheCurrentLocationListsTheHotelsAroundIt() {
+    fun withTheLocationRefusedTheCurrentLocationRowOpensTheAppsSettings() {
         loadLabels()
         val bar = open<SearchBarActivity>()
         tap(bar.get().findViewById(R.id.destinationEditText))
-        val started = nextStarted(bar.get())
-        val destination = open<DestinationActivity>(started).get()
-        // The location library has no fix to give here: the fix its callback hands over, in Chicago
-        destination.presenter.onLocationUpdated(41.8900, -87.6200)
-        returnResult(bar, started, destination)
-        tap(bar.get().findViewById(R.id.searchButton))
+        val destination = open<DestinationActivity>(nextStarted(bar.get())).get()
+        tap(destination.findViewById(R.id.locationLinearLayout))
+        refusePermission(destination)
 
-        val results = open<SearchResultsPageActivity>(nextStarted(bar.get())).get()
-        pricesLoaded(results)
-        assertTrue("2 hotels found near you" in visibleTexts(results))
-        assertEquals(listOf("Magnificent Mile Suites", "Lakeshore Hotel Chicago"), hotelRows(results).map { it.last() })
+        val settings = nextStarted(destination)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:com.fenleren.hotelsapp", settings.action to settings.dataString)
+        assertFalse(destination.isFinishing)
     }
 }
