@@ -216,16 +216,17 @@ private val keys: Set<String> by lazy {
 
 private object Screens
 
-/** Fails when a control under [roots] shows a raw string or label key, or a tappable one shows no word. */
+/** Fails when a control under [roots] shows a raw string or label key, or a tappable one shows no word (its own, or a shown label's that names it with labelFor). */
 fun assertReadsAsWords(vararg roots: View) {
     val faults = mutableListOf<String>()
+    val labelled = roots.flatMap { it.all<TextView>() }.filter { it.isShown && !it.text.isNullOrBlank() }.map { it.labelFor }.toSet()
     fun check(v: View) {
         if (!v.isShown) return
         if (v is TextView && v !is EditText) {
             val text = v.text?.toString()?.trim().orEmpty()
             val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?")
             if (text in keys) faults += "$name shows the key '$text'"
-            if (text.isEmpty() && (v is Button || v.hasOnClickListeners())) faults += "$name is a control with no word"
+            if (text.isEmpty() && (v is Button || v.hasOnClickListeners()) && v.id !in labelled) faults += "$name is a control with no word"
         }
         if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
     }
