@@ -44,6 +44,11 @@ import com.fenleren.hotelsapp.profile.myaccount.view.MyAccountFragment
 import com.fenleren.hotelsapp.profile.root.view.ProfileFragment
 import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
+import com.fenleren.hotelsapp.support.loadLabels
+import android.text.method.PasswordTransformationMethod
+import org.junit.Before
+import com.google.android.material.textfield.TextInputLayout
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.composeClick
@@ -75,15 +80,20 @@ class AccountJobsTest {
     @get:Rule
     val app = AppRule()
 
+    @Before
+    fun labels() = loadLabels()
+
     @Test
     fun `J47 signing in from the profile tab opens my account with the member's points`() {
         val main = profileTab()
         waitUntil { main.findViewById<View>(R.id.profileSignInButton)?.isShown == true }
+        assertReadsAsWords(main)
         tap(main.findViewById(R.id.profileSignInButton))
         val intent = nextStarted(main, SignInActivity::class.java)
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
         signIn.findViewById<EditText>(R.id.loginNameEditText).setText(ANNA)
         signIn.findViewById<EditText>(R.id.passwordEditText).setText(ANNA_PASSWORD)
+        assertTrue(signIn.findViewById<EditText>(R.id.passwordEditText).transformationMethod is PasswordTransformationMethod)
         tap(signIn.findViewById(R.id.signInButton))
         waitUntil { signIn.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(signIn).resultCode)
@@ -94,7 +104,11 @@ class AccountJobsTest {
     @Test
     fun `J48 joining with a password creates and signs in the member`() {
         val email = "join${System.nanoTime()}@example.com"
-        joinRewards(email)
+        val join = joinRewards(email)
+        assertEquals(listOf("chName", "bmsLastName", "chEmail").map { label(it) + "*" },
+            listOf(R.id.rwName, R.id.rwLastname, R.id.rwEmail).map { join.findViewById<TextInputLayout>(it).hint.toString() })
+        assertTrue(join.findViewById<View>(R.id.rwFirstPassword).findViewById<EditText>(R.id.customEditText).transformationMethod is PasswordTransformationMethod)
+        assertReadsAsWords(join)
         waitUntil { label("appGeneralYourAccountWasCreatedSuccessfully") in dialogTexts() }
         val me = runBlocking { KoinJavaComponent.get<GetCustomerProfileInteractor>(GetCustomerProfileInteractor::class.java)(Unit) }
         assertEquals(email, me.orNull()?.email)
@@ -105,6 +119,7 @@ class AccountJobsTest {
         val signInScreen = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         tap(signInScreen.findViewById(R.id.activateAccountTextView))
         val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java, nextStarted(signInScreen, ActivateAccountActivity::class.java)).setup().get()
+        assertReadsAsWords(activate)
         mapOf(R.id.nameEditText to "Carla", R.id.surnameEditText to "Diaz", R.id.emailEditText to CARLA, R.id.rewardsTMNumber to "6012000000000003")
             .forEach { (id, text) -> activate.findViewById<CustomInputLayout>(id).text = text }
         password(activate, R.id.firstPasswordEditText, CARLA_PASSWORD)
@@ -123,6 +138,7 @@ class AccountJobsTest {
         tap(signInScreen.findViewById(R.id.forgotPassTextView))
         val forgot = Robolectric.buildActivity(ForgottenPasswordActivity::class.java, nextStarted(signInScreen, ForgottenPasswordActivity::class.java)).setup().get()
         assertEquals(BEN, forgot.findViewById<EditText>(R.id.emailRecoveryEditText).text.toString())
+        assertReadsAsWords(forgot)
         tap(forgot.findViewById(R.id.sendRecoveryButton))
         waitUntil { label("coYourRequestHasBeenSentSuccessfully") in dialogTexts() }
     }
@@ -132,6 +148,7 @@ class AccountJobsTest {
         signIn(ANNA, ANNA_PASSWORD)
         val main = profileTab()
         waitForTexts(main.window.decorView, label("appGeneralHi") + " Anna", "125000", "24", "12", "Stay at Lakeshore Hotel Chicago")
+        assertReadsAsWords(main)
         tap(main.findViewById(R.id.logoutButton))
         main.shownFragment<ProfileFragment>()
         assertTrue(runBlocking { KoinJavaComponent.get<UserPreferencesRepository>(UserPreferencesRepository::class.java).getUserPreferences() }.isLeft())
@@ -144,6 +161,7 @@ class AccountJobsTest {
         tap(main.shownFragment<MyAccountFragment>().requireView().findViewById(R.id.seeMyProfileTextView))
         val profile = main.shownFragment<MyProfileFragment>()
         waitForTexts(main.window.decorView, "Ben", "Carter", "Torstr. 12", "Berlin", "Germany", "German", "6012000000000002")
+        assertReadsAsWords(profile.requireView())
         profile.presenter.onMarketingConsentChecked(true)
         waitUntil { label("ppModalRequestSent") in dialogTexts() }
         val saved = runBlocking { KoinJavaComponent.get<GetCustomerProfileInteractor>(GetCustomerProfileInteractor::class.java)(Unit) }
@@ -154,10 +172,13 @@ class AccountJobsTest {
     fun `J53 my statements list the last year's transactions`() {
         signIn(ANNA, ANNA_PASSWORD)
         val main = profileTab()
-        tap(main.shownFragment<MyAccountFragment>().requireView().findViewById(R.id.viewAllTransactionsTextView))
+        val viewAll = main.shownFragment<MyAccountFragment>().requireView().findViewById<View>(R.id.viewAllTransactionsTextView)
+        waitUntil { viewAll.isShown }
+        tap(viewAll)
         main.shownFragment<AllTransactionsFragment>()
         waitForTexts(main.window.decorView, "Stay at Lakeshore Hotel Chicago", "Reward night, Spreeufer Hotel Berlin", "Goodwill points")
         assertFalse("Stay at Midtown Hudson Hotel" in visibleTexts(main))
+        assertReadsAsWords(main)
     }
 
     @Test
@@ -168,6 +189,7 @@ class AccountJobsTest {
         main.shownFragment<MyAccountFragment>().presenter.onViewAllEcertsClicked()
         main.shownFragment<AllEcertsFragment>()
         waitForTexts(main.window.decorView, "Free night", "Room upgrade")
+        assertReadsAsWords(main)
     }
 
     @Test
@@ -176,10 +198,12 @@ class AccountJobsTest {
         val main = profileTab()
         main.shownFragment<MyAccountFragment>().presenter.onFindEcertsClicked()
         val search = main.shownFragment<SearchEcertsFragment>().requireView()
+        assertReadsAsWords(search)
         search.findViewById<EditText>(R.id.ecertEditText).setText("EC-UPGR-1002")
         tap(search.findViewById(R.id.ecertSearchButton))
         val book = main.shownFragment<BookEcertFragment>().requireView()
         waitForTexts(book, "Room upgrade", "EC-UPGR-1002", "Upgrade to the next room category on arrival.")
+        assertReadsAsWords(book)
         tap(book.findViewById(R.id.confirmButton))
         val args = nextStarted(main, SearchBarActivity::class.java).getSerializableExtra(EXTRA_SEARCH_BAR_ECERT_ARGS) as EcertArgs
         assertEquals("EC-UPGR-1002", args.searchPreferences.promotionalCode)
@@ -192,6 +216,7 @@ class AccountJobsTest {
         tap(main.shownFragment<MyAccountFragment>().requireView().findViewById(R.id.seeBenefitsButton))
         val benefits = main.shownFragment<BenefitsFragment>().requireView()
         waitForTexts(benefits, "Gold", "Room upgrade", "When available")
+        assertReadsAsWords(benefits)
     }
 
     @Test

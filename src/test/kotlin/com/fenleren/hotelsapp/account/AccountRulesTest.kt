@@ -2,6 +2,7 @@ package com.fenleren.hotelsapp.account
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.enrollsignin.view.EnrollSignInActivity
@@ -122,17 +123,23 @@ class AccountRulesTest {
     @Test
     fun `the activation form marks its unchecked consents and sends nothing`() {
         val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java).setup().get()
+        val errors = listOf(R.id.termsAndConditionsErrorTextView, R.id.privacyPolicyErrorTextView).map { activate.findViewById<TextView>(it) }
+        assertTrue(errors.none { it.isShown })
         tap(activate.findViewById(R.id.continueActivateAccountButton))
-        waitUntil { activate.findViewById<View>(R.id.termsAndConditionsErrorTextView).isShown && activate.findViewById<View>(R.id.privacyPolicyErrorTextView).isShown }
+        waitUntil { errors.all { it.isShown } }
+        assertEquals(listOf(label("coThisFieldIsMandatory")), errors.map { it.text.toString() }.distinct())
         assertFalse(activate.isFinishing)
     }
 
     @Test
     fun `a password reset for a malformed e-mail shows the e-mail error`() {
         val forgot = Robolectric.buildActivity(ForgottenPasswordActivity::class.java).setup().get()
+        val error = forgot.findViewById<TextView>(R.id.errorUserEmail)
+        assertFalse(error.isShown)
         forgot.findViewById<EditText>(R.id.emailRecoveryEditText).setText("ben.carter@")
         tap(forgot.findViewById(R.id.sendRecoveryButton))
-        waitUntil { forgot.findViewById<View>(R.id.errorUserEmail).isShown }
+        waitUntil { error.isShown }
+        assertEquals(label("appChInvalidEmail"), error.text.toString())
         assertTrue(dialogTexts().none { label("coYourRequestHasBeenSentSuccessfully") in it })
     }
 

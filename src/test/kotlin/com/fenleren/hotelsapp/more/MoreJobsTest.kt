@@ -37,6 +37,10 @@ import com.fenleren.hotelsapp.more.ourbrands.OurBrandsActivity
 import com.fenleren.hotelsapp.more.socialmenu.view.SocialMenuActivity
 import com.fenleren.hotelsapp.sendemail.view.SendEmailActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
+import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.loadLabels
+import org.junit.Before
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.composeClick
@@ -67,11 +71,15 @@ class MoreJobsTest {
     @get:Rule
     val app = AppRule()
 
+    @Before
+    fun labels() = loadLabels()
+
     @Test
     fun `J58 the More tab lists the CMS menu and a web item opens its page`() {
         val main = moreTab()
         assertEquals(listOf("Settings", "Gift cards", "Our brands", "Follow us", "About", "FAQ"),
             visibleTexts(main).dropWhile { it != "Settings" })
+        assertReadsAsWords(main)
         tapText(main, "FAQ")
         waitUntil { main.current()?.arguments?.getString("extra_url") != null }
         assertEquals(AppRule.backendUrl + "pages/faq", main.current()!!.arguments!!.getString("extra_url"))
@@ -83,6 +91,7 @@ class MoreJobsTest {
         tapText(main, "Settings")
         waitUntil { "Distance units" in visibleTexts(main) }
         assertTrue(visibleTexts(main).containsAll(listOf("Preferences", "Language", "English", "Currency", "US dollar", "Notifications")))
+        assertReadsAsWords(main)
         tapText(main, "Distance units")
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         shadowOf(dialog).clickOnItem(DistanceUnits.values().indexOf(DistanceUnits.MILES))
@@ -99,6 +108,7 @@ class MoreJobsTest {
         val languages = Robolectric.buildActivity(LanguageActivity::class.java, request.intent).setup().get()
         waitUntil { "Deutsch" in visibleTexts(languages) }
         assertTrue(visibleTexts(languages).containsAll(listOf("English", "Deutsch", "Español")))
+        assertReadsAsWords(languages)
         tapText(languages, "Deutsch")
         waitUntil { languages.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(languages).resultCode)
@@ -119,6 +129,7 @@ class MoreJobsTest {
         val currencies = Robolectric.buildActivity(CurrencyActivity::class.java, request.intent).setup().get()
         waitUntil { "EUR - Euro" in visibleTexts(currencies) }
         assertEquals(listOf("USD - US dollar", "EUR - Euro"), visibleTexts(currencies).filter { " - " in it }.take(2))
+        assertReadsAsWords(currencies)
         tapText(currencies, "EUR - Euro")
         waitUntil { currencies.isFinishing }
         assertEquals("EUR", prefs().getSettingsPreferences().currencyCode)
@@ -139,6 +150,10 @@ class MoreJobsTest {
         val intent = nextStarted(main)
         val first = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, intent).setup().get()
         waitUntil { first.toggle(R.id.notificationSettingHomePoints).checked }
+        assertReadsAsWords(first)
+        assertEquals(listOf("appNotificationsAllowNotifications", "appNotificationsHomePoints", "appNotificationsSearchAbandonment", "appNotificationsOffersAbandonment").map { label(it) },
+            listOf(R.id.notificationSettingGlobalPush, R.id.notificationSettingHomePoints, R.id.notificationSettingSearchAbandonment, R.id.notificationSettingOffersAbandonment)
+                .map { first.toggle(it).findViewById<TextView>(R.id.customToggleWithTitleTitle).text.toString() })
         first.findViewById<View>(R.id.notificationSettingHomePoints).findViewById<CompoundButton>(R.id.customToggleWithTitleSwitch).isChecked = false
         assertEquals("true", swrveProperty("rhg_home_points_opt_out"))
         val again = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, intent).setup().get()
@@ -154,10 +169,12 @@ class MoreJobsTest {
         waitUntil { "Send feedback" in visibleTexts(main) }
         assertEquals(listOf("About us", "Who we are", "Our brands", "Follow us", "Contact us", "App", "Send feedback", "Personal data", "Version"),
             visibleTexts(main).dropWhile { it != "About us" }.take(9))
+        assertReadsAsWords(main)
         tapText(main, "Follow us")
         val social = Robolectric.buildActivity(SocialMenuActivity::class.java, nextStarted(main)).setup().get()
         waitUntil { "News" in visibleTexts(social) }
         assertTrue(visibleTexts(social).containsAll(listOf("Follow us", "Photos", "News")))
+        assertReadsAsWords(social)
         tapText(social, "Photos")
         val browser = nextStarted(social)
         assertEquals(Intent.ACTION_VIEW, browser.action)
@@ -171,6 +188,7 @@ class MoreJobsTest {
         val brands = Robolectric.buildActivity(OurBrandsActivity::class.java, nextStarted(main)).setup().get()
         waitUntil { "Park Inn" in visibleTexts(brands) }
         assertTrue(visibleTexts(brands).containsAll(listOf("Our brands", "Five hotel brands, from design hotels to easy city stays.", "Collection", "Blue", "Red")))
+        assertReadsAsWords(brands)
         tapText(brands, "Blue")
         val web = nextStarted(brands)
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
@@ -185,6 +203,7 @@ class MoreJobsTest {
         waitUntil { "Manage your card" in visibleTexts(main) }
         assertTrue(visibleTexts(main).containsAll(listOf("Give a stay at any of our hotels.", "Digital gift card", "Plastic gift card",
             "Check balance", "Redeem", "Terms", "Gift cards do not expire and cannot be exchanged for cash.", "Gift card FAQ")))
+        assertReadsAsWords(main)
         tapText(main, "Buy now")
         val web = nextStarted(main)
         assertEquals(AppRule.backendUrl + "pages/giftcard-buy", web.getStringExtra("extra_web_url"))
@@ -195,6 +214,7 @@ class MoreJobsTest {
     fun `J66 Contact us from About lists the channels and Call us opens the phones`() {
         val main = contactUs()
         assertTrue(visibleTexts(main).containsAll(listOf("Call us", "Send us an e-mail", main.labelManager.getLabel(R.string.appCoFAQs))))
+        assertReadsAsWords(main)
         tapText(main, "Call us")
         assertEquals(CallUsActivity::class.java.name, nextStarted(main).component!!.className)
     }
@@ -221,6 +241,7 @@ class MoreJobsTest {
         val email = Robolectric.buildActivity(SendEmailActivity::class.java, nextStarted(main)).setup().get()
         waitUntil { "Rewards account" in visibleTexts(email) }
         assertTrue(visibleTexts(email).containsAll(listOf("Existing reservation", "Rewards account", "Feedback about a stay")))
+        assertReadsAsWords(email)
         tapText(email, "Rewards account")
         val web = nextStarted(email)
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
@@ -239,6 +260,7 @@ class MoreJobsTest {
         waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertEquals(AppRule.backendUrl + "pages/brand-blue?app=true", shadowOf(web).lastLoadedUrl)
         assertTrue("Blue" in visibleTexts(page))
+        assertReadsAsWords(page)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("tel:+4930555010"))
         assertEquals("tel:+4930555010", nextStarted(page).dataString)
     }
@@ -250,12 +272,14 @@ class MoreJobsTest {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.getSystemService(AccessibilityManager::class.java)).setEnabled(true)
         val join = Robolectric.buildActivity(JoinRewardsActivity::class.java).setup().get()
+        assertReadsAsWords(join)
         join.findViewById<View>(R.id.accesibilityPrivacyPolicyTextView).performClick()
         waitUntil { join.supportFragmentManager.findFragmentByTag("Policy") != null }
         val dialog = join.supportFragmentManager.findFragmentByTag("Policy") as DialogFragment
         waitUntil { dialog.view != null }
         assertTrue(visibleTexts(dialog.requireView()).map { it.trim() }.containsAll(listOf("Privacy policy",
             "We process your data only to handle your stays and your rewards account. Read more.")))
+        assertReadsAsWords(dialog.requireView())
         val body = dialog.requireView().findViewById<TextView>(R.id.richDescriptionTextView)
         (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).first().onClick(body)
         val web = nextStarted(join)

@@ -17,6 +17,8 @@ import com.fenleren.hotelsapp.main.view.MainActivity
 import com.fenleren.hotelsapp.offers.root.view.OffersFragment
 import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
+import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.nextStarted
@@ -26,6 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +44,14 @@ class ShellJobsTest {
     @get:Rule
     val app = AppRule()
 
+    @Before
+    fun labels() = loadLabels()
+
     @Test
     fun `J03 a first launch shows the highlighted benefits and skip saves the flag and opens home`() {
         val first = Robolectric.buildActivity(FirstLauncherActivity::class.java).setup().get()
         waitUntil { "Member rates up to 10% lower" in visibleTexts(first) }
+        assertReadsAsWords(first)
 
         tap(first.findViewById(R.id.skipButton))
         nextStarted(first, MainActivity::class.java)
@@ -57,6 +64,7 @@ class ShellJobsTest {
         waitUntil { "Late check-out" in visibleTexts(activity) }
         val texts = visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Why join?", "Member rates", "Save up to 10% when you book as a member.")))
+        assertReadsAsWords(activity)
 
         tap(activity.findViewById(R.id.signInButton))
         nextStarted(activity, SignInActivity::class.java)
@@ -84,6 +92,7 @@ class ShellJobsTest {
         tapText(main.window.decorView, "Send feedback")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
+        assertReadsAsWords(dialog.window!!.decorView)
         dialog.findViewById<View>(R.id.lightboxCancelButton).performClick()
         val mail = nextStarted(main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:app-feedback@hotels.example", mail.data.toString())
@@ -95,5 +104,7 @@ class ShellJobsTest {
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
         waitUntil { "Summer in the city" in visibleTexts(main) }
         assertTrue(visibleTexts(main).toString(), "Save 20% with code SUMMER20 >" in visibleTexts(main))
+        assertReadsAsWords(main)
+        assertFalse(main.findViewById<View>(R.id.userLoyaltyLinearLayout).isShown || main.findViewById<View>(R.id.travelAgentBanner).isShown)
     }
 }
