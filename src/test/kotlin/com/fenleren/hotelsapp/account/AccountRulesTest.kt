@@ -94,7 +94,7 @@ class AccountRulesTest {
     @Test
     fun `joining with passwords that differ is marked on the form and sends nothing`() {
         val join = joinRewards("diff${System.nanoTime()}@example.com", repeatPassword = "Welcome#2026")
-        waitForTexts(join.window.decorView, "RWPASSWORDREPEATMUSTMATCH")
+        waitForTexts(join.window.decorView, label("rwPasswordRepeatMustMatch").uppercase())
         assertTrue(dialogTexts().isEmpty())
         assertFalse(signedIn())
     }
