@@ -128,7 +128,7 @@ class SearchRulesTest {
         repeat(8) { tap(occupancy.findViewById(R.id.addRoomsButton)) }
         assertTrue(dialogTexts().isEmpty())
         tap(occupancy.findViewById(R.id.addRoomsButton))
-        waitUntil { label("appBpMoreThanRooms") in dialogTexts() }
+        waitUntil { label("appBpMoreThanRooms", "9") in dialogTexts() }
         tap(occupancy.findViewById(R.id.applyButton))
         val back = shadowOf(occupancy).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
         assertEquals(9, back.searchOccupancy.size)
@@ -172,8 +172,10 @@ class SearchRulesTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<MultiSlider>(R.id.rangeSeekBar).getThumb(1).value = 150
         assertEquals("150", dialog.findViewById<EditText>(R.id.toValueRange).text.toString())
+        // then a limit typed in the field, which is what Apply takes
+        dialog.findViewById<EditText>(R.id.toValueRange).setText("136")
         tap(dialog.findViewById(R.id.applyBrandButton))
-        assertTrue("$135.00 - $150.00" in visibleTexts(filters.get()))
+        assertTrue("$135.00 - $136.00" in visibleTexts(filters.get()))
         assertTrue(filters.get().findViewById<View>(R.id.clearAllTextView).isShown)
         tap(filters.get().findViewById(R.id.applyButton))
         returnResult(results, toFilters, filters.get())
