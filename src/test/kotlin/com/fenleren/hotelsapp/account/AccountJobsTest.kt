@@ -94,6 +94,7 @@ class AccountJobsTest {
         signIn.findViewById<EditText>(R.id.loginNameEditText).setText(ANNA)
         signIn.findViewById<EditText>(R.id.passwordEditText).setText(ANNA_PASSWORD)
         assertTrue(signIn.findViewById<EditText>(R.id.passwordEditText).transformationMethod is PasswordTransformationMethod)
+        assertReadsAsWords(signIn)
         tap(signIn.findViewById(R.id.signInButton))
         waitUntil { signIn.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(signIn).resultCode)

@@ -17,6 +17,7 @@ import com.fenleren.hotelsapp.profile.myprofile.interactor.GetCustomerProfileInt
 import com.fenleren.hotelsapp.profile.searchecerts.view.SearchEcertsFragment
 import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.dialogTexts
@@ -95,6 +96,7 @@ class AccountRulesTest {
         val join = joinRewards(AccountJobsTest.BEN)
         val enroll = Robolectric.buildActivity(EnrollSignInActivity::class.java, nextStarted(join, EnrollSignInActivity::class.java)).setup().get()
         waitUntil { enroll.findViewById<EditText>(R.id.loginNameEditText).text.toString() == AccountJobsTest.BEN }
+        assertReadsAsWords(enroll)
         enroll.findViewById<EditText>(R.id.passwordEditText).setText(AccountJobsTest.BEN_PASSWORD)
         tap(enroll.findViewById(R.id.signInButton))
         waitUntil { enroll.isFinishing }
