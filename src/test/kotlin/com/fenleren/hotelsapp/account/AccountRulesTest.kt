@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.enrollsignin.view.EnrollSignInActivity
@@ -16,6 +17,7 @@ import com.fenleren.hotelsapp.profile.myprofile.interactor.GetCustomerProfileInt
 import com.fenleren.hotelsapp.profile.searchecerts.view.SearchEcertsFragment
 import com.fenleren.hotelsapp.profile.signin.view.SignInActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.dialogTexts
@@ -94,6 +96,7 @@ class AccountRulesTest {
         val join = joinRewards(AccountJobsTest.BEN)
         val enroll = Robolectric.buildActivity(EnrollSignInActivity::class.java, nextStarted(join, EnrollSignInActivity::class.java)).setup().get()
         waitUntil { enroll.findViewById<EditText>(R.id.loginNameEditText).text.toString() == AccountJobsTest.BEN }
+        assertReadsAsWords(enroll)
         enroll.findViewById<EditText>(R.id.passwordEditText).setText(AccountJobsTest.BEN_PASSWORD)
         tap(enroll.findViewById(R.id.signInButton))
         waitUntil { enroll.isFinishing }
@@ -132,8 +135,11 @@ class AccountRulesTest {
     @Test
     fun `the activation form marks its unchecked consents and sends nothing`() {
         val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java).setup().get()
+        val errors = listOf(R.id.termsAndConditionsErrorTextView, R.id.privacyPolicyErrorTextView).map { activate.findViewById<TextView>(it) }
+        assertTrue(errors.none { it.isShown })
         tap(activate.findViewById(R.id.continueActivateAccountButton))
-        waitUntil { activate.findViewById<View>(R.id.termsAndConditionsErrorTextView).isShown && activate.findViewById<View>(R.id.privacyPolicyErrorTextView).isShown }
+        waitUntil { errors.all { it.isShown } }
+        assertEquals(listOf(label("coThisFieldIsMandatory")), errors.map { it.text.toString() }.distinct())
         assertFalse(activate.isFinishing)
     }
 
@@ -155,9 +161,12 @@ class AccountRulesTest {
     @Test
     fun `a password reset for a malformed e-mail shows the e-mail error`() {
         val forgot = Robolectric.buildActivity(ForgottenPasswordActivity::class.java).setup().get()
+        val error = forgot.findViewById<TextView>(R.id.errorUserEmail)
+        assertFalse(error.isShown)
         forgot.findViewById<EditText>(R.id.emailRecoveryEditText).setText("ben.carter@")
         tap(forgot.findViewById(R.id.sendRecoveryButton))
-        waitUntil { forgot.findViewById<View>(R.id.errorUserEmail).isShown }
+        waitUntil { error.isShown }
+        assertEquals(label("appChInvalidEmail"), error.text.toString())
         assertTrue(dialogTexts().none { label("coYourRequestHasBeenSentSuccessfully") in it })
     }
 
