@@ -5,6 +5,7 @@ package backend
 import com.google.gson.JsonObject
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import kotlin.math.roundToInt
 
 internal data class Occupancy(val adults: Int, val children: Int)
@@ -283,11 +284,14 @@ internal fun availabilityRoutes(): List<Route> = listOf(
         val occ = spread(req.qInt("adults") ?: 1, req.qInt("children") ?: 0, req.qInt("rooms") ?: 1)
         val tierHotels = req.qList("tierDiscountHotelCodes")
         val excludeMember = req.qBool("excludeMemberRates") == true
+        // A code that is valid but not at one of the hotels: that hotel has no rates for it (searchApplicable false).
+        req.store.promotion(req.q("searchType").orEmpty(), req.q("promotionCode"), null)
         obj("hotels" to req.qList("hotelCodes").mapNotNull { req.store.hotelOrNull(it) }.map { h ->
-            val rates = req.store.rates(Search(h, checkIn, checkOut, occ, req.q("searchType").orEmpty(), req.q("promotionCode"),
-                req.qBool("taxIncludedRegion") == true, req.header("Saver").toBoolean(), req.q("tierType")?.takeIf { h.text("code") in tierHotels }))
-            fun cheapest(kind: (JsonObject) -> Boolean) = rates.filter(kind).sortedByDescending { it.bool("matchesSearch") }
-                .minByOrNull { (it.o("averagePricing")?.o("price")?.dbl("amount") ?: 0.0) + (it.o("averagePricing")?.o("pointsExtended")?.int("points") ?: 0) / 100.0 }
+            val rates = runCatching { req.store.rates(Search(h, checkIn, checkOut, occ, req.q("searchType").orEmpty(), req.q("promotionCode"),
+                req.qBool("taxIncludedRegion") == true, req.header("Saver").toBoolean(), req.q("tierType")?.takeIf { h.text("code") in tierHotels })) }
+                .getOrElse { if ((it as? ApiError)?.problem != "problem:special-rate-code-invalid") throw it; emptyList() }
+            fun cheapest(kind: (JsonObject) -> Boolean) = rates.filter(kind).minWithOrNull(compareBy({ !it.bool("matchesSearch") },
+                { (it.o("averagePricing")?.o("price")?.dbl("amount") ?: 0.0) + (it.o("averagePricing")?.o("pointsExtended")?.int("points") ?: 0) / 100.0 }))
             fun hasCash(r: JsonObject) = r.o("averagePricing")?.has("price", true) == true
             fun hasPoints(r: JsonObject) = r.o("averagePricing")?.has("pointsExtended", true) == true
             obj(
@@ -351,14 +355,18 @@ internal fun availabilityRoutes(): List<Route> = listOf(
     },
     Route("GET", "/availability-api/dates-from") { req ->
         val h = req.store.hotel(req.qReq("hotelCode"))
-        val from = dateReq(req.q("checkInDate"), "checkInDate").coerceAtLeast(LocalDate.now())
+        // The app asks from the day before a month (or its first day) with check-out = check-in + the stay's nights:
+        // the days of the asked month(s) from today on that a stay of that length can start on.
+        val checkIn = dateReq(req.q("checkInDate"), "checkInDate")
         val to = dateReq(req.q("checkOutDate"), "checkOutDate")
+        val nights = ChronoUnit.DAYS.between(checkIn, to)
+        val from = checkIn.plusDays(1).withDayOfMonth(1).coerceAtLeast(LocalDate.now())
         val occ = spread(req.qInt("adults") ?: 1, req.qInt("children") ?: 0, req.qInt("rooms") ?: 1)
         val searchType = req.q("searchType").orEmpty()
         val promo = req.q("promotionCode")?.takeIf { it.isNotBlank() }
         req.store.promotion(searchType, promo, h.text("code"))
-        obj("dates" to generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.filter { d ->
-            req.store.rates(Search(h, d, d.plusDays(1), occ, searchType, promo, false, false, null)).any { it.bool("matchesSearch") }
+        obj("dates" to generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to.withDayOfMonth(to.lengthOfMonth())) }.filter { d ->
+            req.store.rates(Search(h, d, d.plusDays(nights), occ, searchType, promo, false, false, null)).any { it.bool("matchesSearch") }
         }.map { it.toString() }.toList())
     },
     Route("GET", "/availability-api/special-rate-codes/validate") { req ->

@@ -143,9 +143,10 @@ private fun Store.queryOffers(req: Req): JsonObject {
     val typeOrder = req.qList("sort").map { it.lowercase() }
     list = list.sortedWith(compareBy<JsonObject>({ typeOrder.indexOf(it.text("type").lowercase()).let { i -> if (i < 0) typeOrder.size else i } }, { it.int("priority") }))
     val total = list.size
+    // offset counts pages of limit offers (0, 1, 2 ...), as the app pages.
     val offset = req.qInt("offset") ?: 0
     val limit = listOfNotNull(req.qInt("limit"), req.qInt("maxOffers")).minOrNull() ?: total
-    val page = list.drop(offset).take(limit)
+    val page = list.drop(offset * limit).take(limit)
     // all=true asks for the geography of every matching offer, not only of this page.
     val hs = (if (req.qBool("all") == true) list else page).flatMap { hotelsOf(it) }.distinct()
     val cities = hs.mapNotNull { zimbaCity(it) }.distinct().associateWith { offerGeo.o("cities")!!.o(it)!!.without("cityCode") }
