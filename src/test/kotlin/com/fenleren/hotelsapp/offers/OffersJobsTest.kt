@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.widget.NestedScrollView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.interactor.LoadLabelsFromDBInteractor
 import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
+import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
 import com.fenleren.hotelsapp.domain.RateSearchType
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.repository.LabelsRepository
@@ -27,6 +29,7 @@ import com.fenleren.hotelsapp.offers.singleofferdetail.view.SingleOfferDetailAct
 import com.fenleren.hotelsapp.offers.smartCalendar.SmartCalendarActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
+import com.fenleren.hotelsapp.search.storedSearch
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
@@ -35,6 +38,10 @@ import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.tap
 import com.fenleren.hotelsapp.support.tapText
+import com.fenleren.hotelsapp.support.dayCell
+import com.fenleren.hotelsapp.support.open
+import com.fenleren.hotelsapp.support.rows
+import com.fenleren.hotelsapp.support.waitForTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +56,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * One test per job of the offers part (J39-J46), each started where the app starts that screen,
@@ -67,6 +76,13 @@ class OffersJobsTest {
         val main = openOffersTab()
         val texts = visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Weekends in the USA", "Double points this season", "Summer in the city")))
+
+        // Scrolled to its end until no page is left, the list shows each offer once
+        val offers = main.supportFragmentManager.findFragmentById(R.id.container) as OffersFragment
+        val scroll = main.findViewById<NestedScrollView>(R.id.offersNestedScrollView)
+        waitUntil { scroll.scrollTo(0, scroll.getChildAt(0).height); offers.presenter.limit }
+        val listed = rows(main.findViewById(R.id.offersListRecyclerView)).mapNotNull { visibleTexts(it).firstOrNull() }
+        assertEquals(listed.distinct(), listed)
     }
 
     @Test
@@ -128,22 +144,37 @@ class OffersJobsTest {
 
     @Test
     fun j44_theOfferCalendarReturnsTheChosenDates() {
-        val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(3), minimumNightsStay = 2)
-        val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
-        waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
-        tap(calendar.findViewById<View>(R.id.applyButton))
+        // A two-night offer's calendar, opened on a stay next month
+        val next = LocalDate.now().plusMonths(1).withDayOfMonth(10)
+        val prefs = SearchPreferences(checkInDate = next, checkOutDate = next.plusDays(2), minimumNightsStay = 2)
+        val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHMM")
+        val apply = calendar.findViewById<View>(R.id.applyButton)
+        waitUntil { apply.isEnabled }
+        val days = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        // One night is less than the offer's minimum: the pick is not taken
+        tap(dayCell(days, next.withDayOfMonth(20)))
+        tap(dayCell(days, next.withDayOfMonth(21)))
+        assertFalse(apply.isEnabled)
+        tap(dayCell(days, next.withDayOfMonth(22)))
+        tap(apply)
         val chosen = shadowOf(calendar).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
-        assertEquals(LocalDate.now().plusDays(1) to LocalDate.now().plusDays(3), chosen.checkInDate to chosen.checkOutDate)
+        assertEquals(next.withDayOfMonth(20) to next.withDayOfMonth(22), chosen.checkInDate to chosen.checkOutDate)
     }
 
     @Test
     fun j45_theSmartCalendarOpensTheRoomsOfTheHotelForTheStay() {
-        val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(3))
-        val calendar = launch(SmartCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
-        waitUntil { visibleTexts(calendar).contains("Lowest available rate") }
+        val next = LocalDate.now().plusMonths(1).withDayOfMonth(10)
+        val prefs = SearchPreferences(checkInDate = next, checkOutDate = next.plusDays(2))
+        val calendar = launch(SmartCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USNYMH")
+        // The stay is shown once the hotel's bookable days have come
+        waitForTexts(calendar, "Lowest available rate", next.format(DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())))
+        val days = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        tap(dayCell(days, next.withDayOfMonth(20)))
+        tap(dayCell(days, next.withDayOfMonth(23)))
         tap(calendar.findViewById<View>(R.id.applyButton))
         val rooms = nextStarted(calendar)
         assertEquals(RoomDisplayActivity::class.java.name, rooms.component!!.className)
+        assertEquals(next.withDayOfMonth(20) to next.withDayOfMonth(23), storedSearch().let { it.checkInDate to it.checkOutDate })
     }
 
     @Test
@@ -154,6 +185,7 @@ class OffersJobsTest {
         tap(offer.findViewById<View>(R.id.registerOfferButton))
         val success = nextStarted(offer)
         assertEquals(RegistrationOfferSuccesActivity::class.java.name, success.component!!.className)
+        waitForTexts(open<RegistrationOfferSuccesActivity>(success).get(), "You are registered", "Double points this season", "2x points")
     }
 
     private val summerOffer = arrayOf<Pair<String, Any?>>(

@@ -144,12 +144,22 @@ class SearchJobsTest {
     @Test
     fun j13_theHotelsOfACityAreListedWithTheirPrices() {
         loadLabels()
-        val results = searchFor("Chic", "Chicago, Illinois, United States").get()
+        val search = searchFor("Chic", "Chicago, Illinois, United States")
+        val results = search.get()
         pricesLoaded(results)
         assertTrue("2 hotels found in Chicago, Illinois, United States" in visibleTexts(results))
         val rows = hotelRows(results)
         assertEquals(listOf("Lakeshore Hotel Chicago", "Magnificent Mile Suites"), rows.map { it.last() })
         assertTrue(rows.all { it.first().startsWith("$") })
+
+        // With the AAA rate, each hotel shows its own price for that rate
+        tap(results.findViewById(R.id.searchHeaderSpecialRates))
+        val toRates = nextStarted(results)
+        val rates = open<SpecialRatesActivity>(toRates).get()
+        waitUntil { "AAA-CAA rate" in visibleTexts(rates) }
+        tap(rowWith(rates.findViewById(R.id.roomRecyclerView), "AAA-CAA rate"))
+        returnResult(search, toRates, rates)
+        waitUntil { hotelRows(results).map { it.first() }.let { prices -> prices != rows.map { it.first() } && prices.all { it.startsWith("$") } } }
 
         // A hotel opens its rooms
         rows(results.findViewById(R.id.resultspageRecyclerView))[1].performClick()

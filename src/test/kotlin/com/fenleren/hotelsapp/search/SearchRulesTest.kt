@@ -76,6 +76,24 @@ class SearchRulesTest {
     }
 
     @Test
+    fun aCodeValidAtOneHotelOfTheCityPricesThatHotelAndMarksTheOther() {
+        loadLabels()
+        GlobalContext.get().get<SearchPreferencesRepository>().saveSearchPreferences(SearchPreferences(specialRateId = "pac"))
+        val bar = open<SearchBarActivity>()
+        pickDestination(bar, "Chic", "Chicago, Illinois, United States")
+        bar.get().findViewById<EditText>(R.id.promotionalCodeEditText).setText("LAKEVIEW10")
+        tap(bar.get().findViewById(R.id.searchButton))
+        val results = open<SearchResultsPageActivity>(nextStarted(bar.get())).get()
+        pricesLoaded(results)
+        assertTrue(dialogTexts().toString(), dialogTexts().isEmpty())
+        // LAKEVIEW10 is Lakeshore's code: it has its price, Magnificent Mile the rate-not-offered row
+        val (lakeshore, mile) = rows(results.findViewById(R.id.resultspageRecyclerView))
+        assertTrue(visibleTexts(lakeshore).toString(), visibleTexts(lakeshore).first().startsWith("$") && "Lakeshore Hotel Chicago" in visibleTexts(lakeshore))
+        assertTrue(visibleTexts(mile).toString(), visibleTexts(mile).none { it.startsWith("$") } && "Magnificent Mile Suites" in visibleTexts(mile))
+        assertTrue(mile.findViewById<View>(R.id.searchResultsRateNotOfferedSeeAllRatesButton).isShown)
+    }
+
+    @Test
     fun aSearchForOneHotelOpensItsRoomsInsteadOfAList() {
         loadLabels()
         val bar = open<SearchBarActivity>()

@@ -156,7 +156,8 @@ fun dayCell(calendar: MaterialCalendarView, date: LocalDate): TextView {
     val position = ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), date.withDayOfMonth(1)).toInt()
     calendar.scrollToPosition(position)
     rows(calendar)
-    val month = calendar.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
+    // A month that comes into view may have the app redraw the days while the list lays out (its month listener): once more then.
+    val month = (calendar.findViewHolderForAdapterPosition(position) ?: calendar.also { it.requestLayout(); rows(it) }.findViewHolderForAdapterPosition(position))!!.itemView as ViewGroup
     return (0 until month.childCount).map { month.getChildAt(it) }.filterIsInstance<TextView>()
         .first { it.visibility == View.VISIBLE && it.text.split(Regex("\\D")).first() == "${date.dayOfMonth}" }
 }
