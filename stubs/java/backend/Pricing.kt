@@ -284,7 +284,7 @@ internal fun availabilityRoutes(): List<Route> = listOf(
         val occ = spread(req.qInt("adults") ?: 1, req.qInt("children") ?: 0, req.qInt("rooms") ?: 1)
         val tierHotels = req.qList("tierDiscountHotelCodes")
         val excludeMember = req.qBool("excludeMemberRates") == true
-        // A code that is valid but not at one of the hotels: that hotel has no rates for it (searchApplicable false).
+        // A code invalid everywhere is refused; a hotel that does not take a valid one gets no rates (searchApplicable false).
         req.store.promotion(req.q("searchType").orEmpty(), req.q("promotionCode"), null)
         obj("hotels" to req.qList("hotelCodes").mapNotNull { req.store.hotelOrNull(it) }.map { h ->
             val rates = runCatching { req.store.rates(Search(h, checkIn, checkOut, occ, req.q("searchType").orEmpty(), req.q("promotionCode"),
