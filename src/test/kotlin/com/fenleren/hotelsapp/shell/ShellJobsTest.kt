@@ -20,6 +20,7 @@ import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.allowLocation
+import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.deviceAt
 import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.open
@@ -33,6 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +50,14 @@ class ShellJobsTest {
     @get:Rule
     val app = AppRule()
 
+    @Before
+    fun labels() = loadLabels()
+
     @Test
     fun `J03 a first launch shows the highlighted benefits and skip saves the flag and opens home`() {
         val first = Robolectric.buildActivity(FirstLauncherActivity::class.java).setup().get()
         waitUntil { "Member rates up to 10% lower" in visibleTexts(first) }
+        assertReadsAsWords(first)
 
         tap(first.findViewById(R.id.skipButton))
         nextStarted(first, MainActivity::class.java)
@@ -64,6 +70,7 @@ class ShellJobsTest {
         waitUntil { "Late check-out" in visibleTexts(activity) }
         val texts = visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Why join?", "Member rates", "Save up to 10% when you book as a member.")))
+        assertReadsAsWords(activity)
 
         tap(activity.findViewById(R.id.signInButton))
         nextStarted(activity, SignInActivity::class.java)
@@ -91,6 +98,7 @@ class ShellJobsTest {
         tapText(main.window.decorView, "Send feedback")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
+        assertReadsAsWords(dialog.window!!.decorView)
         dialog.findViewById<View>(R.id.lightboxCancelButton).performClick()
         val mail = nextStarted(main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:app-feedback@hotels.example", mail.data.toString())
@@ -98,13 +106,14 @@ class ShellJobsTest {
 
     @Test
     fun `J07 the home dashboard shows the campaign from the backend, and its location button the hotels near the phone`() {
-        loadLabels()
         allowLocation()
         deviceAt(41.8900, -87.6200)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
         waitUntil { "Summer in the city" in visibleTexts(main) }
         assertTrue(visibleTexts(main).toString(), "Save 20% with code SUMMER20 >" in visibleTexts(main))
+        assertReadsAsWords(main)
+        assertFalse(main.findViewById<View>(R.id.userLoyaltyLinearLayout).isShown || main.findViewById<View>(R.id.travelAgentBanner).isShown)
 
         // In Chicago: the two hotels around
         tap(main.findViewById(R.id.nearbyButton))

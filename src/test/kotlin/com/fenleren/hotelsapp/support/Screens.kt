@@ -156,7 +156,8 @@ fun dayCell(calendar: MaterialCalendarView, date: LocalDate): TextView {
     val position = ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), date.withDayOfMonth(1)).toInt()
     calendar.scrollToPosition(position)
     rows(calendar)
-    val month = calendar.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
+    // A month that comes into view may have the app redraw the days while the list lays out (its month listener): once more then.
+    val month = (calendar.findViewHolderForAdapterPosition(position) ?: calendar.also { it.requestLayout(); rows(it) }.findViewHolderForAdapterPosition(position))!!.itemView as ViewGroup
     return (0 until month.childCount).map { month.getChildAt(it) }.filterIsInstance<TextView>()
         .first { it.visibility == View.VISIBLE && it.text.split(Regex("\\D")).first() == "${date.dayOfMonth}" }
 }
@@ -216,16 +217,17 @@ private val keys: Set<String> by lazy {
 
 private object Screens
 
-/** Fails when a control under [roots] shows a raw string or label key, or a tappable one shows no word. */
+/** Fails when a control under [roots] shows a raw string or label key, or a tappable one shows no word (its own, or a shown label's that names it with labelFor). */
 fun assertReadsAsWords(vararg roots: View) {
     val faults = mutableListOf<String>()
+    val labelled = roots.flatMap { it.all<TextView>() }.filter { it.isShown && !it.text.isNullOrBlank() }.map { it.labelFor }.toSet()
     fun check(v: View) {
         if (!v.isShown) return
         if (v is TextView && v !is EditText) {
             val text = v.text?.toString()?.trim().orEmpty()
             val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?")
             if (text in keys) faults += "$name shows the key '$text'"
-            if (text.isEmpty() && (v is Button || v.hasOnClickListeners())) faults += "$name is a control with no word"
+            if (text.isEmpty() && (v is Button || v.hasOnClickListeners()) && v.id !in labelled) faults += "$name is a control with no word"
         }
         if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
     }
