@@ -2,6 +2,7 @@ package com.fenleren.hotelsapp.search
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenleren.hotelsapp.R
@@ -200,13 +201,13 @@ class SearchJobsTest {
         val map = ShadowGoogleMaps.shownMap(results)!!
         assertEquals(listOf("USCHLK" to LatLng(41.8925, -87.6090), "USCHMM" to LatLng(41.8950, -87.6240)), map.markers.map { it.tag to it.position })
         val cards = results.findViewById<RecyclerView>(R.id.resultsPageMapRecyclerView)
-        assertEquals(listOf("Lakeshore Hotel Chicago"), rows(cards).map { visibleTexts(it).last() })
+        assertEquals(listOf("Lakeshore Hotel Chicago"), rows(cards).map { it.findViewById<TextView>(R.id.resultsPageMapNameTextView).text.toString() })
 
         // The second hotel's marker brings its card into view, marked
         map.tap(map.markers[1])
         waitUntil { true }
         val card = rows(cards).single()
-        assertEquals("Magnificent Mile Suites", visibleTexts(card).last())
+        assertEquals("Magnificent Mile Suites", card.findViewById<TextView>(R.id.resultsPageMapNameTextView).text.toString())
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.dividerSelectedView).visibility)
     }
 
