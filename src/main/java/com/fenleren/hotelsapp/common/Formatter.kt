@@ -197,7 +197,8 @@ fun getCountryCodeOfAppLanguage(formatLanguage: String) = formatLanguage.split("
 fun getSendEmaiByTopicUrl(sendEmailTopic: SendEmailTopic, languageAction: String, contactMethod: String) =
     BASE_URL + languageAction + "?contactMethod=" + contactMethod + "&topic=${sendEmailTopic.code}"
 
-fun areGranted(grantResults: IntArray) = grantResults.all { it != PackageManager.PERMISSION_DENIED }
+/** An empty result is a request the system cut short (another was still open): nothing was granted. */
+fun areGranted(grantResults: IntArray) = grantResults.isNotEmpty() && grantResults.all { it != PackageManager.PERMISSION_DENIED }
 
 fun formatFeedBackEmailBody(): String {
     val manufacturer: String = Build.MANUFACTURER

@@ -120,6 +120,17 @@ class ShellRulesTest {
     }
 
     @Test
+    fun `a location request that the system cuts short, while another is open, is taken as refused`() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the home asks for the phone's location once its content is in; the system's dialog stays open
+        waitUntil { shadowOf(main).lastRequestedPermission != null }
+        // asked again meanwhile (as the presenter does on each home load), the system answers at once with no results
+        (main.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment).updateLocation()
+        waitUntil { true }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    @Test
     fun `the main screen opens the tab a link asks for`() {
         koin.get<DeepLinkRouter>().navigateToMyAccount()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
