@@ -108,6 +108,8 @@ class BookingsRulesTest {
     fun `a past booking offers a new search at its hotel instead of its summary`() {
         signIn("anna.lindqvist@example.com", "Rewards#2024").orNull()!!
         val list = screens.openBookingsTab() as MyBookingsLoadersFragment
+        // The tabs' pages come with the bookings
+        list.awaitText(label("bmgReservationNumber") + " 40001001")
         list.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         list.awaitText(label("paBookAgain"))
         val row = list.requireView().findViewsWithText(label("paBookAgain")).single()

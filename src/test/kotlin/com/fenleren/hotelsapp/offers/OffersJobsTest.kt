@@ -53,6 +53,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -155,7 +156,8 @@ class OffersJobsTest {
         val prefs = SearchPreferences(checkInDate = next, checkOutDate = next.plusDays(2), minimumNightsStay = 2)
         val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHMM")
         val apply = calendar.findViewById<View>(R.id.applyButton)
-        waitUntil { apply.isEnabled }
+        // The offer's stay rules come with the hotel's bookable days, while the loading dialog shows
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertReadsAsWords(calendar)
         val days = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
         // One night is less than the offer's minimum: the pick is not taken
