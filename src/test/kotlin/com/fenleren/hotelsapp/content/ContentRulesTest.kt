@@ -39,9 +39,10 @@ class ContentRulesTest {
     @Test
     fun aReviewLanguageShowsOnlyTheReviewsInIt() {
         val reviews = launch(ReviewsActivity::class.java, "extra_hotel_code" to "USCHLK")
-        waitUntil { "Fine but noisy" in visibleTexts(reviews) }
-        // All languages, English, German
-        reviews.findViewById<Spinner>(R.id.travelerFiltersLanguageSpinner).setSelection(2)
+        val languages = reviews.findViewById<Spinner>(R.id.travelerFiltersLanguageSpinner)
+        // All languages, English, German: the filter comes apart from the reviews
+        waitUntil { "Fine but noisy" in visibleTexts(reviews) && languages.count == 3 }
+        languages.setSelection(2)
         waitUntil { "Fine but noisy" !in visibleTexts(reviews) }
         val titles = listOf("Perfect lake views", "Ein Traum am See", "Good for business", "Fine but noisy")
         assertEquals(listOf("Ein Traum am See"), visibleTexts(reviews).filter { it in titles })
