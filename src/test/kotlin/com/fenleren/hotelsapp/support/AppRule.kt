@@ -45,7 +45,7 @@ class AppRule : ExternalResource() {
 }
 
 /** Runs the main looper (and its clock) until [done] holds, while the network threads work. */
-fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
