@@ -125,13 +125,9 @@ class BookingJobsTest {
 
         // Save as PDF: the confirmation, drawn as one page, goes into the file chosen and a viewer opens it
         tap(activity.findViewById(R.id.savePDFButton))
-        var createPdf: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_CREATE_DOCUMENT }?.also { createPdf = it } != null }
-        assertEquals("application/pdf", createPdf!!.type)
         val pdfUri = Uri.parse("content://documents/confirmation.pdf")
-        val pdf = ByteArrayOutputStream()
-        shadowOf(activity.contentResolver).registerOutputStream(pdfUri, pdf)
-        shadowOf(activity).receiveResult(createPdf, Activity.RESULT_OK, Intent().setData(pdfUri))
+        val (createPdf, pdf) = pickDocument(activity, pdfUri)
+        assertEquals("application/pdf", createPdf.type)
         var viewer: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { viewer = it } != null }
         assertEquals(pdfUri to "application/pdf", viewer!!.data to viewer!!.type)
@@ -144,13 +140,9 @@ class BookingJobsTest {
 
         // A tap: the button's guard takes only pressed clicks
         activity.findViewById<View>(R.id.downloadPassBookButton).apply { isPressed = true }.performClick()
-        var create: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_CREATE_DOCUMENT }?.also { create = it } != null }
-        assertEquals("booking-40001001.pkpass", create!!.getStringExtra(Intent.EXTRA_TITLE))
         val uri = Uri.parse("content://documents/stay.pkpass")
-        val saved = ByteArrayOutputStream()
-        shadowOf(activity.contentResolver).registerOutputStream(uri, saved)
-        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, Intent().setData(uri))
+        val (create, saved) = pickDocument(activity, uri)
+        assertEquals("booking-40001001.pkpass", create.getStringExtra(Intent.EXTRA_TITLE))
         var wallet: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }?.also { wallet = it } != null }
         assertEquals("io.walletpasses.android", wallet!!.`package`)
@@ -178,5 +170,15 @@ class BookingJobsTest {
         shadowOf(web!!).webViewClient.shouldOverrideUrlLoading(web, request(callback!!))
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** Waits for the document picker that [activity] opens, picks [uri] in it, and gives the picker's request and what the app writes there. */
+    private fun pickDocument(activity: Activity, uri: Uri): Pair<Intent, ByteArrayOutputStream> {
+        var create: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_CREATE_DOCUMENT }?.also { create = it } != null }
+        val written = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(uri, written)
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, Intent().setData(uri))
+        return create!! to written
     }
 }

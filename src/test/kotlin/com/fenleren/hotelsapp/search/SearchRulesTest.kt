@@ -61,11 +61,7 @@ class SearchRulesTest {
 
     @Test
     fun aRejectedOrExpiredPromotionalCodeStopsTheSearchWithTheBackendsReason() {
-        loadLabels()
-        // The promotional-code rate of an earlier search
-        GlobalContext.get().get<SearchPreferencesRepository>().saveSearchPreferences(SearchPreferences(specialRateId = "pac"))
-        val bar = open<SearchBarActivity>()
-        pickDestination(bar, "Chic", "Chicago, Illinois, United States")
+        val bar = chicagoWithThePromotionalCodeRate()
         val code = bar.get().findViewById<EditText>(R.id.promotionalCodeEditText)
         assertEquals(View.VISIBLE, bar.get().findViewById<View>(R.id.promotionalCodeInputLayout).visibility)
 
@@ -82,10 +78,7 @@ class SearchRulesTest {
 
     @Test
     fun aCodeValidAtOneHotelOfTheCityPricesThatHotelAndMarksTheOther() {
-        loadLabels()
-        GlobalContext.get().get<SearchPreferencesRepository>().saveSearchPreferences(SearchPreferences(specialRateId = "pac"))
-        val bar = open<SearchBarActivity>()
-        pickDestination(bar, "Chic", "Chicago, Illinois, United States")
+        val bar = chicagoWithThePromotionalCodeRate()
         bar.get().findViewById<EditText>(R.id.promotionalCodeEditText).setText("LAKEVIEW10")
         tap(bar.get().findViewById(R.id.searchButton))
         val results = open<SearchResultsPageActivity>(nextStarted(bar.get())).get()
@@ -269,5 +262,12 @@ class SearchRulesTest {
         val settings = nextStarted(destination)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:com.fenleren.hotelsapp", settings.action to settings.dataString)
         assertFalse(destination.isFinishing)
+    }
+
+    /** The search bar for Chicago, with the promotional-code rate of an earlier search. */
+    private fun chicagoWithThePromotionalCodeRate(): ActivityController<SearchBarActivity> {
+        loadLabels()
+        GlobalContext.get().get<SearchPreferencesRepository>().saveSearchPreferences(SearchPreferences(specialRateId = "pac"))
+        return open<SearchBarActivity>().also { pickDestination(it, "Chic", "Chicago, Illinois, United States") }
     }
 }
