@@ -254,7 +254,8 @@ internal fun Store.rates(s: Search): List<JsonObject> {
     if (s.checkIn.isBefore(LocalDate.now())) badRequest("problem:invalid-search-parameter", "check-in is in the past")
     val promotion = promotion(s.searchType, s.promoCode, s.hotel.text("code"))
     return s.hotel.objs("rooms").flatMap { room ->
-        plansFor(s.searchType, s.saver).mapNotNull { (plan, matches) ->
+        // A hotel without a points price per night has no rewards-redemption plans
+        plansFor(s.searchType, s.saver).filter { (plan, _) -> (plan.str("kind") ?: "cash") == "cash" || s.hotel.has("pointsPerNight", true) }.mapNotNull { (plan, matches) ->
             val q = Quote(this, s.hotel, plan, room, s.checkIn, s.checkOut, s.occupancies, s.taxIncluded, promotion.takeIf { matches }, s.tierType)
             val left = q.roomsLeft()
             if (!s.occupancies.all { q.fits(it) } || left < s.occupancies.size) null
@@ -287,8 +288,11 @@ internal fun availabilityRoutes(): List<Route> = listOf(
         // A code invalid everywhere is refused; a hotel that does not take a valid one gets no rates (searchApplicable false).
         req.store.promotion(req.q("searchType").orEmpty(), req.q("promotionCode"), null)
         obj("hotels" to req.qList("hotelCodes").mapNotNull { req.store.hotelOrNull(it) }.map { h ->
-            val rates = runCatching { req.store.rates(Search(h, checkIn, checkOut, occ, req.q("searchType").orEmpty(), req.q("promotionCode"),
-                req.qBool("taxIncludedRegion") == true, req.header("Saver").toBoolean(), req.q("tierType")?.takeIf { h.text("code") in tierHotels })) }
+            fun rates(searchType: String) = req.store.rates(Search(h, checkIn, checkOut, occ, searchType, req.q("promotionCode"),
+                req.qBool("taxIncludedRegion") == true, req.header("Saver").toBoolean(), req.q("tierType")?.takeIf { h.text("code") in tierHotels }))
+            // A lowest or member search lists each hotel's rewards-redemption prices too, for the app's points filter
+            val searchType = req.q("searchType").orEmpty().ifBlank { "lowest" }
+            val rates = runCatching { rates(searchType) + if (searchType == "lowest" || searchType == "member") rates("rewardsRedemption") else emptyList() }
                 .getOrElse { if ((it as? ApiError)?.problem != "problem:special-rate-code-invalid") throw it; emptyList() }
             fun cheapest(kind: (JsonObject) -> Boolean) = rates.filter(kind).minWithOrNull(compareBy({ !it.bool("matchesSearch") },
                 { (it.o("averagePricing")?.o("price")?.dbl("amount") ?: 0.0) + (it.o("averagePricing")?.o("pointsExtended")?.int("points") ?: 0) / 100.0 }))

@@ -57,17 +57,25 @@ class SearchJobsTest {
     val app = AppRule()
 
     @Test
-    fun j08_aSearchForACityOpensItsResults() {
+    fun j08_aSearchForACityInPointsOpensItsResultsWithEachHotelsPointsPrice() {
         loadLabels()
         val bar = open<SearchBarActivity>()
         pickDestination(bar, "Chic", "Chicago, Illinois, United States")
+        tap(bar.get().findViewById(R.id.togglePointsSearch))
         assertTrue("Chicago, Illinois, United States" in visibleTexts(bar.get()))
         assertReadsAsWords(bar.get())
 
         tap(bar.get().findViewById(R.id.searchButton))
-        assertEquals(SearchResultsPageActivity::class.java.name, nextStarted(bar.get()).component!!.className)
+        val started = nextStarted(bar.get())
+        assertEquals(SearchResultsPageActivity::class.java.name, started.component!!.className)
         val saved = storedSearch()
         assertEquals("pl-chicago" to DestinationType.PLACE, saved.destination!!.code to saved.destination!!.type)
+        // Lakeshore shows its reward-night price; Magnificent Mile, which has no reward nights, none
+        val results = open<SearchResultsPageActivity>(started).get()
+        pricesLoaded(results)
+        val (lakeshore, mile) = hotelRows(results)
+        assertTrue(lakeshore.toString(), "Lakeshore Hotel Chicago" in lakeshore && lakeshore.any { it.matches(Regex("35,000 +points")) })
+        assertTrue(mile.toString(), "Magnificent Mile Suites" in mile && mile.none { it.endsWith("points") })
     }
 
     @Test
