@@ -154,7 +154,8 @@ private fun Store.getPreBooking(p: JsonObject): JsonObject {
         },
         "priceSummary" to q.priceSummary(),
         "bookingNotes" to q.hotel.objs("notificationMessages").map { it.text("text") },
-        "guaranteeTypes" to guaranteeTypes(plan, p.str("searchType")).map { guarantee(it) },
+        // The app adds the co-brand card choice itself; it is taken at confirm as a credit card
+        "guaranteeTypes" to (guaranteeTypes(plan, p.str("searchType")) - "fnbo").map { guarantee(it) },
         "searchType" to p.text("searchType"), "promotionCode" to p.get("promotionCode"),
         "cardTypes" to content.objs("cardTypes").map { it.text("code") },
         "loyaltyMembershipRequired" to plan.bool("memberOnly"),

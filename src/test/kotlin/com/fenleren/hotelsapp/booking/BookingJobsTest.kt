@@ -37,6 +37,7 @@ import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.request
 import com.fenleren.hotelsapp.support.signIn
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,11 +61,12 @@ class BookingJobsTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** Room display of the Chicago hotel: the first rate shown is chosen, which opens checkout. */
-    private fun chooseFirstRate(): Intent {
+    /** Room display of the Chicago hotel: the first package rate (paid at the hotel) is chosen, which opens checkout. */
+    private fun choosePackageRate(): Intent {
         val intent = Intent(context, RoomDisplayActivity::class.java).putExtra("extra_hotel_code", "USCHLK")
         val activity = Robolectric.buildActivity(RoomDisplayActivity::class.java, intent).setup().get()
         waitUntil { activity.window.decorView.all<RateView>().isNotEmpty() }
+        tapText(activity, "Packages")
         activity.window.decorView.all<RateView>().first().performClick()
         return nextStarted(activity, CheckoutActivity::class.java)
     }
@@ -95,12 +97,14 @@ class BookingJobsTest {
     @Test
     fun j27CheckoutWithATypedCardConfirmsTheBooking() {
         signIn("anna.lindqvist@example.com", "Rewards#2024")
-        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, chooseFirstRate()).setup().get()
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, choosePackageRate()).setup().get()
         val cardTypes = activity.findViewById<RecyclerView>(R.id.paymentMethodsCardTypesRecycler)
         waitUntil { cardTypes.childCount > 0 }
         // The signed-in member's details fill the form; the rate's and the privacy terms are to accept
-        assertTrue(visibleTexts(activity).containsAll(listOf("Anna Lindqvist", "Lakeshore Hotel Chicago", "Advance purchase")))
+        assertTrue(visibleTexts(activity).containsAll(listOf("Anna Lindqvist", "Lakeshore Hotel Chicago", "Romantic getaway")))
         assertReadsAsWords(activity)
+        // The co-brand card is offered once, beside any other card
+        assertEquals(listOf("Rewards Visa card", "Other credit card"), visibleTexts(activity.findViewById<View>(R.id.paymentMethodsGroup)))
         activity.findViewById<View>(R.id.checkoutCheckboxes).all<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
         // No camera here: the card number is typed instead of scanned
         (0 until cardTypes.childCount).map { cardTypes.getChildAt(it) }.first { it.contentDescription == "VISA" }.performClick()
@@ -111,7 +115,7 @@ class BookingJobsTest {
         val confirmation = nextStarted(activity, ConfirmationActivity::class.java)
         val booking = URL("${AppRule.backendUrl}booking-process-api/booking/${confirmation.getStringExtra("extra_booking_id_confirmation")}").readText()
         assertTrue(booking, booking.contains("\"email\":\"anna.lindqvist@example.com\"") && booking.contains("\"creditCardCode\":\"VI\"") &&
-            booking.contains("\"name\":\"Advance purchase\""))
+            booking.contains("\"name\":\"Romantic getaway\""))
     }
 
     @Test
