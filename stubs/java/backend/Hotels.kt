@@ -200,7 +200,7 @@ internal fun hotelRoutes(): List<Route> = listOf(
             ?: notFound("problem:restaurant-not-found", "no restaurant $code at ${h.text("code")}")
         obj("restaurant" to obj(
             "notificationMessages" to h.a("notificationMessages"), "hotelName" to h.text("name"), "name" to r.get("name"), "description" to r.get("description"),
-            "openingHours" to r.a("openingHours"), "externalImages" to r.a("externalImages"), "menus" to r.a("menus"), "phone" to r.get("phone"),
+            "openingHours" to r.a("openingHours"), "externalImages" to r.a("externalImages"), "menus" to r.a("menus").takeIf { it.size() > 0 }, "phone" to r.get("phone"),
             "email" to r.get("email"), "priority" to (r.int("priority") ?: 0), "tripadvisorCode" to r.get("tripadvisorCode"),
         ))
     },

@@ -47,6 +47,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.longtailvideo.jwplayer.JWPlayerSupportFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -191,6 +192,11 @@ class ContentJobsTest {
         assertReadsAsWords(restaurant)
         tap(restaurant.findViewById<View>(R.id.bookATableTextView))
         assertEquals("tel:+1 312 555 0141", nextStarted(restaurant).dataString)
+
+        // A restaurant without menus offers none
+        val cafe = openHotel(RestaurantDetailActivity::class.java, "extra_restaurant_code" to "LK-CAFE")
+        waitForTexts(cafe, "Harbor Café")
+        assertFalse(cafe.findViewById<View>(R.id.menuTextView).isShown)
     }
 
     @Test
