@@ -10,6 +10,7 @@ import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarV
 import com.fenleren.hotelsapp.domain.DestinationType
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
+import com.fenleren.hotelsapp.overview.view.priceCalendar.PromotionalCodeActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.resultspage.filters.brands.view.BrandsActivity
 import com.fenleren.hotelsapp.resultspage.filters.root.ResultsPageFiltersActivity
@@ -188,6 +189,21 @@ class SearchJobsTest {
         rows(results.findViewById(R.id.resultspageRecyclerView))[1].performClick()
         val room = nextStarted(results)
         assertEquals(RoomDisplayActivity::class.java.name to "USCHMM", room.component!!.className to room.getStringExtra("extra_hotel_code"))
+
+        // With a code only Lakeshore takes, Magnificent Mile's row tells the rate is not offered, and shows no member or e-cert label
+        tap(results.findViewById(R.id.searchHeaderSpecialRates))
+        val toCodeRate = nextStarted(results)
+        val codeRate = open<SpecialRatesActivity>(toCodeRate)
+        waitUntil { "Promotional code" in visibleTexts(codeRate.get()) }
+        tap(rowWith(codeRate.get().findViewById(R.id.roomRecyclerView), "Promotional code"))
+        val toCode = nextStarted(codeRate.get())
+        val code = open<PromotionalCodeActivity>(toCode).get()
+        code.findViewById<EditText>(R.id.promotionalCodeInput).setText("LAKEVIEW10")
+        tap(code.findViewById(R.id.promotionalCodeRedeemButton))
+        returnResult(codeRate, toCode, code)
+        returnResult(search, toCodeRate, codeRate.get())
+        waitUntil { hotelRows(results).last().none { it.startsWith("$") } }
+        assertEquals(listOf(label("srRateNotOffered"), "Magnificent Mile Suites", label("srSeeAllRates")), hotelRows(results).last())
     }
 
     @Test
