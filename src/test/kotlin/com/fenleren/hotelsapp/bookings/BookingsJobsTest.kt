@@ -132,6 +132,7 @@ class BookingsJobsTest {
         summary.awaitText("Magnificent Mile Suites")
         tap(summary.roomButton(0, R.id.modifyButton))
         val modify = screens.await<ModifyBookingFragment>()
+        assertReadsAsWords(modify.requireView())
         modify.requireView().findViewById<EditText>(R.id.commentEditText).setText("Quiet room, please")
         modify.tap(R.id.applyChangesButton)
         screens.await<ConfirmModifyFragment>().awaitText(label("bmcWeHaveSentYouConfirmationEmail", "guest@example.com"))
