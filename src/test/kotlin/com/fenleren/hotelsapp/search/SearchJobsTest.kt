@@ -1,5 +1,6 @@
 package com.fenleren.hotelsapp.search
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -44,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -237,6 +239,12 @@ class SearchJobsTest {
         val filters = open<ResultsPageFiltersActivity>(toFilters)
         waitUntil { filters.get().findViewById<View>(R.id.brandsContainer).isShown }
         assertReadsAsWords(filters.get())
+        // The price range dialog shows its slider, fields and Apply on the screen
+        tap(filters.get().findViewById(R.id.priceFilterContainer))
+        val range = ShadowDialog.getLatestDialog().window!!.decorView
+        assertReadsAsWords(range)
+        assertTrue(listOf(R.id.rangeSeekBar, R.id.fromValueRange, R.id.toValueRange, R.id.applyBrandButton).all { range.findViewById<View>(it).getGlobalVisibleRect(Rect()) })
+        tap(range.findViewById(R.id.applyBrandButton))
         tap(filters.get().findViewById(R.id.brandsContainer))
         val toBrands = nextStarted(filters.get())
         val brands = open<BrandsActivity>(toBrands).get()
