@@ -204,7 +204,7 @@ class SearchJobsTest {
         tap(code.findViewById(R.id.promotionalCodeRedeemButton))
         returnResult(codeRate, toCode, code)
         returnResult(search, toCodeRate, codeRate.get())
-        waitUntil { hotelRows(results).last().none { it.startsWith("$") } }
+        waitUntil { label("srRateNotOffered") in hotelRows(results).last() }
         assertEquals(listOf(label("srRateNotOffered"), "Magnificent Mile Suites", label("srSeeAllRates")), hotelRows(results).last())
     }
 
