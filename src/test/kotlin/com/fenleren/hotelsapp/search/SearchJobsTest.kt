@@ -1,5 +1,6 @@
 package com.fenleren.hotelsapp.search
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarV
 import com.fenleren.hotelsapp.domain.DestinationType
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
+import com.fenleren.hotelsapp.overview.view.priceCalendar.PromotionalCodeActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.resultspage.filters.brands.view.BrandsActivity
 import com.fenleren.hotelsapp.resultspage.filters.root.ResultsPageFiltersActivity
@@ -43,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -196,6 +199,21 @@ class SearchJobsTest {
         rows(results.findViewById(R.id.resultspageRecyclerView))[1].performClick()
         val room = nextStarted(results)
         assertEquals(RoomDisplayActivity::class.java.name to "USCHMM", room.component!!.className to room.getStringExtra("extra_hotel_code"))
+
+        // With a code only Lakeshore takes, Magnificent Mile's row tells the rate is not offered, and shows no member or e-cert label
+        tap(results.findViewById(R.id.searchHeaderSpecialRates))
+        val toCodeRate = nextStarted(results)
+        val codeRate = open<SpecialRatesActivity>(toCodeRate)
+        waitUntil { "Promotional code" in visibleTexts(codeRate.get()) }
+        tap(rowWith(codeRate.get().findViewById(R.id.roomRecyclerView), "Promotional code"))
+        val toCode = nextStarted(codeRate.get())
+        val code = open<PromotionalCodeActivity>(toCode).get()
+        code.findViewById<EditText>(R.id.promotionalCodeInput).setText("LAKEVIEW10")
+        tap(code.findViewById(R.id.promotionalCodeRedeemButton))
+        returnResult(codeRate, toCode, code)
+        returnResult(search, toCodeRate, codeRate.get())
+        waitUntil { label("srRateNotOffered") in hotelRows(results).last() }
+        assertEquals(listOf(label("srRateNotOffered"), "Magnificent Mile Suites", label("srSeeAllRates")), hotelRows(results).last())
     }
 
     @Test
@@ -229,6 +247,12 @@ class SearchJobsTest {
         val filters = open<ResultsPageFiltersActivity>(toFilters)
         waitUntil { filters.get().findViewById<View>(R.id.brandsContainer).isShown }
         assertReadsAsWords(filters.get())
+        // The price range dialog shows its slider, fields and Apply on the screen
+        tap(filters.get().findViewById(R.id.priceFilterContainer))
+        val range = ShadowDialog.getLatestDialog().window!!.decorView
+        assertReadsAsWords(range)
+        assertTrue(listOf(R.id.rangeSeekBar, R.id.fromValueRange, R.id.toValueRange, R.id.applyBrandButton).all { range.findViewById<View>(it).getGlobalVisibleRect(Rect()) })
+        tap(range.findViewById(R.id.applyBrandButton))
         tap(filters.get().findViewById(R.id.brandsContainer))
         val toBrands = nextStarted(filters.get())
         val brands = open<BrandsActivity>(toBrands).get()
