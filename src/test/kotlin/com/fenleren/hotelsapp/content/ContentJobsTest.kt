@@ -40,6 +40,7 @@ import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.open
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapOnScreen
 import com.fenleren.hotelsapp.support.tapText
 import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.webviewOverview.view.WebViewWebExtrasActivity
@@ -93,7 +94,7 @@ class ContentJobsTest {
         tap(dayCell(month, checkIn.plusDays(2)))
         val book = calendar.findViewById<TextView>(R.id.priceCalendarBookButton)
         waitUntil { book.isEnabled }
-        tap(book)
+        tapOnScreen(book)
 
         assertEquals("USCHLK", nextStarted(calendar, RoomDisplayActivity::class.java).getStringExtra("extra_hotel_code"))
         val saved = koin.get<SearchPreferencesRepository>().getSearchPreferences().orNull()!!

@@ -38,6 +38,7 @@ import com.fenleren.hotelsapp.support.launch
 import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapOnScreen
 import com.fenleren.hotelsapp.support.tapText
 import com.fenleren.hotelsapp.support.dayCell
 import com.fenleren.hotelsapp.support.open
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
@@ -165,12 +167,13 @@ class OffersJobsTest {
         tap(dayCell(days, next.withDayOfMonth(21)))
         assertFalse(apply.isEnabled)
         tap(dayCell(days, next.withDayOfMonth(22)))
-        tap(apply)
+        tapOnScreen(apply)
         val chosen = shadowOf(calendar).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
         assertEquals(next.withDayOfMonth(20) to next.withDayOfMonth(22), chosen.checkInDate to chosen.checkOutDate)
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the test screen has no room for the calendar's fields and Apply
     fun j45_theSmartCalendarOpensTheRoomsOfTheHotelForTheStay() {
         val next = LocalDate.now().plusMonths(1).withDayOfMonth(10)
         val prefs = SearchPreferences(checkInDate = next, checkOutDate = next.plusDays(2))
@@ -181,7 +184,7 @@ class OffersJobsTest {
         val days = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
         tap(dayCell(days, next.withDayOfMonth(20)))
         tap(dayCell(days, next.withDayOfMonth(23)))
-        tap(calendar.findViewById<View>(R.id.applyButton))
+        tapOnScreen(calendar.findViewById<View>(R.id.applyButton))
         val rooms = nextStarted(calendar)
         assertEquals(RoomDisplayActivity::class.java.name, rooms.component!!.className)
         assertEquals(next.withDayOfMonth(20) to next.withDayOfMonth(23), storedSearch().let { it.checkInDate to it.checkOutDate })

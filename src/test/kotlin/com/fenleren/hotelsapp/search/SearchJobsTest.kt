@@ -34,6 +34,7 @@ import com.fenleren.hotelsapp.support.returnResult
 import com.fenleren.hotelsapp.support.rowWith
 import com.fenleren.hotelsapp.support.rows
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapOnScreen
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -108,7 +109,7 @@ class SearchJobsTest {
         val checkIn = LocalDate.now().plusMonths(1).withDayOfMonth(10)
         tap(dayCell(calendar, checkIn))
         tap(dayCell(calendar, checkIn.plusDays(3)))
-        tap(calendarScreen.findViewById(R.id.applyButton))
+        tapOnScreen(calendarScreen.findViewById(R.id.applyButton))
         returnResult(bar, started, calendarScreen)
 
         val shown = DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -49,6 +50,12 @@ fun tap(view: View) {
     view.performClick()
     view.isPressed = false
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+}
+
+/** A user's tap on [view] where the window shows it: a view laid out outside the window takes none. */
+fun tapOnScreen(view: View) {
+    check(view.getGlobalVisibleRect(Rect())) { "not on the screen: $view" }
+    tap(view)
 }
 
 /** The shown TextView under [root] that reads [text], if any. */
