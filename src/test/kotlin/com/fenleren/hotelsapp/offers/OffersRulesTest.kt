@@ -1,5 +1,7 @@
 package com.fenleren.hotelsapp.offers
 
+import android.text.Spanned
+import android.text.style.StrikethroughSpan
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
@@ -7,6 +9,7 @@ import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.interactor.GetLoyaltyLoginInteractor
 import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
 import com.fenleren.hotelsapp.common.view.components.DateRangeView
+import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.offers.filters.offersfiltercalendar.view.CalendarFiltersActivity
 import com.fenleren.hotelsapp.offers.filters.root.OffersFiltersActivity
@@ -21,12 +24,15 @@ import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.findText
 import com.fenleren.hotelsapp.support.launch
 import com.fenleren.hotelsapp.support.loadLabels
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.startedScreen
 import com.fenleren.hotelsapp.support.tap
 import com.fenleren.hotelsapp.support.tapText
+import com.fenleren.hotelsapp.support.tapOnScreen
+import com.fenleren.hotelsapp.support.waitForTexts
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,8 +46,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The rules, branches and error paths the offers jobs rest on: which screen an offer opens, the
@@ -120,6 +129,20 @@ class OffersRulesTest {
         tap(calendar.findViewById<View>(R.id.applyButton))
         assertTrue(dialogTexts().toString(), dialogTexts().contains("This offer needs a longer stay."))
         assertFalse(calendar.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: this month and the next in view
+    fun twoMonthsInViewAreBothBookable() {
+        val prefs = SearchPreferences(checkInDate = LocalDate.now(), checkOutDate = LocalDate.now().plusDays(2), minimumNightsStay = 2)
+        val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USNYMH")
+        waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
+        // The 10th of next month, drawn under this month without a scroll, is open once its days have come
+        val day = LocalDate.now().plusMonths(1).withDayOfMonth(10)
+        val cell = { findText(calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar).findViewHolderForAdapterPosition(1)!!.itemView, "10")!! }
+        waitUntil { (cell().text as Spanned).getSpans(0, 2, StrikethroughSpan::class.java).isEmpty() }
+        tapOnScreen(cell())
+        waitForTexts(calendar, day.format(DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())))
     }
 
     @Test

@@ -48,7 +48,7 @@ public class MaterialCalendarView extends RecyclerView {
     void onRangeSelected(@NonNull MaterialCalendarView widget, @NonNull List<CalendarDay> dates);
   }
 
-  /** Called with the first day of the month that comes to the top of the list. */
+  /** Called with the first day of each month that comes into view. */
   public interface OnMonthChangedListener {
     void onMonthChanged(MaterialCalendarView widget, CalendarDay date);
   }
@@ -65,7 +65,8 @@ public class MaterialCalendarView extends RecyclerView {
   private OnDateSelectedListener dateListener;
   private OnRangeSelectedListener rangeListener;
   private OnMonthChangedListener monthListener;
-  private int currentMonthPosition = NO_POSITION;
+  private int firstShownPosition = NO_POSITION;
+  private int lastShownPosition = NO_POSITION;
 
   public MaterialCalendarView(@NonNull Context context) {
     this(context, null);
@@ -126,6 +127,7 @@ public class MaterialCalendarView extends RecyclerView {
 
   public void setOnMonthChangedListener(OnMonthChangedListener listener) {
     monthListener = listener;
+    notifyMonthChanged();
   }
 
   /** The first selected day, or null when none is. */
@@ -196,14 +198,18 @@ public class MaterialCalendarView extends RecyclerView {
   }
 
   private void notifyMonthChanged() {
-    int position = layoutManager.findFirstVisibleItemPosition();
-    if (position == NO_POSITION || position == currentMonthPosition) {
+    int first = layoutManager.findFirstVisibleItemPosition();
+    int last = layoutManager.findLastVisibleItemPosition();
+    if (first == NO_POSITION || monthListener == null) {
       return;
     }
-    currentMonthPosition = position;
-    if (monthListener != null) {
-      monthListener.onMonthChanged(this, CalendarDay.from(firstMonth().plusMonths(position).atDay(1)));
+    for (int position = first; position <= last; position++) {
+      if (position < firstShownPosition || position > lastShownPosition) {
+        monthListener.onMonthChanged(this, CalendarDay.from(firstMonth().plusMonths(position).atDay(1)));
+      }
     }
+    firstShownPosition = first;
+    lastShownPosition = last;
   }
 
   private void applyState(State newState) {
