@@ -15,11 +15,10 @@ import java.time.Duration
 /**
  * What the host does around each test: the replacement backend runs in-process (one per JVM), on
  * the port that the app's API setting names (surefire sets it before Robolectric creates the app);
- * the keystore that a phone has is installed; and after the test the process-wide state that a new app process would not have (Koin, WorkManager) is cleared.
+ * and after the test the process-wide state that a new app process would not have (Koin, WorkManager) is cleared.
  */
 class AppRule : ExternalResource() {
     override fun before() {
-        FakeAndroidKeyStore.install()
         // surefire gives the app its API setting (-Dhotelsapp.api.url) with the backend's port
         check(System.getProperty("hotelsapp.api.url") == backendUrl) { "hotelsapp.api.url is not the test backend" }
     }

@@ -16,16 +16,24 @@ import java.util.Enumeration
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * The host's part: a phone has the "AndroidKeyStore" provider, the JVM under Robolectric has none.
  * This one keeps AES keys in memory, so MasterKey and EncryptedSharedPreferences work as on a phone.
+ * As on a phone, it is there before the app starts: [Installer] (META-INF/services) installs it
+ * before Robolectric creates the app, for every run.
  */
 object FakeAndroidKeyStore {
     private val keys: MutableMap<String, Key> = Collections.synchronizedMap(LinkedHashMap())
 
     fun install() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
+    }
+
+    /** Robolectric calls it in each test's sandbox before it creates the app. */
+    class Installer : TestEnvironmentLifecyclePlugin {
+        override fun onSetupApplicationState() = install()
     }
 
     class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore") {
