@@ -26,11 +26,13 @@ import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -58,18 +60,31 @@ public class ShadowLocationServices {
 
     @Implementation
     protected static SettingsClient getSettingsClient(Activity activity) {
-        return new Settings();
+        return new Settings(activity);
     }
 
     @Implementation
     protected static SettingsClient getSettingsClient(Context context) {
-        return new Settings();
+        return new Settings(context);
     }
 
-    /** Location is on, so the check succeeds. */
+    /**
+     * Location is on, so the check succeeds. A screen of an app that no longer runs (a test that has
+     * ended, whose code still answers its network calls in the next one) gets no answer, as a process
+     * that has ended gets none.
+     */
     static final class Settings implements SettingsClient {
+        private final Context context;
+
+        Settings(Context context) {
+            this.context = context;
+        }
+
         @Override
         public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+            if (context.getApplicationContext() != RuntimeEnvironment.getApplication()) {
+                return new TaskCompletionSource<LocationSettingsResponse>().getTask();
+            }
             LocationSettingsStates states = new LocationSettingsStates(true, true, false, true, true, false);
             return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, states)));
         }
