@@ -167,7 +167,9 @@ class ContentJobsTest {
             listOf(LatLng(41.8917, -87.6086), LatLng(41.9028, -87.6240), LatLng(41.8796, -87.6237), LatLng(41.8925, -87.6090)),
             map.markers.map { it.position })
 
-        // A place's marker opens its window over the map
+        // The hotel's own marker has no title and opens no window; a place's marker opens its window over the map
+        map.tap(map.markers.last())
+        assertEquals(null, map.infoWindow)
         map.tap(map.markers.first())
         assertEquals(listOf("Navy Pier", "0.10 MILES " + label("appWeFromTheHotel"), "1"), visibleTexts(map.infoWindow!!))
     }

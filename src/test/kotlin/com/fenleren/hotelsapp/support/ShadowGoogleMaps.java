@@ -198,19 +198,19 @@ public final class ShadowGoogleMaps {
 
         /**
          * A tap on {@code marker} as the map handles it: the app's listener hears it first; unless the
-         * listener consumes it, the camera centres on the marker and its info window opens.
+         * listener consumes it, the camera centres on the marker and, if the marker has a title, its
+         * info window opens.
          */
         public void tap(Marker marker) {
             if (markerClickListener != null && markerClickListener.onMarkerClick(marker)) return;
             camera = new CameraMove(marker.getPosition(), camera == null ? Float.NaN : camera.zoom);
             ShadowMarker shadow = Shadow.extract(marker);
+            if (shadow.title == null) return;
             if (infoWindowAdapter != null) {
                 View window = infoWindowAdapter.getInfoWindow(marker);
                 showInfoWindow(window != null ? window : infoWindowAdapter.getInfoContents(marker));
-                shadow.infoWindowShown = true;
-            } else if (shadow.title != null || shadow.snippet != null) {
-                shadow.infoWindowShown = true;
             }
+            shadow.infoWindowShown = true;
         }
     }
 
