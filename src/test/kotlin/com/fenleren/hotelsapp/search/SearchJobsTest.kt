@@ -11,7 +11,6 @@ import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarV
 import com.fenleren.hotelsapp.domain.DestinationType
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
-import com.fenleren.hotelsapp.overview.view.priceCalendar.PromotionalCodeActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.resultspage.filters.brands.view.BrandsActivity
 import com.fenleren.hotelsapp.resultspage.filters.root.ResultsPageFiltersActivity
@@ -74,12 +73,12 @@ class SearchJobsTest {
         assertEquals(SearchResultsPageActivity::class.java.name, started.component!!.className)
         val saved = storedSearch()
         assertEquals("pl-chicago" to DestinationType.PLACE, saved.destination!!.code to saved.destination!!.type)
-        // Lakeshore shows its reward-night price; Magnificent Mile, which has no reward nights, none
+        // Lakeshore shows its reward-night price; Magnificent Mile, which has no reward nights, none (nor a member or e-cert label)
         val results = open<SearchResultsPageActivity>(started).get()
         pricesLoaded(results)
         val (lakeshore, mile) = hotelRows(results)
         assertTrue(lakeshore.toString(), "Lakeshore Hotel Chicago" in lakeshore && lakeshore.any { it.matches(Regex("35,000 +points")) })
-        assertTrue(mile.toString(), "Magnificent Mile Suites" in mile && mile.none { it.endsWith("points") })
+        assertTrue(mile.toString(), "Magnificent Mile Suites" in mile && mile.none { it.endsWith("points") || it == label("srMemberRate") || it == label("srEcertApplied") })
     }
 
     @Test
@@ -201,20 +200,6 @@ class SearchJobsTest {
         val room = nextStarted(results)
         assertEquals(RoomDisplayActivity::class.java.name to "USCHMM", room.component!!.className to room.getStringExtra("extra_hotel_code"))
 
-        // With a code only Lakeshore takes, Magnificent Mile's row tells the rate is not offered, and shows no member or e-cert label
-        tap(results.findViewById(R.id.searchHeaderSpecialRates))
-        val toCodeRate = nextStarted(results)
-        val codeRate = open<SpecialRatesActivity>(toCodeRate)
-        waitUntil { "Promotional code" in visibleTexts(codeRate.get()) }
-        tap(rowWith(codeRate.get().findViewById(R.id.roomRecyclerView), "Promotional code"))
-        val toCode = nextStarted(codeRate.get())
-        val code = open<PromotionalCodeActivity>(toCode).get()
-        code.findViewById<EditText>(R.id.promotionalCodeInput).setText("LAKEVIEW10")
-        tap(code.findViewById(R.id.promotionalCodeRedeemButton))
-        returnResult(codeRate, toCode, code)
-        returnResult(search, toCodeRate, codeRate.get())
-        waitUntil { label("srRateNotOffered") in hotelRows(results).last() }
-        assertEquals(listOf(label("srRateNotOffered"), "Magnificent Mile Suites", label("srSeeAllRates")), hotelRows(results).last())
     }
 
     @Test

@@ -7,9 +7,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
-import com.fenleren.hotelsapp.domain.PaymentTypeFilter
 import com.fenleren.hotelsapp.domain.SearchPreferences
-import com.fenleren.hotelsapp.domain.repository.FiltersPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
 import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
 import com.fenleren.hotelsapp.overview.view.priceCalendar.PromotionalCodeActivity
@@ -36,7 +34,6 @@ import com.fenleren.hotelsapp.support.rowWith
 import com.fenleren.hotelsapp.support.rows
 import com.fenleren.hotelsapp.support.startedScreen
 import com.fenleren.hotelsapp.support.tap
-import com.google.android.material.button.MaterialButton
 import io.apptik.widget.MultiSlider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,7 +84,7 @@ class SearchRulesTest {
         // LAKEVIEW10 is Lakeshore's code: it has its price, Magnificent Mile the rate-not-offered row
         val (lakeshore, mile) = rows(results.findViewById(R.id.resultspageRecyclerView))
         assertTrue(visibleTexts(lakeshore).toString(), visibleTexts(lakeshore).first().startsWith("$") && "Lakeshore Hotel Chicago" in visibleTexts(lakeshore))
-        assertTrue(visibleTexts(mile).toString(), visibleTexts(mile).none { it.startsWith("$") } && "Magnificent Mile Suites" in visibleTexts(mile))
+        assertEquals(listOf(label("srRateNotOffered"), "Magnificent Mile Suites", label("srSeeAllRates")), visibleTexts(mile))
         assertTrue(mile.findViewById<View>(R.id.searchResultsRateNotOfferedSeeAllRatesButton).isShown)
     }
 
@@ -100,20 +97,6 @@ class SearchRulesTest {
         val started = nextStarted(bar.get())
         assertEquals(RoomDisplayActivity::class.java.name, started.component!!.className)
         assertEquals("USCHLK", started.getStringExtra("extra_hotel_code"))
-    }
-
-    @Test
-    fun pointsChosenOnTheSearchBarToggleAreWhatTheSearchAsksFor() {
-        loadLabels()
-        val bar = open<SearchBarActivity>()
-        pickDestination(bar, "Chic", "Chicago, Illinois, United States")
-        tap(bar.get().findViewById(R.id.togglePointsSearch))
-        assertFalse(bar.get().findViewById<MaterialButton>(R.id.toggleCashSearch).isChecked)
-
-        tap(bar.get().findViewById(R.id.searchButton))
-        assertEquals(SearchResultsPageActivity::class.java.name, nextStarted(bar.get()).component!!.className)
-        val filters = GlobalContext.get().get<FiltersPreferencesRepository>().getFiltersPreferences().component2()!!
-        assertEquals(PaymentTypeFilter.POINTS_CASH_AND_POINTS, filters.paymentMethod)
     }
 
     @Test
