@@ -40,8 +40,9 @@ class ContentRulesTest {
     fun aReviewLanguageShowsOnlyTheReviewsInIt() {
         val reviews = launch(ReviewsActivity::class.java, "extra_hotel_code" to "USCHLK")
         val languages = reviews.findViewById<Spinner>(R.id.travelerFiltersLanguageSpinner)
-        // All languages, English, German: the filter comes apart from the reviews
-        waitUntil { "Fine but noisy" in visibleTexts(reviews) && languages.count == 3 }
+        // All languages, English, German: the filter comes after the English reviews, and its first
+        // selection (all languages) loads them again; a pick made before that list came was overwritten by it
+        waitUntil { "Fine but noisy" in visibleTexts(reviews) && "Ein Traum am See" in visibleTexts(reviews) && languages.count == 3 }
         languages.setSelection(2)
         waitUntil { "Fine but noisy" !in visibleTexts(reviews) }
         val titles = listOf("Perfect lake views", "Ein Traum am See", "Good for business", "Fine but noisy")
