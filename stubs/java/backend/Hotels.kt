@@ -159,7 +159,7 @@ internal fun hotelRoutes(): List<Route> = listOf(
     Route("GET", "/content-api/hotels/{hotelCode}/attractionsExtra") { req ->
         val h = req.hotel()
         notifications(h).with("summary" to obj("title" to "Around ${h.text("name")}",
-            "shortDescription" to "${req.store.poisOf(h).size} places to see near the hotel."))
+            "shortDescription" to req.store.poisOf(h).size.let { "$it ${if (it == 1) "place" else "places"} to see near the hotel." }))
     },
     Route("GET", "/content-api/hotels/{hotelCode}/pois") { req ->
         val all = req.store.poisOf(req.hotel())

@@ -45,7 +45,7 @@ private fun Store.liteHotels(lat: Double, lon: Double, centre: JsonObject?, radi
     return obj(
         "hotels" to near.map { (h, km) ->
             obj("name" to h.text("name"), "code" to h.text("code"), "address" to h.o("address"), "coordinates" to h.o("coordinates"),
-                "distance" to distance(km), "shortDescription" to shortDescription(h), "image" to h.o("image"), "overviewPath" to h.text("overviewPath"))
+                "distance" to distance(km), "shortDescription" to shortDescription(h), "image" to h.o("image"), "overviewPath" to "https://www.hotels.example" + h.text("overviewPath"))
         },
         "centerDetails" to centre, "centerCoordinates" to obj("latitude" to lat, "longitude" to lon), "found" to near.isNotEmpty(),
     )

@@ -200,6 +200,13 @@ class SearchJobsTest {
         val room = nextStarted(results)
         assertEquals(RoomDisplayActivity::class.java.name to "USCHMM", room.component!!.className to room.getStringExtra("extra_hotel_code"))
 
+        // A hotel bookable only on the website: Continue hands the browser the hotel's page on the site
+        val lite = searchFor("Berl", "Berlin, Germany").get()
+        waitUntil { hotelRows(lite).isNotEmpty() }
+        tapOnScreen(rowWith(lite.findViewById(R.id.resultspageRecyclerView), "Spreeufer Hotel Berlin").findViewById(R.id.searchResultsOtherRegionHotelCard))
+        tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.leavingRegionDialogContinueButton))
+        val site = nextStarted(lite).dataString!!
+        assertTrue(site, site.startsWith("https://") && site.endsWith("/en-us/hotels/spreeufer-berlin"))
     }
 
     @Test
