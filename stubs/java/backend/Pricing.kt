@@ -346,9 +346,11 @@ internal fun availabilityRoutes(): List<Route> = listOf(
         }
         val values = days.mapNotNull { (_, c, p) -> c?.dbl("amount") ?: p?.toDouble() }
         val lowest = values.minOrNull()
+        // A picked stay (startSelectDate, for nights) is averaged alone: its own price per night, as its check-in day gives it
+        val averaged = date(req.q("startSelectDate"))?.let { s -> days.filter { it.first == s }.mapNotNull { (_, c, p) -> c?.dbl("amount") ?: p?.toDouble() } } ?: values
         obj(
-            "averagePoints" to if (byPoints && values.isNotEmpty()) round2(values.average()) else null,
-            "averagePrice" to if (!byPoints && values.isNotEmpty()) money(values.average(), h.text("currency")) else null,
+            "averagePoints" to if (byPoints && averaged.isNotEmpty()) round2(averaged.average()) else null,
+            "averagePrice" to if (!byPoints && averaged.isNotEmpty()) money(averaged.average(), h.text("currency")) else null,
             "byPoints" to byPoints,
             "dates" to days.map { (d, c, p) ->
                 obj("date" to d.toString(), "lowest" to (lowest != null && (c?.dbl("amount") ?: p?.toDouble()) == lowest), "points" to p?.toDouble(),

@@ -91,9 +91,15 @@ class ContentJobsTest {
         // The footer's points switch has its title beside it
         assertReadsAsWords(month, calendar.findViewById(R.id.priceCalendarFooterRoomCard), calendar.findViewById(R.id.priceCalendarFooterRatesCard),
             calendar.findViewById(R.id.priceCalendarFooterLowestInformation), calendar.findViewById(R.id.priceCalendarFooterSwitchTitle))
+        // A one-night stay is booked from its check-in day's price
+        val price = dayCell(month, checkIn).text.lines().last()
+        tap(dayCell(month, checkIn))
+        tap(dayCell(month, checkIn.plusDays(1)))
+        val book = calendar.findViewById<TextView>(R.id.priceCalendarBookButton)
+        waitUntil { book.isEnabled }
+        assertEquals("Book from $$price", book.text.toString())
         tap(dayCell(month, checkIn))
         tap(dayCell(month, checkIn.plusDays(2)))
-        val book = calendar.findViewById<TextView>(R.id.priceCalendarBookButton)
         waitUntil { book.isEnabled }
         tapOnScreen(book)
 
