@@ -359,17 +359,17 @@ internal fun availabilityRoutes(): List<Route> = listOf(
     },
     Route("GET", "/availability-api/dates-from") { req ->
         val h = req.store.hotel(req.qReq("hotelCode"))
-        // The app asks from the day before a month (or its first day) with check-out = check-in + the stay's nights:
-        // the days of the asked month(s) from today on that a stay of that length can start on.
+        // The app asks from the day before a month (or its first day) with check-out = check-in + the stay's nights, and its DatesCache
+        // takes the answer to hold check-in .. check-in + 62 days: the days of that range from today on that a stay of that length can start on.
         val checkIn = dateReq(req.q("checkInDate"), "checkInDate")
         val to = dateReq(req.q("checkOutDate"), "checkOutDate")
         val nights = ChronoUnit.DAYS.between(checkIn, to)
-        val from = checkIn.plusDays(1).withDayOfMonth(1).coerceAtLeast(LocalDate.now())
+        val from = checkIn.coerceAtLeast(LocalDate.now())
         val occ = spread(req.qInt("adults") ?: 1, req.qInt("children") ?: 0, req.qInt("rooms") ?: 1)
         val searchType = req.q("searchType").orEmpty()
         val promo = req.q("promotionCode")?.takeIf { it.isNotBlank() }
         req.store.promotion(searchType, promo, h.text("code"))
-        obj("dates" to generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to.withDayOfMonth(to.lengthOfMonth())) }.filter { d ->
+        obj("dates" to generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(checkIn.plusDays(62)) }.filter { d ->
             req.store.rates(Search(h, d, d.plusDays(nights), occ, searchType, promo, false, false, null)).any { it.bool("matchesSearch") }
         }.map { it.toString() }.toList())
     },

@@ -47,6 +47,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -133,16 +134,29 @@ class OffersRulesTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: this month and the next in view
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: under the legacy graphics a scrolled calendar springs back
     fun twoMonthsInViewAreBothBookable() {
         val prefs = SearchPreferences(checkInDate = LocalDate.now(), checkOutDate = LocalDate.now().plusDays(2), minimumNightsStay = 2)
         val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USNYMH")
         waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
-        // The 10th of next month, drawn under this month without a scroll, is open once its days have come
+        // The 10th of next month, drawn under this month without a scroll, is open once its days have come: a stay from it is taken
         val day = LocalDate.now().plusMonths(1).withDayOfMonth(10)
-        val cell = { findText(calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar).findViewHolderForAdapterPosition(1)!!.itemView, "10")!! }
-        waitUntil { (cell().text as Spanned).getSpans(0, 2, StrikethroughSpan::class.java).isEmpty() }
-        tapOnScreen(cell())
-        waitForTexts(calendar, day.format(DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())))
+        val shown = DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())
+        val days = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        val cell = { month: Int, d: Int -> findText(days.findViewHolderForAdapterPosition(month)!!.itemView, "$d")!! }
+        waitUntil { (cell(1, 10).text as Spanned).getSpans(0, 2, StrikethroughSpan::class.java).isEmpty() }
+        tapOnScreen(cell(1, 10))
+        tapOnScreen(cell(1, 12))
+        waitForTexts(calendar, day.format(shown), day.plusDays(2).format(shown))
+        // Scrolled on as a finger does (each month's days come while the loading dialog shows), a stay three months on is taken
+        while ((days.findViewHolderForAdapterPosition(3)?.itemView?.top ?: Int.MAX_VALUE) > 0) {
+            days.scrollBy(0, 150)
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        }
+        val later = LocalDate.now().plusMonths(3)
+        tapOnScreen(cell(3, 19))
+        tapOnScreen(cell(3, 22))
+        waitForTexts(calendar, later.withDayOfMonth(19).format(shown), later.withDayOfMonth(22).format(shown))
     }
 
     @Test
