@@ -22,6 +22,7 @@ import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
+import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.support.dayCell
 import com.fenleren.hotelsapp.support.dialogTexts
 import com.fenleren.hotelsapp.support.label
@@ -200,8 +201,9 @@ class SearchRulesTest {
     fun aPlaceInAnotherRegionListsItsHotelsForTheWebsite() {
         loadLabels()
         val results = searchFor("Berl", "Berlin, Germany").get()
-        waitUntil { results.viewModel.liteHotels.value != null }
-        assertTrue("This destination is bookable on our website" in visibleTexts(results))
+        // The rows come through the list adapter's diff, after the lite hotels are set
+        waitForTexts(results, "This destination is bookable on our website")
+        waitUntil { hotelRows(results).size == 2 }
         assertEquals(listOf("Alexanderplatz City Hotel", "Spreeufer Hotel Berlin"), hotelRows(results).map { row ->
             row.first { it.endsWith("Hotel") || it.endsWith("Berlin") } }.sorted())
     }
