@@ -19,6 +19,7 @@ import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.composeClick
 import com.fenleren.hotelsapp.support.composeTexts
+import com.fenleren.hotelsapp.support.findText
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.request
 import com.fenleren.hotelsapp.support.signIn
@@ -50,7 +51,8 @@ class MoreRulesTest {
         val main = controller.get()
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         controller.pause().resume()
-        waitUntil { "Gift cards" in visibleTexts(main) }
+        // The rows are bound again offline (greyed, with the no-connection listener) once the menu comes back from the database
+        waitUntil { (findText(main.window.decorView, "Gift cards")?.alpha ?: 1f) < 1f }
         tapText(main, "Gift cards")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(main.labelManager.getLabel(R.string.appGeneralNoConnection) in visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
