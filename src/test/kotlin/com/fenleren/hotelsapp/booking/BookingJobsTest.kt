@@ -109,7 +109,7 @@ class BookingJobsTest {
         // No camera here: the card number is typed instead of scanned
         (0 until cardTypes.childCount).map { cardTypes.getChildAt(it) }.first { it.contentDescription == "VISA" }.performClick()
         activity.findViewById<EditText>(R.id.paymentMethodsCardNumber).setText("4111111111111111")
-        activity.findViewById<EditText>(R.id.paymentMethodsCardExpiration).setText("1230")
+        activity.findViewById<EditText>(R.id.paymentMethodsCardExpiration).setText("1299")
         activity.findViewById<View>(R.id.checkoutBookNowButton).performClick()
 
         val confirmation = nextStarted(activity, ConfirmationActivity::class.java)

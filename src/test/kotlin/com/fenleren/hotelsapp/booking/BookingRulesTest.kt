@@ -67,7 +67,7 @@ class BookingRulesTest {
 
     @Test
     fun theCardNumberNeedsItsTypeLengthAndCheckDigitAndTheDateMayNotHavePassed() {
-        fun card(type: PaymentMethodsCardType, number: String, date: String = "12/30") =
+        fun card(type: PaymentMethodsCardType, number: String, date: String = "12/99") =
             PaymentMethod(GuaranteeType(GuaranteeTypeCode.creditCard, ""), type, number, date)
         assertTrue(card(PaymentMethodsCardType.Visa, "4111111111111111").isValid())
         assertFalse(card(PaymentMethodsCardType.Visa, "4111111111111112").isCardValid())

@@ -132,6 +132,8 @@ class BookingsJobsTest {
         summary.awaitText("Magnificent Mile Suites")
         tap(summary.roomButton(0, R.id.modifyButton))
         val modify = screens.await<ModifyBookingFragment>()
+        // The room's details (its request too) are drawn after the backend answers the card flag, not with the screen
+        modify.awaitText("Studio suite")
         assertReadsAsWords(modify.requireView())
         modify.requireView().findViewById<EditText>(R.id.commentEditText).setText("Quiet room, please")
         modify.tap(R.id.applyChangesButton)

@@ -82,7 +82,7 @@ fun newBooking(firstName: String, lastName: String, inDays: Long, hotel: String 
         "checkInDate":"$checkIn","checkOutDate":"${checkIn.plusDays(2)}","occupancies":[{"adults":2},{"adults":1}]}""")
     return post("booking-process-api/pre-booking/${pre["preBookingId"].asString}/confirm", """{"guaranteeType":"creditCard",
         "customer":{"firstName":"$firstName","lastName":"$lastName","email":"guest@example.com"},
-        "creditCardDetails":{"code":"VI","number":"4111111111111111","expireDate":{"month":8,"year":2031}}}""")["bookingId"].asString
+        "creditCardDetails":{"code":"VI","number":"4111111111111111","expireDate":{"month":8,"year":2099}}}""")["bookingId"].asString
 }
 
 private fun post(path: String, body: String): JsonObject {
