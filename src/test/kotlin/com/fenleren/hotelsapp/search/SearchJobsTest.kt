@@ -181,6 +181,8 @@ class SearchJobsTest {
         val results = search.get()
         pricesLoaded(results)
         assertTrue("2 hotels found in Chicago, Illinois, United States" in visibleTexts(results))
+        // The too-many-hotels banner, with its wordless action, goes once the search region has come by its own call
+        waitUntil { !results.findViewById<View>(R.id.tooManyHotelsWarning).isShown }
         assertReadsAsWords(results)
         val rows = hotelRows(results)
         assertEquals(listOf("Lakeshore Hotel Chicago", "Magnificent Mile Suites"), rows.map { it.last() })
@@ -220,6 +222,8 @@ class SearchJobsTest {
         val map = ShadowGoogleMaps.shownMap(results)!!
         assertEquals(listOf("USCHLK" to LatLng(41.8925, -87.6090), "USCHMM" to LatLng(41.8950, -87.6240)), map.markers.map { it.tag to it.position })
         val cards = results.findViewById<RecyclerView>(R.id.resultsPageMapRecyclerView)
+        // The cards' adapter comes with the search region, another call than the hotels' that brought the markers
+        waitUntil { rows(cards).isNotEmpty() }
         assertEquals(listOf("Lakeshore Hotel Chicago"), rows(cards).map { it.findViewById<TextView>(R.id.resultsPageMapNameTextView).text.toString() })
 
         // The second hotel's marker brings its card into view, marked

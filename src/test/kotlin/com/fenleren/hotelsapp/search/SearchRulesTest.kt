@@ -177,6 +177,9 @@ class SearchRulesTest {
     @Test
     fun aPriceRangeKeepsTheHotelsPricedInsideIt() {
         loadLabels()
+        // A Monday night, as the prices below are: the search would take tonight, and the backend prices Friday and Saturday nights higher
+        val monday = LocalDate.now().run { plusDays((8L - dayOfWeek.value) % 7) }
+        GlobalContext.get().get<SearchPreferencesRepository>().saveSearchPreferences(SearchPreferences(checkInDate = monday, checkOutDate = monday.plusDays(1)))
         val (results, toFilters, filters) = chicagoFilters()
         assertTrue("$135.00 - $161.00" in visibleTexts(filters.get()))
         assertFalse(filters.get().findViewById<View>(R.id.clearAllTextView).isShown)

@@ -58,9 +58,11 @@ internal fun searchFor(query: String, row: String): ActivityController<SearchRes
     return open(nextStarted(bar.get()))
 }
 
-/** Waits until the results list has its prices (its second, full load). */
-internal fun pricesLoaded(results: SearchResultsPageActivity) =
-    waitUntil { results.viewModel.filteredHotels.value?.first == true }
+/** Waits until the results list shows its prices (its second, full load): a row for each hotel, none still loading (the rows come through the list adapter's diff, after the value is set). */
+internal fun pricesLoaded(results: SearchResultsPageActivity) = waitUntil {
+    val shown = rows(results.findViewById(R.id.resultspageRecyclerView))
+    results.viewModel.filteredHotels.value?.takeIf { it.first }?.second?.size == shown.size && shown.none { it.findViewById<View>(R.id.loadingPricesView) != null }
+}
 
 /** The texts of each hotel row the results list shows. */
 internal fun hotelRows(results: Activity): List<List<String>> =
