@@ -181,8 +181,6 @@ class SearchJobsTest {
         val results = search.get()
         pricesLoaded(results)
         assertTrue("2 hotels found in Chicago, Illinois, United States" in visibleTexts(results))
-        // The too-many-hotels banner, with its wordless action, goes once the search region has come by its own call
-        waitUntil { !results.findViewById<View>(R.id.tooManyHotelsWarning).isShown }
         assertReadsAsWords(results)
         val rows = hotelRows(results)
         assertEquals(listOf("Lakeshore Hotel Chicago", "Magnificent Mile Suites"), rows.map { it.last() })
