@@ -87,6 +87,12 @@ class ContentJobsTest {
         val calendar = open<PriceCalendarActivity>(nextStarted(overview, PriceCalendarActivity::class.java)).get()
         val checkIn = LocalDate.now().plusDays(3)
         val month = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        // Before any pick, this month shows a price on each day from today on (read as drawn: dayCell lays the list out again)
+        val today = LocalDate.now()
+        val shown = { (month.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.descendants().orEmpty().filterIsInstance<TextView>()
+            .filter { it.isShown }.associate { it.text.split(Regex("\\D")).first() to it.text.toString() } }
+        val unpriced = { (today.dayOfMonth..today.lengthOfMonth()).filter { "USD" !in shown()["$it"].orEmpty() } }
+        runCatching { waitUntil { unpriced().isEmpty() } }.onFailure { throw AssertionError("no price on days ${unpriced()} of ${today.month}") }
         waitUntil { runCatching { dayCell(month, checkIn) }.getOrNull()?.text?.contains("USD") == true }
         // The footer's points switch has its title beside it
         assertReadsAsWords(month, calendar.findViewById(R.id.priceCalendarFooterRoomCard), calendar.findViewById(R.id.priceCalendarFooterRatesCard),

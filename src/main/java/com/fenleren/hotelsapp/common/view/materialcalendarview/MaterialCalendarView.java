@@ -48,7 +48,7 @@ public class MaterialCalendarView extends RecyclerView {
     void onRangeSelected(@NonNull MaterialCalendarView widget, @NonNull List<CalendarDay> dates);
   }
 
-  /** Called with the first day of each month that comes into view. */
+  /** Called with the first day of the month that comes to the top of the list. */
   public interface OnMonthChangedListener {
     void onMonthChanged(MaterialCalendarView widget, CalendarDay date);
   }
@@ -65,8 +65,7 @@ public class MaterialCalendarView extends RecyclerView {
   private OnDateSelectedListener dateListener;
   private OnRangeSelectedListener rangeListener;
   private OnMonthChangedListener monthListener;
-  private int firstShownPosition = NO_POSITION;
-  private int lastShownPosition = NO_POSITION;
+  private int currentMonthPosition = NO_POSITION;
 
   public MaterialCalendarView(@NonNull Context context) {
     this(context, null);
@@ -127,7 +126,6 @@ public class MaterialCalendarView extends RecyclerView {
 
   public void setOnMonthChangedListener(OnMonthChangedListener listener) {
     monthListener = listener;
-    notifyMonthChanged();
   }
 
   /** The first selected day, or null when none is. */
@@ -198,18 +196,14 @@ public class MaterialCalendarView extends RecyclerView {
   }
 
   private void notifyMonthChanged() {
-    int first = layoutManager.findFirstVisibleItemPosition();
-    int last = layoutManager.findLastVisibleItemPosition();
-    if (first == NO_POSITION || monthListener == null) {
+    int position = layoutManager.findFirstVisibleItemPosition();
+    if (position == NO_POSITION || position == currentMonthPosition) {
       return;
     }
-    for (int position = first; position <= last; position++) {
-      if (position < firstShownPosition || position > lastShownPosition) {
-        monthListener.onMonthChanged(this, CalendarDay.from(firstMonth().plusMonths(position).atDay(1)));
-      }
+    currentMonthPosition = position;
+    if (monthListener != null) {
+      monthListener.onMonthChanged(this, CalendarDay.from(firstMonth().plusMonths(position).atDay(1)));
     }
-    firstShownPosition = first;
-    lastShownPosition = last;
   }
 
   private void applyState(State newState) {
