@@ -29,6 +29,7 @@ import com.fenleren.hotelsapp.domain.BookingRequest
 import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
 import com.fenleren.hotelsapp.support.AppRule
 import com.fenleren.hotelsapp.support.assertReadsAsWords
+import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.dayCell
 import com.fenleren.hotelsapp.support.label
@@ -104,6 +105,7 @@ class BookingsJobsTest {
     fun `J33 the summary gives the wallet pass and the calendar event`() {
         val summary = screens.findAsGuest("David", "Moreau", "40001004")
         summary.awaitText("Midtown Hudson Hotel")
+        waitForTexts(summary.requireView().findViewById<View>(R.id.priceSummaryCustomView), label("bmdPricePerRoom", 1))
         val main = shadowOf(screens.main)
 
         shadowOf(screens.main.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)

@@ -87,7 +87,7 @@ class PriceSummaryView @JvmOverloads constructor(
             roomPriceSummary.points?.let { point ->
                 addPrice(
                         pricesContainer,
-                        context.labelManager.getLabel(R.string.appBpPointsPerRoomDinamyc, "$i"),
+                        context.labelManager.getLabel(R.string.appBpPointsPerRoomDinamyc, "${i + 1}"),
                         formatPoints(context, point),
                         isEvenVal
                 )
@@ -97,7 +97,7 @@ class PriceSummaryView @JvmOverloads constructor(
             roomPriceSummary.price?.format()?.takeIf { it.isNotEmpty() }?.also { formatedPrice ->
                 addPrice(
                         pricesContainer,
-                        context.labelManager.getLabel(R.string.bmdPricePerRoom, "$i"),
+                        context.labelManager.getLabel(R.string.bmdPricePerRoom, "${i + 1}"),
                         formatedPrice,
                         isEvenVal
                 )
