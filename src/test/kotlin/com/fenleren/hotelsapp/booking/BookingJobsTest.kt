@@ -49,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import java.util.zip.ZipInputStream
@@ -95,6 +96,7 @@ class BookingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun j27CheckoutWithATypedCardConfirmsTheBooking() {
         signIn("anna.lindqvist@example.com", "Rewards#2024")
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java, choosePackageRate()).setup().get()
@@ -106,8 +108,11 @@ class BookingJobsTest {
         // The co-brand card is offered once, beside any other card
         assertEquals(listOf("Rewards Visa card", "Other credit card"), visibleTexts(activity.findViewById<View>(R.id.paymentMethodsGroup)))
         activity.findViewById<View>(R.id.checkoutCheckboxes).all<CheckBox>().filter { it.isShown }.forEach { it.performClick() }
+        // On a phone the payment part starts within the first screen: still every card type is laid out, to tap
+        val tiles = (0 until cardTypes.childCount).map { cardTypes.getChildAt(it) }
+        assertEquals(cardTypes.adapter!!.itemCount, tiles.count { it.isShown && it.hasOnClickListeners() })
         // No camera here: the card number is typed instead of scanned
-        (0 until cardTypes.childCount).map { cardTypes.getChildAt(it) }.first { it.contentDescription == "VISA" }.performClick()
+        tap(tiles.first { it.contentDescription == "VISA" })
         activity.findViewById<EditText>(R.id.paymentMethodsCardNumber).setText("4111111111111111")
         activity.findViewById<EditText>(R.id.paymentMethodsCardExpiration).setText("1299")
         activity.findViewById<View>(R.id.checkoutBookNowButton).performClick()
