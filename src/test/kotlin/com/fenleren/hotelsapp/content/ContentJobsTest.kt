@@ -80,7 +80,7 @@ class ContentJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // room for the month views under the calendar's footer
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the calendar's footer and a month and a bit of the days
     fun `J17 the price calendar shows day prices, and a picked stay goes to the rooms with its dates`() {
         val overview = openHotelLink()
         tap(overview.findViewById<View>(R.id.openPriceCalendarText))
@@ -89,10 +89,19 @@ class ContentJobsTest {
         val month = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
         // Before any pick, this month shows a price on each day from today on (read as drawn: dayCell lays the list out again)
         val today = LocalDate.now()
-        val shown = { (month.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.descendants().orEmpty().filterIsInstance<TextView>()
-            .filter { it.isShown }.associate { it.text.split(Regex("\\D")).first() to it.text.toString() } }
-        val unpriced = { (today.dayOfMonth..today.lengthOfMonth()).filter { "USD" !in shown()["$it"].orEmpty() } }
-        runCatching { waitUntil { unpriced().isEmpty() } }.onFailure { throw AssertionError("no price on days ${unpriced()} of ${today.month}") }
+        val shown = { position: Int -> (month.findViewHolderForAdapterPosition(position)?.itemView as? ViewGroup)?.descendants().orEmpty()
+            .filterIsInstance<TextView>().filter { it.isShown }.associate { it.text.split(Regex("\\D")).first() to it.text.toString() } }
+        val unpriced = { position: Int, days: List<LocalDate> -> days.filter { "USD" !in shown(position)["${it.dayOfMonth}"].orEmpty() } }
+        val thisMonth = (today.dayOfMonth..today.lengthOfMonth()).map(today::withDayOfMonth)
+        runCatching { waitUntil { unpriced(0, thisMonth).isEmpty() } }.onFailure { throw AssertionError("no price on ${unpriced(0, thisMonth)}") }
+        // Scrolled a month on as a finger does, the month that comes into view under the one on top shows a price on each day but the hotel's sold-out nights
+        while ((month.findViewHolderForAdapterPosition(1)?.itemView?.top ?: Int.MAX_VALUE) > 0 || month.findViewHolderForAdapterPosition(2) == null) {
+            month.scrollBy(0, 150)
+            waitUntil { true }
+        }
+        val under = today.plusMonths(2).withDayOfMonth(1)
+        val underDays = (0L until under.lengthOfMonth()).map(under::plusDays) - (40L..42L).map(today::plusDays)
+        runCatching { waitUntil { unpriced(2, underDays).isEmpty() } }.onFailure { throw AssertionError("no price on ${unpriced(2, underDays)}") }
         waitUntil { runCatching { dayCell(month, checkIn) }.getOrNull()?.text?.contains("USD") == true }
         // The footer's points switch has its title beside it
         assertReadsAsWords(month, calendar.findViewById(R.id.priceCalendarFooterRoomCard), calendar.findViewById(R.id.priceCalendarFooterRatesCard),

@@ -148,14 +148,20 @@ class OffersRulesTest {
         tapOnScreen(cell(1, 10))
         tapOnScreen(cell(1, 12))
         waitForTexts(calendar, day.format(shown), day.plusDays(2).format(shown))
-        // Scrolled on as a finger does (each month's days come while the loading dialog shows), a stay three months on is taken
-        while ((days.findViewHolderForAdapterPosition(3)?.itemView?.top ?: Int.MAX_VALUE) > 0) {
-            days.scrollBy(0, 150)
-            waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        // Scrolled on a month at a time as a finger does (each month's days come while the loading dialog shows), the month
+        // under the one on top has no struck day, and a stay four months on is taken
+        for (month in 1..4) {
+            while ((days.findViewHolderForAdapterPosition(month)?.itemView?.top ?: Int.MAX_VALUE) > 0 || days.findViewHolderForAdapterPosition(month + 1) == null) {
+                days.scrollBy(0, 150)
+                waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+            }
+            val under = LocalDate.now().plusMonths(month + 1L)
+            val struck = (1..under.lengthOfMonth()).filter { (cell(month + 1, it).text as Spanned).getSpans(0, 1, StrikethroughSpan::class.java).isNotEmpty() }
+            assertEquals("struck in ${under.month} under ${under.minusMonths(1).month}", emptyList<Int>(), struck)
         }
-        val later = LocalDate.now().plusMonths(3)
-        tapOnScreen(cell(3, 19))
-        tapOnScreen(cell(3, 22))
+        val later = LocalDate.now().plusMonths(4)
+        tapOnScreen(cell(4, 19))
+        tapOnScreen(cell(4, 22))
         waitForTexts(calendar, later.withDayOfMonth(19).format(shown), later.withDayOfMonth(22).format(shown))
     }
 

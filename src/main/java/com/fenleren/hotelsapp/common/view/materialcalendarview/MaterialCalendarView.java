@@ -48,7 +48,12 @@ public class MaterialCalendarView extends RecyclerView {
     void onRangeSelected(@NonNull MaterialCalendarView widget, @NonNull List<CalendarDay> dates);
   }
 
-  /** Called with the first day of the month that comes to the top of the list. */
+  /**
+   * Called with the first day of each month that comes into view as the list scrolls: the month at
+   * the bottom when scrolled down, the month at the top when scrolled up. When nothing was shown
+   * before, only the month at the top is told, and the months under it count as not shown yet: the
+   * first scroll down tells the month then at the bottom.
+   */
   public interface OnMonthChangedListener {
     void onMonthChanged(MaterialCalendarView widget, CalendarDay date);
   }
@@ -65,7 +70,8 @@ public class MaterialCalendarView extends RecyclerView {
   private OnDateSelectedListener dateListener;
   private OnRangeSelectedListener rangeListener;
   private OnMonthChangedListener monthListener;
-  private int currentMonthPosition = NO_POSITION;
+  private int firstShownPosition = NO_POSITION;
+  private int lastShownPosition = NO_POSITION;
 
   public MaterialCalendarView(@NonNull Context context) {
     this(context, null);
@@ -196,12 +202,16 @@ public class MaterialCalendarView extends RecyclerView {
   }
 
   private void notifyMonthChanged() {
-    int position = layoutManager.findFirstVisibleItemPosition();
-    if (position == NO_POSITION || position == currentMonthPosition) {
+    int first = layoutManager.findFirstVisibleItemPosition();
+    int last = layoutManager.findLastVisibleItemPosition();
+    if (first == NO_POSITION) {
       return;
     }
-    currentMonthPosition = position;
-    if (monthListener != null) {
+    int position = firstShownPosition == NO_POSITION || first < firstShownPosition ? first
+        : last > lastShownPosition ? last : NO_POSITION;
+    lastShownPosition = firstShownPosition == NO_POSITION ? first : last;
+    firstShownPosition = first;
+    if (position != NO_POSITION && monthListener != null) {
       monthListener.onMonthChanged(this, CalendarDay.from(firstMonth().plusMonths(position).atDay(1)));
     }
   }
