@@ -329,7 +329,8 @@ internal fun availabilityRoutes(): List<Route> = listOf(
     },
     Route("GET", "/availability-api/calendar-from") { req ->
         val h = req.store.hotel(req.qReq("hotelCode"))
-        val start = (date(req.q("startCheckDate")) ?: LocalDate.now()).coerceAtLeast(LocalDate.now())
+        val asked = date(req.q("startCheckDate")) ?: LocalDate.now()
+        val start = asked.coerceAtLeast(LocalDate.now())
         val nights = (req.qInt("nights") ?: 1).coerceAtLeast(1)
         val occ = spread(req.qInt("adults") ?: 1, req.qInt("children") ?: 0, req.qInt("rooms") ?: 1)
         val searchType = req.q("searchType").orEmpty()
@@ -337,7 +338,9 @@ internal fun availabilityRoutes(): List<Route> = listOf(
         val taxIncluded = req.qBool("taxIncludedRegion") == true
         val promo = req.q("promotionCode")?.takeIf { it.isNotBlank() }
         req.store.promotion(searchType, promo, h.text("code"))
-        val days = (0 until (req.qInt("futureDays") ?: 60)).map { start.plusDays(it.toLong()) }.map { d ->
+        // Without futureDays (the app sends none) the days run to startCheckDate + 62, the window that the app's DatesCache takes the answer to hold
+        val end = req.qInt("futureDays")?.let { start.plusDays(it - 1L) } ?: asked.plusDays(62)
+        val days = generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }.toList().map { d ->
             val rates = req.store.rates(Search(h, d, d.plusDays(nights.toLong()), occ, searchType, promo, taxIncluded, searchType == "rewardsRedemptionSaver", null))
                 .filter { it.bool("matchesSearch") }
             val cash = if (byPoints) null else lowestPrice(rates)?.first?.o("averagePricing")?.o("price")
