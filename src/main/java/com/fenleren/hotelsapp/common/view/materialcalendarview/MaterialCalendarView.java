@@ -51,8 +51,10 @@ public class MaterialCalendarView extends RecyclerView {
   /**
    * Called with the first day of each month that comes into view as the list scrolls: the month at
    * the bottom when scrolled down, the month at the top when scrolled up. When nothing was shown
-   * before, only the month at the top is told, and the months under it count as not shown yet: the
-   * first scroll down tells the month then at the bottom.
+   * before, only the month at the top is told, and the month right under it counts as shown too (the
+   * top month's answer covers it); the months under that count as not shown yet, so the first scroll
+   * down tells the month then at the bottom. A scroll started by smoothScrollToPosition tells no month
+   * while it runs; when it is over, the month then at the top is told as on opening.
    */
   public interface OnMonthChangedListener {
     void onMonthChanged(MaterialCalendarView widget, CalendarDay date);
@@ -72,6 +74,8 @@ public class MaterialCalendarView extends RecyclerView {
   private OnMonthChangedListener monthListener;
   private int firstShownPosition = NO_POSITION;
   private int lastShownPosition = NO_POSITION;
+  /** The position that smoothScrollToPosition scrolls to, while that scroll runs; else NO_POSITION. */
+  private int scrollTargetPosition = NO_POSITION;
 
   public MaterialCalendarView(@NonNull Context context) {
     this(context, null);
@@ -83,6 +87,13 @@ public class MaterialCalendarView extends RecyclerView {
     setLayoutManager(layoutManager);
     setAdapter(adapter);
     addOnScrollListener(new OnScrollListener() {
+      @Override
+      public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        if (scrollTargetPosition != NO_POSITION && newState != SCROLL_STATE_SETTLING) {
+          endScrollToPosition();
+        }
+      }
+
       @Override
       public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         notifyMonthChanged();
@@ -201,15 +212,37 @@ public class MaterialCalendarView extends RecyclerView {
     return firstMonth().plusYears(DEFAULT_YEARS_SHOWN);
   }
 
+  @Override
+  public void smoothScrollToPosition(int position) {
+    scrollTargetPosition = position;
+    super.smoothScrollToPosition(position);
+    notifyMonthChanged();
+  }
+
+  private void endScrollToPosition() {
+    scrollTargetPosition = NO_POSITION;
+    firstShownPosition = NO_POSITION;
+    notifyMonthChanged();
+  }
+
   private void notifyMonthChanged() {
     int first = layoutManager.findFirstVisibleItemPosition();
     int last = layoutManager.findLastVisibleItemPosition();
     if (first == NO_POSITION) {
       return;
     }
+    if (scrollTargetPosition != NO_POSITION) {
+      // When the target is in view already and nothing scrolls, or the scroll was stopped before it
+      // ran, no scroll state tells the end
+      if (getScrollState() != SCROLL_STATE_SETTLING
+          && (first <= scrollTargetPosition && scrollTargetPosition <= last || !layoutManager.isSmoothScrolling())) {
+        endScrollToPosition();
+      }
+      return;
+    }
     int position = firstShownPosition == NO_POSITION || first < firstShownPosition ? first
         : last > lastShownPosition ? last : NO_POSITION;
-    lastShownPosition = firstShownPosition == NO_POSITION ? first : last;
+    lastShownPosition = firstShownPosition == NO_POSITION ? first + 1 : last;
     firstShownPosition = first;
     if (position != NO_POSITION && monthListener != null) {
       monthListener.onMonthChanged(this, CalendarDay.from(firstMonth().plusMonths(position).atDay(1)));
