@@ -2,6 +2,8 @@ package com.fenleren.hotelsapp.offers
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.StrikethroughSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,8 @@ import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.interactor.LoadLabelsFromDBInteractor
 import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
+import com.fenleren.hotelsapp.data.api.RadissonApiClient
+import com.fenleren.hotelsapp.data.request.AvailableDatesRequest
 import com.fenleren.hotelsapp.domain.RateSearchType
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.repository.LabelsRepository
@@ -31,6 +35,7 @@ import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActivity
 import com.fenleren.hotelsapp.search.storedSearch
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.all
 import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
@@ -41,6 +46,7 @@ import com.fenleren.hotelsapp.support.tap
 import com.fenleren.hotelsapp.support.tapOnScreen
 import com.fenleren.hotelsapp.support.tapText
 import com.fenleren.hotelsapp.support.dayCell
+import com.fenleren.hotelsapp.support.findText
 import com.fenleren.hotelsapp.support.open
 import com.fenleren.hotelsapp.support.rows
 import com.fenleren.hotelsapp.support.waitForTexts
@@ -59,6 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
@@ -174,20 +181,32 @@ class OffersJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the test screen has no room for the calendar's fields and Apply
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: under the legacy graphics the calendar has room for one month only
     fun j45_theSmartCalendarOpensTheRoomsOfTheHotelForTheStay() {
-        val next = LocalDate.now().plusMonths(1).withDayOfMonth(10)
-        val prefs = SearchPreferences(checkInDate = next, checkOutDate = next.plusDays(2))
+        // A stay four months on: the calendar scrolls down to its month, with the month before it on top
+        val top = LocalDate.now().withDayOfMonth(1).plusMonths(3)
+        val stay = top.plusMonths(1).withDayOfMonth(13)
+        val prefs = SearchPreferences(checkInDate = stay, checkOutDate = stay.plusDays(2))
         val calendar = launch(SmartCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USNYMH")
         // The stay is shown once the hotel's bookable days have come
-        waitForTexts(calendar, "Lowest available rate", next.format(DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())))
+        waitForTexts(calendar, "Lowest available rate", stay.format(DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())))
         assertReadsAsWords(calendar)
+        // Every day of the month on top that the backend's dates-from lists as free is not struck
+        val free = runBlocking { GlobalContext.get().get<RadissonApiClient>().getAvailabilityDates(AvailableDatesRequest("USNYMH", "$top", "${top.plusDays(1)}", 1, 0, 1, "lowest", null)) }
+            .orNull()!!.dates.map(LocalDate::parse).filter { it.month == top.month }.map { "${it.dayOfMonth}" }
         val days = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
-        tap(dayCell(days, next.withDayOfMonth(20)))
-        tap(dayCell(days, next.withDayOfMonth(23)))
+        val month = { days.findViewHolderForAdapterPosition(3)?.itemView }
+        waitForTexts(days, *free.toTypedArray()) { _ ->
+            month()?.all<TextView>().orEmpty().filter { it.isShown && (it.text as? Spanned)?.getSpans(0, 1, StrikethroughSpan::class.java).isNullOrEmpty() }.map { it.text.toString() }
+        }
+        // A stay picked in it (its last two rows are in view) is carried on by Apply
+        val end = top.lengthOfMonth()
+        tapOnScreen(findText(month()!!, "${end - 6}")!!)
+        tapOnScreen(findText(month()!!, "${end - 3}")!!)
         tapOnScreen(calendar.findViewById<View>(R.id.applyButton))
         val rooms = nextStarted(calendar)
         assertEquals(RoomDisplayActivity::class.java.name, rooms.component!!.className)
-        assertEquals(next.withDayOfMonth(20) to next.withDayOfMonth(23), storedSearch().let { it.checkInDate to it.checkOutDate })
+        assertEquals(top.withDayOfMonth(end - 6) to top.withDayOfMonth(end - 3), storedSearch().let { it.checkInDate to it.checkOutDate })
     }
 
     @Test
