@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.RadissonApiClientDefinition
+import com.fenleren.hotelsapp.RadissonServiceFactory
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
+import com.fenleren.hotelsapp.data.api.RadissonService
 import com.fenleren.hotelsapp.atractions.view.HotelAttractionsActivity
 import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkService
 import com.fenleren.hotelsapp.deeplinks.presentation.DeepLinkContextRouter
@@ -47,6 +50,7 @@ import com.fenleren.hotelsapp.webviewOverview.view.WebViewWebExtrasActivity
 import com.google.android.gms.maps.model.LatLng
 import com.longtailvideo.jwplayer.JWPlayerSupportFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,12 +58,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
+import java.util.concurrent.CountDownLatch
 
 /**
  * J16-J25: the hotel's content screens, started as the app's routers start them (the hotel code in
@@ -81,12 +89,20 @@ class ContentJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the calendar's footer and a month and a bit of the days
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, as on the phone
     fun `J17 the price calendar shows day prices, and a picked stay goes to the rooms with its dates`() {
+        val asked = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        holdCalendarAnswers(asked, answer)
         val overview = openHotelLink()
         tap(overview.findViewById<View>(R.id.openPriceCalendarText))
         val calendar = open<PriceCalendarActivity>(nextStarted(overview, PriceCalendarActivity::class.java)).get()
         val checkIn = LocalDate.now().plusDays(3)
         val month = calendar.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        // The first prices arrive only after a small drag (the backend holds them till then)
+        waitUntil { asked.count == 0L }
+        month.scrollBy(0, 120)
+        answer.countDown()
         // Before any pick, this month shows a price on each day from today on (read as drawn: dayCell lays the list out again)
         val today = LocalDate.now()
         val shown = { position: Int -> (month.findViewHolderForAdapterPosition(position)?.itemView as? ViewGroup)?.descendants().orEmpty()
@@ -244,6 +260,23 @@ class ContentJobsTest {
         val started = generateSequence { shadowOf(context).nextStartedActivity }
             .first { it.component?.className == OverviewActivity::class.java.name }
         return open<OverviewActivity>(started).get()
+    }
+
+    /** The backend's price-calendar answers wait until [answer] opens, as on a slow network; [asked] opens when the first is asked for. */
+    private fun holdCalendarAnswers(asked: CountDownLatch, answer: CountDownLatch) {
+        val client = koin.get<OkHttpClient>().newBuilder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath.endsWith("/calendar-from")) {
+                asked.countDown()
+                answer.await()
+            }
+            chain.proceed(chain.request())
+        }.build()
+        // The app's API client, built on that HTTP client
+        koin.loadModules(listOf(module {
+            single { client }
+            single(named<RadissonService>(), definition = RadissonServiceFactory)
+            single(definition = RadissonApiClientDefinition)
+        }))
     }
 
     /** A screen of the Lakeshore hotel, as the overview's links start them. */
