@@ -120,8 +120,8 @@ fun returnResult(parent: ActivityController<out Activity>, started: Intent, chil
     waitUntil { true }
 }
 
-/** The texts of the dialog shown last (its Compose content too), if it is showing. */
-fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+/** The texts of the dialog a user sees on top (its Compose content too): the last shown that is still showing. */
+fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView
     ?.let { visibleTexts(it) + composeTexts(it) }.orEmpty()
 
 /** Waits until [view] shows all [texts]; a timeout names what it showed. */
