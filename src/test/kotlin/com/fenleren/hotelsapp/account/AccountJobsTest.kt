@@ -159,6 +159,7 @@ class AccountJobsTest {
     fun `J52 my profile shows the member's details and saves a changed consent`() {
         signIn(BEN, BEN_PASSWORD)
         val main = profileTab()
+        waitForTexts(main.window.decorView, label("appGeneralHi") + " Ben")
         tap(main.shownFragment<MyAccountFragment>().requireView().findViewById(R.id.seeMyProfileTextView))
         val profile = main.shownFragment<MyProfileFragment>()
         waitForTexts(main.window.decorView, "Ben", "Carter", "Torstr. 12", "Berlin", "Germany", "German", "6012000000000002")
@@ -214,6 +215,7 @@ class AccountJobsTest {
     fun `J56 benefits open on the member's tier`() {
         signIn(ANNA, ANNA_PASSWORD)
         val main = profileTab()
+        waitForTexts(main.window.decorView, label("appGeneralHi") + " Anna")
         tap(main.shownFragment<MyAccountFragment>().requireView().findViewById(R.id.seeBenefitsButton))
         val benefits = main.shownFragment<BenefitsFragment>().requireView()
         waitForTexts(benefits, "Gold", "Room upgrade", "When available")
@@ -247,8 +249,11 @@ internal fun joinRewards(email: String, repeatPassword: String = "Welcome#2025")
     val join = Robolectric.buildActivity(JoinRewardsActivity::class.java).setup().get()
     val country = join.findViewById<ItemSpinnerView>(R.id.rwCountriesSpinner)
     waitUntil { country.items.isNotEmpty() && join.findViewById<ItemSpinnerView>(R.id.rwLanguageSpinner).getCurrentItem() != null }
+    // Germany's states come from the backend under the loading dialog; it has none, so the state field stays hidden
+    val shown = ShadowDialog.getShownDialogs().size
     country.setCurrentItem(SpinnerItem("DE", "Germany"))
-    waitUntil { join.findViewById<View>(R.id.rwStateSpinner).visibility == View.GONE }
+    waitUntil { ShadowDialog.getShownDialogs().let { it.size > shown && it.none { d -> d.isShowing } } }
+    assertEquals(View.GONE, join.findViewById<View>(R.id.rwStateSpinner).visibility)
     mapOf(R.id.rwNameText to "Dora", R.id.rwLastnameText to "Berg", R.id.rwEmailText to email, R.id.rwAddress1Text to "Torstr. 1",
         R.id.rwCityText to "Berlin", R.id.rwPostalCodeText to "10119").forEach { (id, text) -> join.findViewById<EditText>(id).setText(text) }
     join.findViewById<PhoneNumberInputLayout>(R.id.rwPhoneNumber).setFullNumber("+4930555099")

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The rules and error paths the account jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,9 @@ class AccountRulesTest {
     private fun signedIn() = runBlocking {
         KoinJavaComponent.get<UserPreferencesRepository>(UserPreferencesRepository::class.java).getUserPreferences()
     }.isRight()
+
+    /** Waits until no loading dialog is up (a request sent has had its answer): on top, a dialog with words or none. */
+    private fun waitForAnswer() = waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } || dialogTexts().isNotEmpty() }
 
     @Test
     fun `a wrong password is refused by the backend and shown with the app's message`() {
@@ -107,6 +111,7 @@ class AccountRulesTest {
     fun `joining with passwords that differ is marked on the form and sends nothing`() {
         val join = joinRewards("diff${System.nanoTime()}@example.com", repeatPassword = "Welcome#2026")
         waitForTexts(join.window.decorView, label("rwPasswordRepeatMustMatch").uppercase())
+        waitForAnswer()
         assertTrue(dialogTexts().isEmpty())
         assertFalse(signedIn())
     }
@@ -167,6 +172,7 @@ class AccountRulesTest {
         tap(forgot.findViewById(R.id.sendRecoveryButton))
         waitUntil { error.isShown }
         assertEquals(label("appChInvalidEmail"), error.text.toString())
+        waitForAnswer()
         assertTrue(dialogTexts().none { label("coYourRequestHasBeenSentSuccessfully") in it })
     }
 

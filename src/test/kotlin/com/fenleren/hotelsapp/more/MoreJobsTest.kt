@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.labelManager
 import com.fenleren.hotelsapp.common.view.components.CustomToggleWithTitle
+import com.fenleren.hotelsapp.common.view.components.ItemSpinnerView
 import com.fenleren.hotelsapp.common.view.components.RHGWebView
 import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
 import com.fenleren.hotelsapp.domain.DistanceUnits
@@ -272,6 +273,7 @@ class MoreJobsTest {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.getSystemService(AccessibilityManager::class.java)).setEnabled(true)
         val join = Robolectric.buildActivity(JoinRewardsActivity::class.java).setup().get()
+        waitUntil { join.findViewById<ItemSpinnerView>(R.id.rwCountriesSpinner).items.isNotEmpty() }
         assertReadsAsWords(join)
         join.findViewById<View>(R.id.accesibilityPrivacyPolicyTextView).performClick()
         waitUntil { join.supportFragmentManager.findFragmentByTag("Policy") != null }

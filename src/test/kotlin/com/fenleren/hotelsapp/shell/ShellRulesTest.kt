@@ -99,7 +99,8 @@ class ShellRulesTest {
         val gif = splash.findViewById<GifImageView>(R.id.gifImageView).drawable as GifDrawable
         waitUntil {
             // The splash waits for its GIF to end; here it plays in 100 ms, before the splash listens, so it plays on
-            if (gif.isAnimationCompleted) gif.reset()
+            // (stopped first: a GIF off a window draws no next frame, so a reset alone would not play it again)
+            if (gif.isAnimationCompleted) { gif.stop(); gif.reset() }
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .any { it.component?.className == JoinRewardsActivity::class.java.name }
         }
