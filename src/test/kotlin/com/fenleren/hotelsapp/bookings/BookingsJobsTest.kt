@@ -64,6 +64,8 @@ class BookingsJobsTest {
     fun `J30 a guest finds a reservation by name and number`() {
         val summary = screens.findAsGuest("David", "Moreau", "40001004")
         summary.awaitText("Midtown Hudson Hotel")
+        // The room's card comes with the hotel's answer, but its list lays it out on the next frame
+        summary.awaitText("Loft")
         assertTrue(summary.texts().containsAll(listOf("40001004", "Loft", "David", "Moreau", "Credit card")))
         assertReadsAsWords(summary.requireView())
     }
@@ -89,7 +91,9 @@ class BookingsJobsTest {
         signIn("ben.carter@example.com", "Welcome#123").orNull()!!
         val list = screens.openBookingsTab()
         val missing = list.requireView().findViewById<View>(R.id.missingBookingButton)
-        waitUntil { missing.isShown }
+        // The button shows with the page, before the member's list: that is in once the spinner goes
+        val spinner = list.requireView().findViewById<View>(R.id.reservationSpinner)
+        waitUntil { missing.isShown && !spinner.isShown }
         tap(missing)
         val form = screens.await<MissingBookingsFragment>()
         assertReadsAsWords(form.requireView())

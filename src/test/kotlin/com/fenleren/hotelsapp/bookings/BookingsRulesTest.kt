@@ -89,7 +89,9 @@ class BookingsRulesTest {
         }.orNull()!!
         signIn(email, "Fresh#2025").orNull()!!
         val list = screens.openBookingsTab() as MyBookingsLoadersFragment
-        waitUntil { list.requireView().findViewById<View>(R.id.reservationEmptyLayout)?.isShown == true }
+        // The bookings stored on the phone (none) show first; the member's list is in once the spinner goes
+        val view = list.requireView()
+        waitUntil { view.findViewById<View>(R.id.reservationEmptyLayout)?.isShown == true && !view.findViewById<View>(R.id.reservationSpinner).isShown }
         assertFalse(list.requireView().findViewById<View>(R.id.myBookingsRecyclerView).isShown)
     }
 
@@ -127,6 +129,8 @@ class BookingsRulesTest {
         summary.awaitText("Midtown Hudson Hotel")
         assertFalse(summary.requireView().findViewById<View>(R.id.modifyDatesButton).isShown)
         val rooms = summary.requireView().findViewById<RecyclerView>(R.id.roomInfoRecyclerView)
+        // The rooms come with the hotel's answer, but their list lays them out on the next frame
+        waitUntil { rooms.childCount > 0 }
         tap(rooms.getChildAt(0).findViewById<View>(R.id.cancelRoomButton))
         waitUntil { label("appBpYourReservationCanNotCancelled") in dialogTexts() }
         assertTrue(screens.current is BookingsSummaryFragment)
