@@ -100,6 +100,7 @@ class OffersJobsTest {
     @Test
     fun j40_aDestinationFilterNarrowsTheOfferList() {
         val filter = launch(DestinationFilterActivity::class.java)
+        waitForTexts(filter, "Europe")
         assertReadsAsWords(filter)
         tapText(filter, "Europe")
         tapText(filter, "Germany")

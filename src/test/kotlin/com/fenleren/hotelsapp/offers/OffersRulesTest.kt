@@ -115,7 +115,8 @@ class OffersRulesTest {
     fun anExpiredCodeInTheSmartCalendarIsShownAsAnErrorAndOpensNoRooms() {
         val prefs = SearchPreferences(specialRateId = "pac", checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(3))
         val calendar = launch(SmartCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USNYMH")
-        waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
+        // Apply starts enabled: the first answer, the hotel's days asked for with the rate and no code yet, is refused
+        waitUntil { dialogTexts().contains("The code is not valid.") }
         calendar.findViewById<EditText>(R.id.promotionalCodeEditText).setText("SPRING10")
         tap(calendar.findViewById<View>(R.id.applyButton))
         waitUntil { dialogTexts().contains("The code has expired.") }
@@ -126,7 +127,7 @@ class OffersRulesTest {
     fun aStayShorterThanTheOffersMinimumIsRefused() {
         val prefs = SearchPreferences(checkInDate = LocalDate.now().plusDays(1), checkOutDate = LocalDate.now().plusDays(2), minimumNightsStay = 2)
         val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USCHLK")
-        waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
+        waitForStay(calendar, prefs)
         tap(calendar.findViewById<View>(R.id.applyButton))
         assertTrue(dialogTexts().toString(), dialogTexts().contains("This offer needs a longer stay."))
         assertFalse(calendar.isFinishing)
@@ -138,7 +139,7 @@ class OffersRulesTest {
     fun twoMonthsInViewAreBothBookable() {
         val prefs = SearchPreferences(checkInDate = LocalDate.now(), checkOutDate = LocalDate.now().plusDays(2), minimumNightsStay = 2)
         val calendar = launch(OffersCalendarActivity::class.java, "extra_calendar_preferences" to prefs, "hotel_code_extra" to "USNYMH")
-        waitUntil { calendar.findViewById<View>(R.id.applyButton).isEnabled }
+        waitForStay(calendar, prefs)
         // The 10th of next month, drawn under this month without a scroll, is open once its days have come: a stay from it is taken
         val day = LocalDate.now().plusMonths(1).withDayOfMonth(10)
         val shown = DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())
@@ -188,5 +189,11 @@ class OffersRulesTest {
             waitUntil { dialogTexts().contains(error) }
             assertFalse(offer.isFinishing)
         }
+    }
+
+    /** Waits for the offers calendar as a user first sees it (Apply starts enabled): the stay in its date fields, shown with the hotel's first days. */
+    private fun waitForStay(calendar: OffersCalendarActivity, prefs: SearchPreferences) {
+        val shown = DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())
+        waitForTexts(calendar, prefs.checkInDate.format(shown), prefs.checkOutDate.format(shown))
     }
 }
