@@ -66,6 +66,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import java.util.concurrent.CountDownLatch
 
@@ -95,6 +96,8 @@ class ContentJobsTest {
         val answer = CountDownLatch(1)
         holdCalendarAnswers(asked, answer)
         val overview = openHotelLink()
+        // The overview's answer shown (its spinner gone) before the price calendar's link is tapped
+        waitForTexts(overview, "Design by the lake")
         tap(overview.findViewById<View>(R.id.openPriceCalendarText))
         val calendar = open<PriceCalendarActivity>(nextStarted(overview, PriceCalendarActivity::class.java)).get()
         val checkIn = LocalDate.now().plusDays(3)
@@ -127,11 +130,13 @@ class ContentJobsTest {
         tap(dayCell(month, checkIn))
         tap(dayCell(month, checkIn.plusDays(1)))
         val book = calendar.findViewById<TextView>(R.id.priceCalendarBookButton)
-        waitUntil { book.isEnabled }
+        // The button starts enabled in its layout: it is the stay's price shown on it that a user waits for
+        waitUntil { book.isEnabled && "$" in book.text }
         assertEquals("Book from $$price", book.text.toString())
         tap(dayCell(month, checkIn))
         tap(dayCell(month, checkIn.plusDays(2)))
-        waitUntil { book.isEnabled }
+        // The button stays enabled from the first stay: a user waits for the spinner that the pick shows to go (the calendar's answer)
+        waitUntil { book.isEnabled && ShadowDialog.getShownDialogs().none { it.isShowing } }
         tapOnScreen(book)
 
         assertEquals("USCHLK", nextStarted(calendar, RoomDisplayActivity::class.java).getStringExtra("extra_hotel_code"))
