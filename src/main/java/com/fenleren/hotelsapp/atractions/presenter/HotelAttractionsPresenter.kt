@@ -46,7 +46,7 @@ class HotelAttractionsPresenter(
     private lateinit var hotel: Hotel
     private lateinit var poiTypes: List<PoiType>
     private lateinit var poisViewModel: List<PoiViewModel>
-    private lateinit var distanceUnit: DistanceUnits
+    private var distanceUnit: DistanceUnits = DistanceUnits.KM
 
     override fun onDestroy() {
         super<ViewPresenter>.onDestroy()
