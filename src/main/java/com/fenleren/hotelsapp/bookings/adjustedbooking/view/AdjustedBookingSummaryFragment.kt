@@ -64,6 +64,7 @@ class AdjustedBookingSummaryFragment : BaseBookingsFragment(R.layout.fragment_ad
         get() = arguments?.getString(EXTRA_HASH)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         bindWithPresenter(presenter)
         // A missing hash skips loading entirely. Since newInstance accepts null, the screen can
         // open without a summary request, and the presenter callbacks that fill it never run.
