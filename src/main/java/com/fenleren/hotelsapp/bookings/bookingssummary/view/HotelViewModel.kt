@@ -14,12 +14,11 @@ data class HotelViewModel(
     val brandExtension: BrandExtension?
 ) {
     /**
-     * The address is turned into text with toString(); a null address becomes the string "null",
-     * never a null value.
+     * The address is turned into text with toString(); a null address stays null.
      */
     constructor(hotel: Hotel) : this (
         hotel.name,
-        hotel.address.toString(),
+        hotel.address?.toString(),
         hotel.image,
         hotel.email,
         hotel.phone,
