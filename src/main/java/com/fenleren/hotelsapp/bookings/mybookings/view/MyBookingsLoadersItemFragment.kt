@@ -81,12 +81,14 @@ class MyBookingsLoadersItemFragment : BaseFragment() {
     }
 
     init {
-        // Runs in init rather than onViewCreated, so it waits for the first resume; by then the
+        // Runs for every view this fragment creates and waits for that view's resume; by then the
         // view exists, so viewLifecycleOwner and the synthetic myBookingsRecyclerView are valid.
         // Observers are registered only after resume, and the adapter is attached after them.
-        lifecycleScope.launchWhenResumed {
-            initObservers()
-            myBookingsRecyclerView.adapter = adapter
+        viewLifecycleOwnerLiveData.observe(this) { owner ->
+            owner?.lifecycleScope?.launchWhenResumed {
+                initObservers()
+                myBookingsRecyclerView.adapter = adapter
+            }
         }
     }
 
