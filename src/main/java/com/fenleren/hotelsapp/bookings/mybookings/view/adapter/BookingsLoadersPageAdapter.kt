@@ -17,14 +17,14 @@ class BookingsLoadersPageAdapter(fragment: Fragment) : FragmentStateAdapter(frag
      * Order sets the tabs: position 0 is FUTURE, 1 PAST, 2 CANCELLED.
      */
     private val items = listOf(
-        MyBookingsLoadersItemFragment.newInstance(MyBookingType.FUTURE),
-        MyBookingsLoadersItemFragment.newInstance(MyBookingType.PAST),
-        MyBookingsLoadersItemFragment.newInstance(MyBookingType.CANCELLED)
+        MyBookingType.FUTURE,
+        MyBookingType.PAST,
+        MyBookingType.CANCELLED
     )
 
     override fun getItemCount(): Int = NUM_ITEMS
 
     override fun createFragment(position: Int): MyBookingsLoadersItemFragment {
-        return items[position]
+        return MyBookingsLoadersItemFragment.newInstance(items[position])
     }
 }
