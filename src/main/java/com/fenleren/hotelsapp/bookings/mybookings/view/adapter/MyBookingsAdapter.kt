@@ -82,8 +82,8 @@ class MyBookingsAdapter(
             }
             itemView.findViewById<TextView>(R.id.hotelNameTextView).text =
                 myBookingsViewModel.hotelViewModel.name
-            // With no brand extension, the brand view is left as the layout or an earlier bind set
-            // it.
+            // With no brand extension, the brand view is hidden.
+            itemView.findViewById<ComposeView>(R.id.myBookingBrandHotel).visibility = View.GONE
             myBookingsViewModel.hotelViewModel.brandExtension?.let {
                 with(itemView.findViewById<ComposeView>(R.id.myBookingBrandHotel)) {
                     setThemedContent {
@@ -111,11 +111,13 @@ class MyBookingsAdapter(
             )
             itemView.findViewById<TextView>(R.id.fromDateTextView).text =
                 myBookingsViewModel.datesViewModel.formattedCheckInDate
-            // The hour is written only when a check-in time exists, otherwise the view keeps its
-            // current text.
+            // The hour is written only when a check-in time exists, otherwise the view is
+            // cleared.
             if (myBookingsViewModel.datesViewModel.checkInTime != null) {
                 itemView.findViewById<TextView>(R.id.fromHourTextView).text =
                     myBookingsViewModel.datesViewModel.formattedCheckInTime
+            } else {
+                itemView.findViewById<TextView>(R.id.fromHourTextView).text = ""
             }
             itemView.findViewById<TextView>(R.id.toDateTextView).text =
                 myBookingsViewModel.datesViewModel.formattedCheckOutDate
