@@ -447,8 +447,8 @@ class CheckoutStateViewModel(
           newsLetterChecked
         ) { trackExpressEnroll(myDetailsViewModel, it) }
 
-        // Loading is cleared before the result is handled, but the catch path below never clears
-        // it.
+        // Loading is cleared before the result is handled, and the catch path below clears it
+        // too.
         loadingState.value = false
         error?.run { onConfirmBookingError(this, myDetailsViewModel) }
         confirmationId?.run {
@@ -465,7 +465,8 @@ class CheckoutStateViewModel(
         }
       } catch (throwable: Throwable) {
         // Only DomainException is tracked and shown. Any other throwable is swallowed, and
-        // loadingState stays as it was.
+        // loadingState is cleared either way.
+        loadingState.value = false
         when (throwable) {
           is DomainException -> {
             trackFormErrorEvent(myDetailsViewModel, throwable)
