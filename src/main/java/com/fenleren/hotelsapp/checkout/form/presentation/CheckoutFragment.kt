@@ -551,10 +551,12 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
         // section gets its focus and error shown in one tap instead of one at a time.
         val areCheckboxesValid = areAllCheckboxesValid()
         val validatedPaymentMethods = getPaymentMethodsValidated()
-        // A details model already held by the state model wins over the form, so once a value is
-        // stored the form is not re-read or re-validated; the form path stores its result there on
-        // success.
-        val myDetails = stateModel.detailsViewModel.value ?: getMyDetailsViewModelValidated()
+        // For a logged-in user, a details model already held by the state model wins over the
+        // form; otherwise the form is re-read and re-validated on every tap, and the form path
+        // stores its result there on success.
+        val myDetails = stateModel.detailsViewModel.value
+            ?.takeIf { stateModel.customerProfile.value != null }
+            ?: getMyDetailsViewModelValidated()
         // Booking starts only when the details, the payment method and the checkboxes all pass;
         // otherwise nothing is sent and the focused field shows what to fix.
         if (myDetails != null && validatedPaymentMethods != null && areCheckboxesValid) {
