@@ -322,6 +322,9 @@ constructor(
         findViewById<TextInputEditText>(R.id.myDetailsAddressEt).setText(
             viewModel.address.take(ADDRESS_MAX_LENGTH),
         )
+        findViewById<TextInputEditText>(R.id.myDetailsAddressEt2).setText(
+            viewModel.address2?.take(ADDRESS_MAX_LENGTH) ?: "",
+        )
         // Sets the spinner directly rather than through currentCountry, so the state spinner's
         // items and visibility are not refreshed here.
         findViewById<ItemSpinnerView>(R.id.myDetailsCountrySpinner).setCurrentItem(
