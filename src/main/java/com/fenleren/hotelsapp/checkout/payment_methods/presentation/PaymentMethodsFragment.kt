@@ -278,7 +278,7 @@ class PaymentMethodsFragment :
      * payment.
      */
     private fun EditText.getTextIfCreditCard() =
-        if (isCreditCard()) this.text.toString() else null
+        (if (isCreditCard()) this.text.toString() else null)
             // Remove trailing and leading white space and remove all white space in middle of string
             ?.replace(" ", "")
             ?.trim()
