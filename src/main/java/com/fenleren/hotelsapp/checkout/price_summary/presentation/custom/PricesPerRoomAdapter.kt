@@ -55,7 +55,7 @@ class PricesPerRoomAdapter : RecyclerView.Adapter<PricesPerRoomAdapter.PriceDeta
             // A zero or missing points value drops the points part and the " + " separator,
             // leaving the cash text alone.
             val pointsAsString = if (points != null && points > 0) "${formatPoints(context, points)} + " else ""
-            return pointsAsString + price?.formattedAmount
+            return pointsAsString + (price?.let { it.formattedAmount ?: it.format() } ?: "")
         }
     }
 
