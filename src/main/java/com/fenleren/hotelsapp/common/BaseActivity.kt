@@ -204,6 +204,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // Connectivity may have changed while paused, so the presenter is resynced here instead of
         // waiting for a broadcast.
         val isConnected = isConnectedOrConnecting()
+        lastConnectivityState = isConnected
         basePresenter.setIsAppOnline(isConnected)
         basePresenter.initAnalytics(resources.getBoolean(R.bool.isTablet))
         if (!isConnected) {
@@ -212,13 +213,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     private fun onNetworkConnectionChanged(isConnected: Boolean) {
-        // A reconnect is only reported while the offline bar is visible
+        // A reconnect is only reported when the app was offline or the offline bar is visible
         if(isConnected) {
-            // A reconnect with no visible offline bar returns here, leaving the state, presenter,
-            // bar and listener untouched.
-            if(offlineSnackBar?.isShown != true) return
+            // A reconnect while already online with no visible offline bar returns here, leaving
+            // the state, presenter, bar and listener untouched.
+            if(lastConnectivityState && offlineSnackBar?.isShown != true) return
         }
-        // Only reached for a disconnect or a reconnect that clears a shown offline bar.
+        // Only reached for a disconnect or a reconnect after being offline.
         lastConnectivityState = isConnected
         basePresenter.setIsAppOnline(isConnected)
         showMessage(isConnected)
