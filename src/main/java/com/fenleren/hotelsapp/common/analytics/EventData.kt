@@ -2,6 +2,7 @@ package com.fenleren.hotelsapp.common.analytics
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 
 interface EventData {
     /**
@@ -20,6 +21,7 @@ interface EventData {
     private fun getGson(data: EventData): Gson {
         return GsonBuilder()
             .registerTypeAdapter(Double::class.java, DoubleJsonSerializer())
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .create()
     }
 }
