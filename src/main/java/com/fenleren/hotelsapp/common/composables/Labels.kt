@@ -45,9 +45,9 @@ fun Label(
     plurals: Int? = null,
     vararg args: Any?
 ) {
-    // plurals is passed along as the last format argument
+    // plurals is passed along as the plural count
     Text(
-        label(labelId, *args, plurals),
+        label(labelId, *args, plurals = plurals),
         modifier,
         color,
         fontSize,
