@@ -5,12 +5,12 @@ import com.google.gson.reflect.TypeToken
 
 inline fun <reified T> Gson.fromJsonSafe(json: String?, default: T): T = runCatching<T> {
     // An anonymous TypeToken keeps generic arguments such as List<Foo>, which T::class would lose.
-    fromJson(json, object : TypeToken<T>() {}.type)
+    fromJson<T>(json, object : TypeToken<T>() {}.type) ?: default
 }.getOrDefault(default)
 
 inline fun <reified T> Gson.fromJsonOrThrow(json: String?, error: Throwable): T = runCatching<T> {
     // The original parse failure is discarded; only the given error reaches the caller.
-    fromJson(json, object : TypeToken<T>() {}.type)
+    fromJson<T>(json, object : TypeToken<T>() {}.type) ?: throw error
 }.getOrElse { throw error }
 
 inline fun <reified T> Gson.toJsonSafe(element: T): String = runCatching<String> {
