@@ -194,10 +194,12 @@ inline fun EditText.onTextChanged(crossinline onTextChanged: (String) -> Unit) {
 
 suspend fun GifImageView.loadGif() {
     suspendCoroutine { continuation ->
+        var resumed = false
         (drawable as GifDrawable).addAnimationListener {
-            // The animation listener can fire on each loop. The continuation is resumed only while
-            // its coroutine is active.
-            if (continuation.context.isActive) {
+            // The animation listener can fire on each loop. The continuation is resumed only once,
+            // while its coroutine is active.
+            if (!resumed && continuation.context.isActive) {
+                resumed = true
                 continuation.resume(Unit)
             }
         }
