@@ -113,7 +113,12 @@ class PhoneNumberInputLayout @JvmOverloads constructor(
      */
     var countryCode: String?
         get() = phoneNumberInputCodePicker.selectedCountryCode.takeIf { !phoneNumber.isNullOrBlank() }
-        set(value) { value?.let { phoneNumberInputCodePicker.setCountryForNameCode(it) } }
+        set(value) {
+            value?.let { code ->
+                code.toIntOrNull()?.let { phoneNumberInputCodePicker.setCountryForPhoneCode(it) }
+                    ?: phoneNumberInputCodePicker.setCountryForNameCode(code)
+            }
+        }
 
     fun clear() {
         // Resets the country as well as the text, then hides errors left from the cleared input.
