@@ -56,7 +56,7 @@ fun HtmlText(
     // come earlier are ignored.
     var layoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
     // Taps on a "url" annotation go to onLinkClick, or to the UriHandler when no callback is given
-    val modifierWithPointerInputModifier = modifier.pointerInput(Unit) {
+    val modifierWithPointerInputModifier = modifier.pointerInput(annotatedString, onLinkClick, uriHandler) {
         detectTapGestures { offsetPosition ->
             layoutResult?.let { textLayoutResult ->
                 val offset = textLayoutResult.getOffsetForPosition(offsetPosition)
