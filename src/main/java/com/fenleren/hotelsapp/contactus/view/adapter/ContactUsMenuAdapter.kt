@@ -63,7 +63,12 @@ class ContactUsMenuAdapter(listItem: List<ContactUsMenu>, private val listener: 
             if (isOffline) {
                 // Only the call option stays usable while offline
                 when (contactUsMenu.type) {
-                    ContactUsMenuType.CALL_US -> setMenuOptionListener()
+                    ContactUsMenuType.CALL_US -> {
+                        redArrowImageView.setFullOpacity()
+                        nameTextView.setFullOpacity()
+                        iconOptionImageView.setFullOpacity()
+                        setMenuOptionListener()
+                    }
                     else -> showDisabled()
                 }
             } else {
@@ -89,7 +94,7 @@ class ContactUsMenuAdapter(listItem: List<ContactUsMenu>, private val listener: 
          * Reads the item at click time through adapterPosition instead of capturing the bound
          * item, so it follows position changes; adapterPosition is NO_POSITION during removal.
          */
-        private fun setMenuOptionListener() = contactUsOptionContainer.setOnClickListenerCustom { listener(items[adapterPosition]) }
+        private fun setMenuOptionListener() = contactUsOptionContainer.setOnClickListenerCustom { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener(items[it]) } }
 
         private fun setNotAvailableOfflineListener() = contactUsOptionContainer.setOnClickListenerCustom { notAvailableOfflineListener() }
     }
