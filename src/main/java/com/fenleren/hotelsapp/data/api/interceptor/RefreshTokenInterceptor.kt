@@ -22,11 +22,11 @@ class RefreshTokenInterceptor(private val preferencesHelper: PreferencesHelper) 
     private var count = 0
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Locking on the chain object serializes only calls sharing that chain; count is shared
-        // across all calls without further guarding.
-        synchronized(chain) {
-            var response = chain.proceed(chain.request())
-            val oldRequest = chain.request()
+        var response = chain.proceed(chain.request())
+        val oldRequest = chain.request()
+        // Locking on the interceptor serializes the token refresh of all calls through it, which
+        // also guards the shared count; the first attempt of each call runs outside the lock.
+        synchronized(this) {
             if (response.code == 403) {
                 // Allows at most three consecutive refresh attempts; the fourth 403 in a row
                 // resets count to 0 and returns the 403 unchanged.
