@@ -137,7 +137,7 @@ class HotelRepositoryImpl(
         return try {
             Either.right(hotelCache.getAllByKeys(hotelCodes))
         } catch (ex: Throwable) {
-            Either.left(
+            Either.left<DomainException>(
                 InternalException(
                     cause = ex,
                     problem = InternalProblem.UNKNOWN_ERROR
@@ -145,11 +145,11 @@ class HotelRepositoryImpl(
             )
         }.flatMap { cachedHotels ->
             val requestCodes = buildRequestCodes(hotelCodes, cachedHotels)
-            val hotels = if (requestCodes.isNotEmpty()) requestHotels(requestCodes) else null
-            // A failed network fetch is swallowed here (requestHotels returns null), so the result
-            // still succeeds with only the cached hotels; fetched hotels come first, cached ones
-            // after, not in the order of hotelCodes.
-            Either.right(hotels.orEmpty() + cachedHotels)
+            val hotels: Either<DomainException, List<Hotel>> =
+                if (requestCodes.isNotEmpty()) requestHotels(requestCodes) else Either.right(listOf())
+            // A failed network fetch is returned as the error; fetched hotels come first, cached
+            // ones after, not in the order of hotelCodes.
+            hotels.map { it + cachedHotels }
         }
     }
 
@@ -171,7 +171,7 @@ class HotelRepositoryImpl(
             // requests codes still missing.
             hotelsDao.bulkInsert(hotels)
             Either.right(hotels)
-        }.getOrNull()
+        }
 
     /**
      * Codes already cached are removed; a code listed twice and not cached stays twice in the
