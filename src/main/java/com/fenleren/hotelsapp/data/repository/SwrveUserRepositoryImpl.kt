@@ -38,15 +38,14 @@ class SwrveUserRepositoryImpl : SwrveUserRepository {
         return suspendCoroutine { continuation ->
             SwrveSDK.getRealTimeUserProperties(object : SwrveRealTimeUserPropertiesListener {
                 override fun onRealTimeUserPropertiesSuccess(properties: MutableMap<String, String>?, propertiesAsJSON: String?) {
-                    // With a null property map no branch resumes, so the coroutine stays
-                    // suspended.
+                    // A null property map resumes with UnknownException.
                     properties
                             ?.let {
                                 // A property that is missing or not exactly "true"
                                 // (case-insensitive) reads as false, so the user counts as opted
                                 // in to that message.
                                 continuation.resume(SwrveUserPreferences(!it.getValue(KEY_RHG_HOME_POINTS), !it.getValue(KEY_RHG_SEARCH_ABANDONMENT), !it.getValue(KEY_RHG_OFFERS_ABANDONMENT)).toEither())
-                            }
+                            } ?: continuation.resume(UnknownException.toEither())
                 }
 
                 override fun onRealTimeUserPropertiesError(exception: Exception?) {
