@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.MyBooking
 
 @Dao
 interface MyBookingsDao {
-    @Query("select * from bookings where bookingType != :bookingType")
+    @Query("select * from bookings where :bookingType is null or bookingType != :bookingType")
     suspend fun getAllFutures(bookingType: String? = null) : List<MyBooking>
 
     /**

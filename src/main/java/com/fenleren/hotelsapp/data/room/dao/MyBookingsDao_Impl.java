@@ -185,12 +185,18 @@ public final class MyBookingsDao_Impl implements MyBookingsDao {
 
   @Override
   public Object getAllFutures(final String type, Continuation<? super List<MyBooking>> continuation) {
-    // Only rows with state 0 and the given booking type are returned. In SQL, a comparison with
-    // NULL is never true, so a null type matches no row and the list comes back empty.
-    final String _sql = "SELECT * FROM MyBookings WHERE state = 0 AND bookingType = ?";
-    // The query holds one argument slot, filled at index 1 below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    // Only rows with state 0 are returned: those of the given booking type, or all of them for a
+    // null type.
+    final String _sql = "SELECT * FROM MyBookings WHERE state = 0 AND (? IS NULL OR bookingType = ?)";
+    // The query holds two argument slots, both filled with the type at indexes 1 and 2 below.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (type == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, type);
+    }
+    _argIndex = 2;
     if (type == null) {
       _statement.bindNull(_argIndex);
     } else {
