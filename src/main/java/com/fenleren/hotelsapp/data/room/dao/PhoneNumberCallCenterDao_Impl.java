@@ -148,7 +148,7 @@ public final class PhoneNumberCallCenterDao_Impl implements PhoneNumberCallCente
 
   @Override
   public Object getAll(Continuation<? super List<PhoneNumberCallCenter>> $completion) {
-    final String _sql = "SELECT * FROM PhoneNumberCallCenter";
+    final String _sql = "SELECT * FROM PhoneNumberCallCenter ORDER BY countryName";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The cancellation signal lets a cancelled coroutine abort the running query instead of
     // waiting for the cursor to fill.
