@@ -247,7 +247,7 @@ data class FiltersPreferences(
      * The range is inclusive on both ends, and a hotel with no distance is always dropped.
      */
     private fun isDistanceInRange(distance: Double?) =
-        distance != null && (minDistanceFilter..maxDistanceFilter).contains(distance)
+        distance != null && distance >= minDistanceFilter && (maxDistanceFilter == 0.0 || distance <= maxDistanceFilter)
 
     fun filterAndSort(
         resultList: List<ResultViewModel>,
