@@ -7,8 +7,7 @@ import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
 /**
- * Sealed set of rate search modes. Equality is by id plus promo code, and hashCode is not
- * overridden, so two equal Pac instances can hash differently.
+ * Sealed set of rate search modes. Equality and hashCode are both by id plus promo code.
  */
 sealed class RateSearchType(val id: String, val name: String) : Cacheable, Parcelable {
 
@@ -178,4 +177,6 @@ sealed class RateSearchType(val id: String, val name: String) : Cacheable, Parce
         else -> other.id == this.id &&
             other.hasPromoCode == this.hasPromoCode && (other as? HasPromoCode)?.promoCode == (this as? HasPromoCode)?.promoCode
     }
+
+    override fun hashCode() = 31 * id.hashCode() + (castedPromoCode?.hashCode() ?: 0)
 }
