@@ -119,16 +119,17 @@ data class SearchPreferences(
         }
 
     fun applyDeepLinkParameters(searchLinkParams: SearchLinkParams): SearchPreferences {
-        // Each deep-link field is checked on its own, so a valid check-in can still pair with a
-        // defaulted checkout; nothing here ensures checkout stays after check-in.
+        // Each deep-link field is checked on its own; a checkout that is not after the chosen
+        // check-in falls back to the minimum stay from that check-in.
+        val checkIn = searchLinkParams.checkInDate
+            .takeUnless { it.isBefore(LocalDate.now()) } ?: defaultCheckInDate
         return copy(
             specialRateId = searchLinkParams.rateSearchType
                 .takeUnless { it == RateSearchType.None }
                 ?.id ?: DEFAULT_RATE_ID,
-            checkInDate = searchLinkParams.checkInDate
-                .takeUnless { it.isBefore(LocalDate.now()) } ?: defaultCheckInDate,
+            checkInDate = checkIn,
             checkOutDate = searchLinkParams.checkOutDate
-                .takeIf { it.isAfter(LocalDate.now()) } ?: defaultCheckOutDate,
+                .takeIf { it.isAfter(checkIn) } ?: checkIn.plusDays(MINIMUM_NIGHTS_STAY.toLong()),
             searchOccupancy = searchLinkParams.occupancy.verifyOrDefault(),
             promotionalCode = searchLinkParams.rateSearchType.castedPromoCode,
         )
