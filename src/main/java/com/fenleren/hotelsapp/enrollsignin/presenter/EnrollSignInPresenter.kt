@@ -45,6 +45,7 @@ class EnrollSignInPresenter(
             // If either field is empty, no sign-in request is sent.
             if (user.isEmpty() || password.isEmpty()) {
                 view?.showEmptyCredentials()
+                view?.hideLoadingDialog()
                 return@launch
             }
             // Data and exception are checked separately, so both the navigation and the error
