@@ -49,8 +49,9 @@ class GalleryDetailPresenter(
             view?.showLoadingDialog()
 
             val disposable = getGalleryDetailInteractor(hotelCode)
-            // On a Left result the loading dialog stays shown and nothing is displayed.
+            // On a Left result loading finishes and nothing is displayed.
             if (disposable is Either.Left) {
+                view?.finishLoading()
                 return@launch
             }
 
@@ -68,9 +69,12 @@ class GalleryDetailPresenter(
                 }
 
                 val ratingDisposable = getRatingInteractor(hotelCode)
-                // A failed rating fetch returns before finishLoading, so the hotel name and images
-                // stay shown while loading never finishes.
-                if (ratingDisposable is Either.Left) return@launch
+                // A failed rating fetch finishes loading and skips the analytics, so the hotel name
+                // and images stay shown.
+                if (ratingDisposable is Either.Left) {
+                    finishLoading()
+                    return@launch
+                }
                 val rating = (ratingDisposable as Either.Right).r
 
                 tagManager.run {
