@@ -32,6 +32,7 @@ class GalleryDetailActivity : BaseActivity(), GalleryDetailView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gallery)
+        screenHeight = resources.displayMetrics.heightPixels
         initViews()
         presenter.viewReady()
     }
