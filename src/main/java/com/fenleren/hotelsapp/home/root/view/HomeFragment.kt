@@ -60,6 +60,11 @@ class HomeFragment : BaseHomeFragment(), HomeView {
         LocationServices.getFusedLocationProviderClient(requireContext())
     }
 
+    /**
+     * Callback of the latest location request, kept while the settings or permission dialog is shown.
+     */
+    private var pendingLocationAcquired: (Location) -> Unit = {}
+
     companion object {
         fun newInstance(): HomeFragment {
             return HomeFragment()
@@ -125,7 +130,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
         when (requestCode) {
             // Result of the location settings resolution
             1022 -> when (resultCode) {
-                Activity.RESULT_OK -> startLocationUpdates(true)
+                Activity.RESULT_OK -> startLocationUpdates(true, pendingLocationAcquired)
                 else -> hideLoadingDialog()
             }
         }
@@ -135,7 +140,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
         when (requestCode) {
             // Result of the location permission request
             1023 -> if (areGranted(grantResults)) {
-                startLocationUpdates(true)
+                startLocationUpdates(true, pendingLocationAcquired)
             } else {
                 hideLoadingDialog()
             }
@@ -207,6 +212,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
      * navigates nowhere.
      */
     private fun createLocationRequest(onLocationAcquired: (Location) -> Unit = {}) {
+        pendingLocationAcquired = onLocationAcquired
         val builder = LocationSettingsRequest.Builder().apply { addLocationRequest(locationRequest) }
         val task = LocationServices
             .getSettingsClient(requireActivity())
