@@ -38,6 +38,9 @@ class ContactListAdapter(
         fun bind(contact: Contact) {
             itemView.apply {
                 contactNameTextView.text = contact.title
+                phoneListLinearLayout.removeAllViews()
+                mailListLinearLayout.removeAllViews()
+                faxListLinearLayout.removeAllViews()
                 // The icon shows only when the contact has at least one phone number.
                 phoneImageView.visibility = if (contact.phone.isNotEmpty()) View.VISIBLE else View.GONE
                 for (phone in contact.phone) {
