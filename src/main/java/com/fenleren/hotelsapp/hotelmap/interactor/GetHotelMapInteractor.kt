@@ -20,8 +20,8 @@ class GetHotelMapInteractor(
 ) : Interactor<String, Either<DomainException, GetHotelMapInteractor.Response>> {
 
     /**
-     * coroutineScope makes the function wait for both lookups, so a failing child cancels the
-     * other one.
+     * coroutineScope makes the function wait for both lookups; each child catches its own error,
+     * so one failing lookup does not cancel the other or the scope.
      */
     override suspend operator fun invoke(request: String): Either<DomainException, Response> = coroutineScope {
         // Any thrown error, including a missing hotel, is returned as an UNKNOWN_ERROR left value
@@ -29,13 +29,13 @@ class GetHotelMapInteractor(
         runCatching {
             // Both lookups are started before either is awaited, so they run concurrently for the
             // same hotel code.
-            val hotelResponse = async { hotelRepository.getHotel(request) }
-            val mapExtraResponse = async { mapExtraRepository.getMapExtra(request) }
+            val hotelResponse = async { runCatching { hotelRepository.getHotel(request) } }
+            val mapExtraResponse = async { runCatching { mapExtraRepository.getMapExtra(request) } }
             // The hotel is required; a failed map extra lookup just leaves it empty
             Either.right(
                 Response(
-                    hotel = hotelResponse.await().getOrThrow(),
-                    mapExtra = mapExtraResponse.await().getOrNull()
+                    hotel = hotelResponse.await().getOrThrow().getOrThrow(),
+                    mapExtra = mapExtraResponse.await().getOrNull()?.getOrNull()
                 )
             )
         }.getOrElse { Either.left(InternalException(problem = InternalProblem.UNKNOWN_ERROR, cause = it)) }
