@@ -33,6 +33,7 @@ class HotelMapActivity : BaseActivity(), HotelMapView, OnMapReadyCallback {
         parametersOf(this, this, intent.getStringExtra("extra_hotel_code"))
     }
     private lateinit var map: GoogleMap
+    private var pendingAddress: HotelAddressViewModel? = null
     private var screenHeight = 0
     private var percentScrollViewed = 0
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,6 +62,10 @@ class HotelMapActivity : BaseActivity(), HotelMapView, OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         map.uiSettings.setAllGesturesEnabled(true)
+        pendingAddress?.let {
+            pendingAddress = null
+            displayAddress(it)
+        }
         mapTypesImpageView.setOnClickListenerCustom {
             map.setMapType(if (map.mapType == GoogleMap.MAP_TYPE_NORMAL) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL)
         }
@@ -79,7 +84,7 @@ class HotelMapActivity : BaseActivity(), HotelMapView, OnMapReadyCallback {
     }
 
     /**
-     * Uses map, so it must run after onMapReady has set it.
+     * Uses map; if onMapReady has not set it yet, the address is kept and shown once it runs.
      */
     override fun displayAddress(hotelAddressViewModel: HotelAddressViewModel) {
         hotelNameTextView.text = hotelAddressViewModel.name
@@ -87,6 +92,10 @@ class HotelMapActivity : BaseActivity(), HotelMapView, OnMapReadyCallback {
         hotelAddressViewModel.address?.let {
             addressTextView.text = "${it.street}, ${it.city}"
             addressTextView.visibility = View.VISIBLE
+        }
+        if (!::map.isInitialized) {
+            pendingAddress = hotelAddressViewModel
+            return
         }
         val latLng = LatLng(hotelAddressViewModel.coordinates.latitude, hotelAddressViewModel.coordinates.longitude)
         // A failure building or adding the marker is only logged, so the camera still moves to the
