@@ -53,18 +53,19 @@ class HowToArriveAdapter(private val itemList: List<HowToArrive>) :
             transportImageView.setImageResource(itemView.context.findIconResourceId(howToArrive.type.name))
             transportTitleTextView.text = howToArrive.title
 
-            // A null subtitle leaves the previous text in place, so a recycled holder can still
-            // show another item's subtitle.
-            howToArrive.subtitle?.let {
-                transportSubtitleTextView.text = it
-            }
+            // A null subtitle clears the previous text, so a recycled holder never shows another
+            // item's subtitle.
+            transportSubtitleTextView.text = howToArrive.subtitle
 
+            transportDescriptionTextView.collapseDescription(readMoreTextView)
             transportDescriptionTextView.text = howToArrive.description.fromHtmlWithoutUrl()
 
             // Hide "read more" once the laid-out description fits within the line limit
             transportDescriptionTextView.post {
                 if (transportDescriptionTextView.lineCount <= descriptionMaxLines) {
                     readMoreTextView.visibility = View.GONE
+                } else {
+                    readMoreTextView.visibility = View.VISIBLE
                 }
             }
         }
