@@ -175,17 +175,20 @@ class JoinRewardsPresenter(
                 val domain = joinView.getEmail().substring(joinView.getEmail().indexOf("@") + 1)
                 // Only one of error and isBlockedDomain is expected to be set. A blocked domain
                 // shows its own error and never enrolls. When both are null, nothing is shown and
-                // the loading dialog stays up, since the hide call sits on the early return and
-                // inside enroll.
+                // the loading dialog stays up, since no branch here hides it.
                 val (error, isBlockedDomain) = getDomainStatusInteractor(domain)
                 isBlockedDomain?.let {
                     if (it) {
+                        view?.hideLoadingDialog()
                         view?.showBlockedDomainError()
                     } else {
                         enroll(joinView, enrollInput)
                     }
                 }
-                error?.let { view?.showServiceAlertError(it) }
+                error?.let {
+                    view?.hideLoadingDialog()
+                    view?.showServiceAlertError(it)
+                }
             }
         }
     }
