@@ -106,7 +106,22 @@ class LanguagePresenter(
                         getLabels(
                             settingsPreferences = settingsPreferences,
                         )
+                    }.also { (error, _) ->
+                        error?.let {
+                            view?.hideLoadingDialog()
+                            view?.showServiceAlertError(it)
+                        }
                     }
+                }.also { (error, _) ->
+                    error?.let {
+                        view?.hideLoadingDialog()
+                        view?.showServiceAlertError(it)
+                    }
+                }
+            }.also { (error, _) ->
+                error?.let {
+                    view?.hideLoadingDialog()
+                    view?.showServiceAlertError(it)
                 }
             }
         }
