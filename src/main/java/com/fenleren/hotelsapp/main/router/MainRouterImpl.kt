@@ -136,6 +136,14 @@ class MainRouterImpl(private val mainActivity: MainActivity) : MainRouter {
         fragment?.run {
             replace(this@MainRouterImpl.fragmentManager, this, tag)
         }
+        if (shouldNavigateToMessageCenter) {
+            // Put on the More stack here: navigateToMessageCenter would file this Profile screen
+            // under the Profile tab, which would then open on it instead of its own root.
+            val messageCenter = MessageCenterFragment.newInstance()
+            val messageCenterTag = getCompleteTag(messageCenter, currentPrefix)
+            addTagInNavLine(currentPrefix, messageCenterTag)
+            replace(fragmentManager, messageCenter, messageCenterTag)
+        }
     }
 
     /**
