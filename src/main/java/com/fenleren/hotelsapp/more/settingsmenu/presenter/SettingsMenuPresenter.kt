@@ -56,7 +56,13 @@ class SettingsMenuPresenter(override var view: SettingsMenuView?,
                     it?.let {
                         launch {
                             // Settings are loaded first, then the currency; a failed settings load leaves the menu untouched
-                            getSettingsInteractor.invoke(Unit).right().map { settings ->
+                            val settingsResult = getSettingsInteractor.invoke(Unit)
+                            val (settingsError, _) = settingsResult
+                            settingsError?.let { e ->
+                                view.hideLoadingDialog()
+                                view.showServiceAlertError(e)
+                            }
+                            settingsResult.right().map { settings ->
                                 currentSettings = settings
                                 // The currency is used even when an error comes back alongside it,
                                 // and that error is shown only after the menu is displayed.
