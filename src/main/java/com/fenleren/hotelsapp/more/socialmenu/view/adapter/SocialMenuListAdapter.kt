@@ -40,7 +40,7 @@ class SocialMenuListAdapter(listItem: List<SocialMenuItem>, val listener: (Socia
                 // Reads the item at click time rather than capturing it in bind, so a recycled
                 // holder reports its current row; adapterPosition can be NO_POSITION (-1) during a
                 // layout change, and indexing with it would throw.
-                setOnClickListenerCustom { listener(items[adapterPosition]) }
+                setOnClickListenerCustom { items.getOrNull(adapterPosition)?.let(listener) }
             }
 
         fun bind(socialMenu: SocialMenuItem) {
