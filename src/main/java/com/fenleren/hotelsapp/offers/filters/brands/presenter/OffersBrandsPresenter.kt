@@ -22,7 +22,7 @@ class OffersBrandsPresenter(
 
     /**
      * Assigned only inside start(); onApplyButtonClicked copies it, so applying before the load
-     * finishes throws UninitializedPropertyAccessException.
+     * finishes does nothing.
      */
     lateinit var filtersPreferences: OffersFiltersPreferences
 
@@ -65,6 +65,7 @@ class OffersBrandsPresenter(
     }
 
     fun onApplyButtonClicked() {
+        if (!::filtersPreferences.isInitialized) return
         launch {
             // Hands over the live mutable list, so later clicks also change the saved preferences
             // object.
