@@ -21,8 +21,8 @@ class CategoriesPresenter(
 ) : ViewModel(), ViewPresenter<CategoriesView> {
 
     /**
-     * Set only once loading succeeds; applying before that throws because the property is still
-     * uninitialised.
+     * Set only once loading succeeds; applying before that does nothing because the property is
+     * still uninitialised.
      */
     lateinit var filtersPreferences: OffersFiltersPreferences
     private var filterList = mutableListOf<CategoryFilter>()
@@ -62,6 +62,7 @@ class CategoriesPresenter(
     }
 
     fun onApplyButtonClicked() {
+        if (!::filtersPreferences.isInitialized) return
         launch {
             // The flags toggled in filterList are written back only here; leaving the screen
             // without applying keeps the saved preferences as they were.
