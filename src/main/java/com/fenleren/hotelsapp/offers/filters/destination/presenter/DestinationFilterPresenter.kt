@@ -46,8 +46,8 @@ class DestinationFilterPresenter(
             // level is known.
             view?.disableApplyButton()
             // The saved filters must load before regions, because prefillFields reads
-            // filtersPreferences; if this lookup fails, the property stays unset and the later
-            // prefill throws.
+            // filtersPreferences; if this lookup fails, the property stays unset and the regions
+            // are not shown.
             getFiltersInteractor(Unit)
                 .right()
                 .map {
@@ -56,6 +56,7 @@ class DestinationFilterPresenter(
             getOfferFilterRegionInteractor(Unit)
                 .right()
                 .map {
+                    if (!this@DestinationFilterPresenter::filtersPreferences.isInitialized) return@map
                     // Regions are kept sorted by name so the typed-prefix filter shows them in
                     // order.
                     regions = it.sortedBy { it.name }
@@ -97,16 +98,14 @@ class DestinationFilterPresenter(
                     view?.enableStateList()
                 }
                 // A country with no states keeps its cities directly, so the city list comes from
-                // the country; otherwise it comes from the restored state, and stays unset if no
+                // the country; otherwise it comes from the restored state, and is empty if no
                 // saved state code matched.
                 if(states.isEmpty()) {
                     cities = it.cities!!.sortedBy{it.name}
                 }
                 else {
-                    stateSelected?.let { cities = it.cities.sortedBy { it.name } }
+                    cities = stateSelected?.cities?.sortedBy { it.name } ?: listOf()
                 }
-                // If no city list was ever assigned, reading cities here throws, since the field
-                // is lateinit and not checked.
                 filtersPreferences.destination?.location?.cityName?.let {
                     cities.find { it.code == filtersPreferences.destination?.location?.city }?.let { citySelected = it }
                     view?.enableApplyButton()
