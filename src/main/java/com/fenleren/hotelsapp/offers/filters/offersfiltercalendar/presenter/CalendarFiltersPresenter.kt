@@ -34,8 +34,8 @@ class CalendarFiltersPresenter(
     override fun start() = launch {
         val (exception, filterPreferences) = getOffersFiltersInteractor(Unit)
         exception?.let { view?.showServiceAlertError(exception) }
-        // When loading fails, filtersPreferences stays unset, so a later onDatesSelected or
-        // onApplyClicked would throw on the lateinit read.
+        // When loading fails, filtersPreferences stays unset, and a later onDatesSelected or
+        // onApplyClicked does nothing.
         filterPreferences?.let {
             filtersPreferences = it
             // Missing dates default to today and tomorrow
@@ -57,6 +57,7 @@ class CalendarFiltersPresenter(
      * The new range is held only in memory; nothing is saved until onApplyClicked.
      */
     fun onDatesSelected(checkInDate: LocalDate, checkOutDate: LocalDate) {
+        if (!::filtersPreferences.isInitialized) return
         filtersPreferences = filtersPreferences.copy(checkInDate = checkInDate)
         filtersPreferences = filtersPreferences.copy(checkOutDate = checkOutDate)
         view?.enableApplyButton()
@@ -73,6 +74,7 @@ class CalendarFiltersPresenter(
     }
 
     fun onApplyClicked() = launch {
+        if (!::filtersPreferences.isInitialized) return@launch
         val (exception, status) = saveOffersFiltersInteractor(filtersPreferences)
         exception?.let { view?.showServiceAlertError(exception) }
         // Navigation happens only when a status is returned, so an error leaves the user on this
