@@ -23,8 +23,8 @@ class OffersFiltersPresenter(
 ) : ViewModel(), ViewPresenter<OffersFiltersView> {
 
     /**
-     * Set only after a successful load or a clear; calling sendAnalytics or toggling the switch
-     * before that throws UninitializedPropertyAccessException.
+     * Set only after a successful load or a clear; sendAnalytics and the switch toggle do nothing
+     * before that.
      */
     private lateinit var filtersPreferences: OffersFiltersPreferences
 
@@ -115,6 +115,7 @@ class OffersFiltersPresenter(
     }
 
     private fun sendAnalytics() {
+        if (!::filtersPreferences.isInitialized) return
         tagManager.addEventData(OfferFilterEventData(filtersPreferences))
         tagManager.createAndTrack(OfferFilterAppliedEvent)
     }
@@ -142,6 +143,7 @@ class OffersFiltersPresenter(
      * Saves without redrawing the filter sections, since only the switch state changed.
      */
     fun onRewardsMemberSwitchClicked(checked: Boolean) {
+        if (!::filtersPreferences.isInitialized) return
         filtersPreferences = filtersPreferences.copy(rRewardsMemberBenefits = checked)
         saveOffersFilters(filtersPreferences, null)
     }
