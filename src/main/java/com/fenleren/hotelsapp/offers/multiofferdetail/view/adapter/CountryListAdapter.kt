@@ -64,7 +64,7 @@ class CountryListAdapter(
             loadingHotelsView.load(R.drawable.spinner_default)
             // Prices are judged by the first city entry only; with an empty price list the hotel
             // list is never built and the spinner stays visible while expanded.
-            if (hasHotelPrices(country)) createHotelList(country)
+            if (hasHotelPrices(country)) createHotelList(country) else hotelsByCityRecyclerView.adapter = null
             expandCollapseCountry(country)
             collapseCardView.setOnClickListenerCustom {
                 // Expansion state lives on the shared model, so it survives view recycling and is
