@@ -98,6 +98,8 @@ class DestinationCityListAdapter(
                     setContainerClickListener()
                     true
                 } else {
+                    seeHotels.isVisible = false
+                    destinationCityContainer.setOnClickListener(null)
                     false
                 }
             } else {
