@@ -34,7 +34,7 @@ class DestinationHotelListVerticalAdapter(
         notifyDataSetChanged()
     }
 
-    // City of the previously bound item; the city header is shown only when it changes
+    // City of the row before the one being bound; the city header is shown only when it changes
     var lastCity: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
@@ -43,6 +43,7 @@ class DestinationHotelListVerticalAdapter(
     override fun getItemCount(): Int = items.count()
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        lastCity = if (position > 0) items[position - 1].cityName else ""
         holder.bind(items[position])
     }
 
