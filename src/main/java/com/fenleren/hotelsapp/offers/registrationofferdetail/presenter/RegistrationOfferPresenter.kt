@@ -249,13 +249,13 @@ class RegistrationOfferPresenter(
             }
         }
 
-        val backCode = fullOffer.backCode
+        val backCode = if (::fullOffer.isInitialized) fullOffer.backCode else null
         if (backCode != null) {
             val (error, result) = registerOfferInteractor.invoke(RegisterOfferInteractor.Request(backCode, email, rewardNumber))
             view?.hideLoadingDialog()
             // fullOffer is only assigned when getOffer succeeds, so this check guards the success
-            // navigation against an offer that never loaded; the earlier backCode read already
-            // needs it set.
+            // navigation against an offer that never loaded; the earlier backCode read is
+            // guarded the same way.
             if (result != null && ::fullOffer.isInitialized) {
                 tagManager.trackEvent(TealiumEventsTitle.OFFER_REGISTRATION_SUCCESSFUL.title)
                 router.navigateToRegistrationSuccess(fullOffer, customer)
