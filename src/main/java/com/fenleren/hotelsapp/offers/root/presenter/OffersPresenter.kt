@@ -137,10 +137,12 @@ class OffersPresenter(
         launch {
             val offersFiltersPreferences = getOffersFiltersInteractor.invoke(Unit)
                 .fold({ return@launch }, { it })
-            // The offset counts pages, not items, and is raised before the request, so it is not
-            // rolled back if the request fails or returns nothing.
+            // The offset counts pages, not items, and is raised before the request; it is rolled
+            // back if the request fails, but not if it returns nothing.
             offset++
-            getOffersInteractor.invoke(createOffersInput(offset, offersFiltersPreferences)).right().map { offers ->
+            val result = getOffersInteractor.invoke(createOffersInput(offset, offersFiltersPreferences))
+            result.component1()?.let { offset--; it.render() }
+            result.right().map { offers ->
                 if (offers.isEmpty()) {
                     // An empty page marks the end of the list; limit stays true until
                     // resetOffersPagination runs on start or on a filter change.
@@ -304,8 +306,8 @@ class OffersPresenter(
             view?.showLoadingDialog()
             val hasConnection = hasConnectionInteractor.invoke(Unit).component2() ?: false
             if (hasConnection) {
-                // Pagination is not reset here, so after reload the first page uses whatever
-                // offset was last reached.
+                // Pagination is reset here, so after reload the first page is loaded again.
+                resetOffersPagination()
                 getFeaturedOffers()
                 getOffers()
                 // Offline mode stays visible if the device is still without connection; only the
