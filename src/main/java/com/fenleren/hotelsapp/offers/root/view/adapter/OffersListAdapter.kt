@@ -77,7 +77,10 @@ class OffersListAdapter(
             offersListCardView.setOnClickListenerCustom {
                 // Reads the current position at click time, since a holder is reused for different
                 // offers.
-                listenerOffer.invoke(items[adapterPosition] as OfferViewModel)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listenerOffer.invoke(items[position] as OfferViewModel)
+                }
             }
         }
 
