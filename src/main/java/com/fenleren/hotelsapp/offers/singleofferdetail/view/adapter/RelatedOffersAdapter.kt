@@ -45,10 +45,12 @@ class RelatedOffersAdapter(
 
         fun bind(offer: OfferViewModel) {
 
-            // With no main image the view keeps whatever it showed before, which may be a recycled
-            // item's image.
+            // With no main image the view is cleared, so a recycled item's image is not shown.
             offer.mainImage?.let {
                 relatedOfferImageView.loadMedia(path = it)
+            }
+            if (offer.mainImage == null) {
+                relatedOfferImageView.setImageDrawable(null)
             }
 
             relatedOfferTitle.text = offer.title
