@@ -17,7 +17,7 @@ import com.fenleren.hotelsapp.domain.repository.RatingRepository
 import com.fenleren.hotelsapp.domain.repository.RoomRepository
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 import org.midefen.either.Either
 
@@ -44,11 +44,11 @@ class GetHotelWithRoomsInteractor(
     )
 
     /**
-     * All five lookups start concurrently under coroutineScope, so the total wait is roughly the
-     * slowest lookup rather than the sum. A lookup that throws instead of returning a left cancels
-     * the others and reaches the catch when awaited.
+     * All five lookups start concurrently under supervisorScope, so the total wait is roughly the
+     * slowest lookup rather than the sum. A lookup that throws instead of returning a left does not
+     * cancel the others and reaches the catch when awaited.
      */
-    override suspend operator fun invoke(request: String): Either<DomainException, Response> = coroutineScope {
+    override suspend operator fun invoke(request: String): Either<DomainException, Response> = supervisorScope {
         val hotelRating = async {
             ratingRepository.getRating(request)
         }
