@@ -192,15 +192,13 @@ class OverviewActivity : BaseActivity(), OverviewView {
         // Unwrap the HTML inside a "RichTextData[...])" wrapper
         highlightedServicesDescriptionTextView.text =
             if (highlightedServices.description.startsWith("RichTextData")) {
-                // Takes the text after the first "[" and stops one character before "])", so the
-                // character just before "])" is dropped as well. If "[" is missing, indexOf gives
-                // -1 and the start becomes 0. If "])" is missing, the end becomes -2 and
-                // subSequence throws.
+                // Takes the text after the first "[" and stops just before "])". If "[" is missing,
+                // indexOf gives -1 and the start becomes 0. If "])" is missing, the text runs to
+                // the end.
+                val end = highlightedServices.description.indexOf("])")
                 highlightedServices.description.subSequence(highlightedServices.description.indexOf(
                     "["
-                ) + 1, highlightedServices.description.indexOf(
-                    "])"
-                ) - 1).toString().fromHtmlWithoutUrl()
+                ) + 1, if (end >= 0) end else highlightedServices.description.length).toString().fromHtmlWithoutUrl()
             } else {
                 highlightedServices.description.fromHtmlWithoutUrl()
             }
