@@ -56,8 +56,8 @@ class RestaurantAdapter(val presenter: OverviewPresenter, val restaurants: List<
         }
 
         fun render(restaurant: Restaurant) {
-            // With no display URL the photo is not loaded, so a recycled holder can keep the
-            // previous restaurant's image.
+            // The placeholder is shown first, so a restaurant with no display URL keeps it.
+            restaurantPhotoView.setImageResource(R.drawable.ic_place_holder)
             restaurant.image?.displayUrl?.let {
                 restaurantPhotoView.loadMedia(
                     path = completeImageUrl(path = it),
@@ -66,9 +66,10 @@ class RestaurantAdapter(val presenter: OverviewPresenter, val restaurants: List<
                 )
             }
             restaurantNameView.text = restaurant.name
-            // A missing description or opening hours leaves the prior text in place on recycled
-            // holders.
+            // A missing description or opening hours leaves the field empty.
+            restaurantDescView.text = null
             restaurant.description?.let { restaurantDescView.setHtml(it) }
+            restaurantHoursView.text = null
 
             restaurant.openingHours?.let {
                 // Each opening-hours entry goes on its own line.
