@@ -47,10 +47,10 @@ class MyProfilePresenter(
     launch {
       // Each interactor returns a pair: first is the DomainException, second is the result. Either
       // one may be null.
-      val (_, customer) = getCustomerProfileInteractor(Unit)
+      val (error, customer) = getCustomerProfileInteractor(Unit)
+      error?.let { handleError(it) }
       // If the profile call returns no customer, the coroutine stops and customerProfile stays
-      // uninitialized, so any later toggle handler that reads it throws
-      // UninitializedPropertyAccessException.
+      // uninitialized, so the toggle handlers ignore input until it is set.
       customerProfile = customer ?: return@launch
       // These are sequential suspend calls, so the profile is shown only after the language and
       // country lookups finish. Their errors are ignored.
@@ -113,6 +113,7 @@ class MyProfilePresenter(
    * that cache must hold the latest server state.
    */
   fun onB2BCheckedClicked(organizeMeetingsOrEvents: Boolean) {
+    if (!::customerProfile.isInitialized) return
     view?.showLoadingDialog()
     updateLoyaltyCustomer(
       UpdateLoyaltyCustomerInput(
@@ -124,6 +125,7 @@ class MyProfilePresenter(
   }
 
   fun onPrintedMemberCardChecked(sendPrintedMemberCard: Boolean) {
+    if (!::customerProfile.isInitialized) return
     view?.showLoadingDialog()
     updateLoyaltyCustomer(
       UpdateLoyaltyCustomerInput(
@@ -135,6 +137,7 @@ class MyProfilePresenter(
   }
 
   fun onMarketingConsentChecked(marketingEmailsConsent: Boolean) {
+    if (!::customerProfile.isInitialized) return
     view?.showLoadingDialog()
     updateLoyaltyCustomer(
       UpdateLoyaltyCustomerInput(
