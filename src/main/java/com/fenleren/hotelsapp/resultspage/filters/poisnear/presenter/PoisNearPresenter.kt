@@ -36,6 +36,7 @@ class PoisNearPresenter(
                     it.poiNearList?.let {
                         // Holds the same filter objects as filtersPreferences, so toggling
                         // isChecked here changes them too.
+                        filterList.clear()
                         filterList.addAll(it)
 
                         //If no filter is left unchecked, uncheck them all
