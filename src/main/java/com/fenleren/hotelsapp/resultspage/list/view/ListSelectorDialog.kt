@@ -77,7 +77,7 @@ class ListSelectorDialog : DialogFragment() {
             val fragment = ListSelectorDialog()
             // Options travel in the arguments bundle so they survive recreation of the fragment.
             fragment.arguments = bundleOf(
-                    KEY_DATA to options,
+                    KEY_DATA to ArrayList(options),
                     KEY_TYPE to type
             )
             return fragment
