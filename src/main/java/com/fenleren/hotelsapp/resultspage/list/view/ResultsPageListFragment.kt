@@ -240,7 +240,10 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
         when {
             hotels.isEmpty() -> displayNoResultsForSearchCriteria()
             !priceExist(hotels) -> displayNoAvailabilityForDatesOrRateWarning()
-            else -> requireView().findViewById<View>(R.id.resultsPageNoAvailWarning).visibility = View.GONE
+            else -> {
+                requireView().findViewById<View>(R.id.resultsPageNoAvailWarning).visibility = View.GONE
+                requireView().findViewById<View>(R.id.vatIncludedTextView).visibility = View.VISIBLE
+            }
         }
     }
 
