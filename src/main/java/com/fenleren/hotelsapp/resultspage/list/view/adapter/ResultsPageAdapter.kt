@@ -146,11 +146,11 @@ class ResultsPageAdapter(
                 error = R.drawable.place_holder_error
             )
 
-            // The brand view is only updated when the hotel has an extension. A recycled row keeps
-            // the previous hotel's brand content and visibility otherwise.
+            // The brand view is updated when the hotel has an extension. It is hidden otherwise,
+            // so a recycled row does not show the previous hotel's brand.
             result.hotel.brandExtension?.let {
                 setBrandExtension(brandExtension, it)
-            }
+            } ?: run { brandExtension.visibility = View.GONE }
 
             hotelBrandImageView.setImageResource(itemView.context.findIconResourceId(result.hotel.brand.name, suffix = "_white"))
             hotelNameTextView.text = result.hotel.name
