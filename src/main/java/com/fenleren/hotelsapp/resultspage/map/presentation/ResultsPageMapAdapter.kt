@@ -125,6 +125,7 @@ class ResultsPageMapAdapter(
             expectedOnTextView.visibility = View.INVISIBLE
             priceContainer.visibility = View.INVISIBLE
             checkAvailabilityTextView.visibility = View.INVISIBLE
+            rewardSaverTag.visibility = View.INVISIBLE
             wrapperArrow.visibility = View.VISIBLE
             poiNameView.text = resultViewModel.hotel.name
 
@@ -151,8 +152,8 @@ class ResultsPageMapAdapter(
         }
 
         private fun showNoAvailabilityLabels() {
-            // rewardSaverTag is hidden only here, so pre-booking and future cards keep whatever
-            // visibility a recycled holder had.
+            // rewardSaverTag is also hidden in render before any branch runs, so no card keeps
+            // the visibility a recycled holder had.
             rewardSaverTag.visibility = View.INVISIBLE
             priceContainer.visibility = View.INVISIBLE
             checkAvailabilityTextView.visibility = View.VISIBLE
