@@ -3,6 +3,7 @@ package com.fenleren.hotelsapp.resultspage.map.presentation
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -93,6 +94,11 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
     private val currentAdapter
         get() = resultsPageMapRecyclerView.adapter as? SearchResultMapAdapter
 
+    // Keeps the host activity informed of the card list height
+    private val mapRecyclerScrollListener = ViewTreeObserver.OnScrollChangedListener {
+        (activity as? SearchResultsPageActivity)?.mapRecyclerHeight = resultsPageMapRecyclerView.height.toFloat()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Observers are registered only inside the map container's create callback, so markers and
@@ -131,9 +137,14 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
         resultsPageMapRecyclerView.layoutManager =
             SpeedyLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // Keeps the host activity informed of the card list height
-        resultsPageMapRecyclerView.viewTreeObserver.addOnScrollChangedListener {
-            (activity as? SearchResultsPageActivity)?.mapRecyclerHeight = resultsPageMapRecyclerView.height.toFloat()
-        }
+        resultsPageMapRecyclerView.viewTreeObserver.addOnScrollChangedListener(mapRecyclerScrollListener)
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's observer
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(mapRecyclerScrollListener)
+        resultsPageMapFragment.onDestroy()
+        super.onDestroyView()
     }
 
     /**
@@ -159,7 +170,7 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        resultsPageMapFragment.onSaveInstanceState(outState)
+        view?.resultsPageMapFragment?.onSaveInstanceState(outState)
     }
 
     override fun onLowMemory() {
