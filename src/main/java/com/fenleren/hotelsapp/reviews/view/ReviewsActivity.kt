@@ -186,8 +186,9 @@ class ReviewsActivity : BaseActivity(), ReviewsView {
         // The footer is removed before appending so new reviews land after the real items, not
         // after the loading row.
         adapter.removeFooter()
-        // Items are added straight to the backing list and no adapter notify call is made here.
+        // Items are added straight to the backing list and the adapter is then notified.
         adapter.items.addAll(reviewViewModels)
+        adapter.notifyDataSetChanged()
     }
 
     override fun displayLanguageFilter(language: List<ReviewLanguage>) {
