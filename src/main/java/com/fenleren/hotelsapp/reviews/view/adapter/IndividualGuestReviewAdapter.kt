@@ -139,9 +139,11 @@ class IndividualGuestReviewAdapter(
             itemView.detailTextView.text = review.description
 
             val descriptionLineCount = getLineCount(review.description, itemView.detailTextView)
-            // The link is hidden here but never shown again on bind, and the container below is
-            // never hidden, so a recycled view keeps those from an earlier review.
-            if (descriptionLineCount <= DEFAULT_LINES) itemView.readMoreTextView.visibility = View.GONE
+            // The link is shown only for descriptions longer than the collapsed height, and the
+            // container below is hidden unless the review has a hotel response.
+            collapseDescription(itemView.detailTextView, itemView.readMoreTextView)
+            itemView.readMoreTextView.visibility = if (descriptionLineCount <= DEFAULT_LINES) View.GONE else View.VISIBLE
+            itemView.hotelResponseContainer.visibility = View.GONE
 
             return review.hotelResponse?.run {
                 itemView.hotelResponseContainer.visibility = View.VISIBLE
@@ -150,7 +152,8 @@ class IndividualGuestReviewAdapter(
                 itemView.detailHotelResponseTextView.text = this.description
 
                 val hotelResponseLineCount = getLineCount(this.description, itemView.detailHotelResponseTextView)
-                if (hotelResponseLineCount <= DEFAULT_LINES) itemView.readMoreHotelResponseTextView.visibility = View.GONE
+                collapseDescription(itemView.detailHotelResponseTextView, itemView.readMoreHotelResponseTextView)
+                itemView.readMoreHotelResponseTextView.visibility = if (hotelResponseLineCount <= DEFAULT_LINES) View.GONE else View.VISIBLE
             }
 
         }
