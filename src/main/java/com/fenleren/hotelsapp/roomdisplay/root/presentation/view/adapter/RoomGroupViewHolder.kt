@@ -31,11 +31,13 @@ class RoomGroupViewHolder(itemView: View) : AbstractExpandableItemViewHolder(ite
     displayThumb(room.image?.displayUrl)
     displayPrice(room.lowestPrice)
 
-    // The badge is updated only when a count exists and isSameNumberOfRoomsLeft is true.
-    room.numberOfRoomsLeft?.let {
-      if (room.isSameNumberOfRoomsLeft) {
-        showNumberOfRoomsLeft(it)
-      }
+    // The badge is updated only when a count exists and isSameNumberOfRoomsLeft is true;
+    // otherwise it is hidden.
+    val roomsLeft = room.numberOfRoomsLeft
+    if (roomsLeft != null && room.isSameNumberOfRoomsLeft) {
+      showNumberOfRoomsLeft(roomsLeft)
+    } else {
+      itemView.roomsLeftTextView.isGone = true
     }
 
     // 4 marks an expanded group, Int.MIN_VALUE an updated expand state
