@@ -41,8 +41,9 @@ class DestinationListAdapter(listItem: List<Destination>, private val listener: 
         init {
             destinationContainer.setOnClickListenerCustom {
                 // Reads the current list at click time, so the row's position must still be valid;
-                // a click while adapterPosition is NO_POSITION (-1) would throw.
-                listener(items[adapterPosition])
+                // a click while adapterPosition is NO_POSITION (-1) is ignored.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) listener(items[position])
             }
         }
 
