@@ -67,7 +67,7 @@ class SearchBarActivity : BaseActivity(), SearchBarView {
         // Preferences passed at launch are pushed to the presenter after the views are set up and
         // bound. That way render() can fill the fields. The cast assumes the extra is a
         // SearchPreferences.
-        if (intent != null && intent.hasExtra("extra_search_bar_preferences")) {
+        if (savedInstanceState == null && intent != null && intent.hasExtra("extra_search_bar_preferences")) {
             val searchPrefs = intent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
             presenter.onSearchPreferencesUpdated(searchPrefs)
         }
