@@ -87,7 +87,7 @@ class MessageCenterViewModel(
                 campaigns
             }
             .left().map { error: DomainException ->
-                _viewState.value = _viewState.dismissError()
+                _viewState.value = _viewState.value.copy(isLoading = false, error = error)
                 error
             }
     }
