@@ -1,5 +1,6 @@
 package com.longtailvideo.jwplayer.core.intent;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
@@ -30,6 +31,8 @@ public final class UriWindowOpener implements WindowOpenHandler {
         } catch (URISyntaxException e) {
             InstrumentInjector.log_e("JWPlayerSDK", "Invalid URI: " + e.getMessage());
             e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            InstrumentInjector.log_e("JWPlayerSDK", "No activity found for URI: " + e.getMessage());
         }
     }
 }
