@@ -2,6 +2,7 @@ package com.fenleren.hotelsapp.shell
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import com.fenleren.hotelsapp.joinrewards.view.JoinRewardsActivity
 import com.fenleren.hotelsapp.splash.view.SplashActivity
@@ -15,7 +16,9 @@ import com.fenleren.hotelsapp.deeplinks.domain.BrowserLink
 import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkRouter
 import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkService
 import com.fenleren.hotelsapp.deeplinks.domain.buildDeepLinkParams
+import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import com.fenleren.hotelsapp.firstlauncher.root.view.FirstLauncherActivity
+import com.fenleren.hotelsapp.highlightedBenefits.view.HighlightedBenefitsActivity
 import com.fenleren.hotelsapp.home.root.view.HomeFragment
 import com.fenleren.hotelsapp.main.MenuItem
 import com.fenleren.hotelsapp.main.view.MainActivity
@@ -129,6 +132,24 @@ class ShellRulesTest {
         (main.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment).updateLocation()
         waitUntil { true }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    @Test
+    fun `a screen with no offline bar tells the app it is online again when the network comes back`() {
+        val screen = Robolectric.buildActivity(HighlightedBenefitsActivity::class.java).setup().get()
+        val connectivity = screen.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        val preferences = koin.get<PreferencesHelper>()
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        screen.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        waitUntil { !preferences.globalPreferences.isAppOnline }
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        screen.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        waitUntil { preferences.globalPreferences.isAppOnline }
+        // online again, hotels come from the backend, not only from the phone's store
+        val hotels = runBlocking { koin.get<HotelRepository>().getHotels(listOf("USCHLK")) }
+        assertEquals(listOf("Lakeshore Hotel Chicago"), hotels.orNull()?.map { it.name })
     }
 
     @Test
