@@ -121,10 +121,13 @@ class MyBookingsAdapter(
             }
             itemView.findViewById<TextView>(R.id.toDateTextView).text =
                 myBookingsViewModel.datesViewModel.formattedCheckOutDate
-            // Same rule as check-in: the hour is set only when a check-out time is present.
+            // Same rule as check-in: the hour is set only when a check-out time is present,
+            // otherwise the view is cleared.
             if (myBookingsViewModel.datesViewModel.checkOutTime != null) {
                 itemView.findViewById<TextView>(R.id.toHourTextView).text =
                     myBookingsViewModel.datesViewModel.formattedCheckOutTime
+            } else {
+                itemView.findViewById<TextView>(R.id.toHourTextView).text = ""
             }
             val photoImageView = itemView.findViewById<AppCompatImageView>(R.id.photoImageView)
             // The same placeholder is used while loading and on error.
