@@ -8,8 +8,10 @@ import com.fenleren.hotelsapp.domain.EnrollWithPasswordInput
 import com.fenleren.hotelsapp.joinrewards.interactor.EnrollWithPasswordInteractor
 import com.fenleren.hotelsapp.bookings.bookingssummary.view.BookingsSummaryFragment
 import com.fenleren.hotelsapp.bookings.cancelbooking.CancelBookingFragment
+import com.fenleren.hotelsapp.bookings.mybookings.interactor.GetMyBookingsService
 import com.fenleren.hotelsapp.bookings.mybookings.view.MyBookingsLoadersFragment
 import com.fenleren.hotelsapp.bookings.root.BookingsFragment
+import com.fenleren.hotelsapp.data.request.BookingLoadingState
 import com.fenleren.hotelsapp.searchbar.calendar.view.CalendarActivity
 import com.fenleren.hotelsapp.searchbar.root.MyBookingsArgs
 import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
@@ -104,6 +106,18 @@ class BookingsRulesTest {
         screens.await<BookingsSummaryFragment>()
         screens.main.onBackPressed()
         screens.await<MyBookingsLoadersFragment>().awaitText("Lakeshore Hotel Chicago")
+    }
+
+    @Test
+    fun `a member's upcoming bookings are kept on the phone to show first`() {
+        signIn("anna.lindqvist@example.com", "Rewards#2024").orNull()!!
+        val list = screens.openBookingsTab() as MyBookingsLoadersFragment
+        list.awaitText(label("bmgReservationNumber") + " 40001001")
+        // What the upcoming page reads from the phone before the backend answers, and offline
+        val stored = runBlocking {
+            GlobalContext.get().get<GetMyBookingsService>().getFuturesBookingsFromDb(BookingLoadingState.default)
+        }.orNull()!!
+        assertTrue(stored.bookings.map { it.bookingId }.contains("40001001"))
     }
 
     @Test
