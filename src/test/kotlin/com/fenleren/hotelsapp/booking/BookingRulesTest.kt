@@ -1,7 +1,16 @@
 package com.fenleren.hotelsapp.booking
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.checkout.CheckoutActivity
+import com.fenleren.hotelsapp.common.view.components.CheckboxWithTextAndError
+import com.fenleren.hotelsapp.common.view.components.ItemSpinnerView
+import com.fenleren.hotelsapp.common.view.components.PhoneNumberInputLayout
+import com.fenleren.hotelsapp.common.view.components.SpinnerItem
+import com.fenleren.hotelsapp.confirmation.presentation.ConfirmationActivity
 import com.fenleren.hotelsapp.checkout.payment_methods.domain.PaymentMethod
 import com.fenleren.hotelsapp.checkout.payment_methods.domain.PaymentMethodsCardType
 import com.fenleren.hotelsapp.domain.GuaranteeType
@@ -22,6 +31,8 @@ import com.fenleren.hotelsapp.support.composeNodes
 import com.fenleren.hotelsapp.support.composeTexts
 import com.fenleren.hotelsapp.support.dialogTexts
 import com.fenleren.hotelsapp.support.label
+import com.fenleren.hotelsapp.support.nextStarted
+import com.fenleren.hotelsapp.support.tap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -37,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
+import java.net.URL
 
 /** The rules and error paths that room choice, checkout and the co-brand card rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +75,38 @@ class BookingRulesTest {
             .putExtra("extra_take_accessible_room", false)
         Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup()
         waitUntil { dialogTexts().contains(label("errBoGenericModalTitle")) }
+    }
+
+    @Test
+    fun aGuestWhoCorrectsARefusedRewardsNumberBooksWithTheCorrectedOne() {
+        // The member rate, taken as a guest, asks for a rewards number
+        val intent = Intent(context, RoomDisplayActivity::class.java).putExtra("extra_hotel_code", "USCHLK")
+        val room = Robolectric.buildActivity(RoomDisplayActivity::class.java, intent).setup().get()
+        waitUntil { room.window.decorView.all<RateView>().isNotEmpty() }
+        room.window.decorView.all<RateView>().first().performClick()
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, nextStarted(room, CheckoutActivity::class.java)).setup().get()
+        val cardTypes = activity.findViewById<RecyclerView>(R.id.paymentMethodsCardTypesRecycler)
+        val country = activity.findViewById<ItemSpinnerView>(R.id.myDetailsCountrySpinner)
+        waitUntil { cardTypes.childCount > 0 && country.items.isNotEmpty() }
+        country.setCurrentItem(SpinnerItem("DE", "Germany"))
+        mapOf(R.id.myDetailsNameEt to "Lena", R.id.myDetailsLastNameEt to "Berg", R.id.myDetailsEmailEt to "guest@example.com",
+            R.id.myDetailsAddressEt to "Torstr. 1", R.id.myDetailsCityEt to "Berlin", R.id.myDetailsPostalCodeEt to "10119",
+            R.id.myDetailsRewardsNumberEt to "6012345678900000").forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+        activity.findViewById<PhoneNumberInputLayout>(R.id.myDetailsPhoneNumber).setFullNumber("+4930555099")
+        listOf(R.id.personalData, R.id.rateDetails).forEach { activity.findViewById<CheckboxWithTextAndError>(it).checked = true }
+        tap((0 until cardTypes.childCount).map { cardTypes.getChildAt(it) }.first { it.contentDescription == "VISA" })
+        activity.findViewById<EditText>(R.id.paymentMethodsCardNumber).setText("4111111111111111")
+        activity.findViewById<EditText>(R.id.paymentMethodsCardExpiration).setText("1299")
+        activity.findViewById<View>(R.id.checkoutBookNowButton).performClick()
+        waitUntil { dialogTexts().isNotEmpty() }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The number typed again, right this time, is the one the booking is made with
+        activity.findViewById<EditText>(R.id.myDetailsRewardsNumberEt).setText("6012345678901234")
+        activity.findViewById<View>(R.id.checkoutBookNowButton).performClick()
+        val confirmation = nextStarted(activity, ConfirmationActivity::class.java)
+        val booking = URL("${AppRule.backendUrl}booking-process-api/booking/${confirmation.getStringExtra("extra_booking_id_confirmation")}").readText()
+        assertTrue(booking, booking.contains("\"rewardsNumber\":\"6012345678901234\""))
     }
 
     @Test
