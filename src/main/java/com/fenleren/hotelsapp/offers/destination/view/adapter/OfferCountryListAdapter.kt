@@ -44,7 +44,7 @@ class OfferCountryListAdapter(
             destinationContainer.setOnClickListenerCustom {
                 // The item is looked up at click time by adapterPosition, not captured in bind, so
                 // a recycled holder reports its current row.
-                onItemSelected.invoke(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { onItemSelected.invoke(it) }
             }
         }
 
