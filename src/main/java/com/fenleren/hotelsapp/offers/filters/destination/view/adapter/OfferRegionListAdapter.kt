@@ -52,7 +52,7 @@ class OfferRegionListAdapter(
             // rows report the right region.
             destinationContainer.setOnClickListenerCustom {
                 // adapterPosition is read when the tap happens, after the row has been bound.
-                onItemSelected(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { onItemSelected(it) }
             }
         }
 
