@@ -52,7 +52,7 @@ class OfferCountryListAdapter(
             // rows report the right country.
             destinationContainer.setOnClickListenerCustom {
                 // adapterPosition is read when the tap happens, after the row has been bound.
-                onItemSelected(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { onItemSelected(it) }
             }
         }
 
