@@ -85,9 +85,12 @@ class OffersListAdapter(
         }
 
         fun bind(offer: OfferViewModel) {
-            // With no mainImage the previous offer's picture stays, because recycled holders are
-            // not cleared.
+            // With no mainImage the view is cleared, so a recycled holder does not keep the
+            // previous offer's picture.
             offer.mainImage?.let { offerImageView.loadMedia(it) }
+            if (offer.mainImage == null) {
+                offerImageView.setImageDrawable(null)
+            }
             subtitleOfferTextView.text = offer.cardSubtitle
             tittleOfferTextView.text = offer.title
             rewardsOfferLabelImageView.visibility = if (offer.rewards) View.VISIBLE else View.GONE
