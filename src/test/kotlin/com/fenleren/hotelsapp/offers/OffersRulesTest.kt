@@ -11,6 +11,7 @@ import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
 import com.fenleren.hotelsapp.common.view.components.DateRangeView
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
 import com.fenleren.hotelsapp.domain.SearchPreferences
+import com.fenleren.hotelsapp.offers.filters.destination.view.DestinationFilterActivity
 import com.fenleren.hotelsapp.offers.filters.offersfiltercalendar.view.CalendarFiltersActivity
 import com.fenleren.hotelsapp.offers.filters.root.OffersFiltersActivity
 import com.fenleren.hotelsapp.offers.filters.root.interactor.GetOffersFiltersInteractor
@@ -189,6 +190,34 @@ class OffersRulesTest {
             waitUntil { dialogTexts().contains(error) }
             assertFalse(offer.isFinishing)
         }
+    }
+
+    @Test
+    fun aStateTappedWhileItsListRedrawsForATypedLetterDoesNotCloseTheFilter() {
+        val filter = launch(DestinationFilterActivity::class.java)
+        tapText(filter, "North America")
+        tapText(filter, "United States")
+        waitForTexts(filter, "Illinois")
+        // A letter typed in the state field redraws the list; the tap on the row comes before the list is laid out again
+        val illinois = findText(filter.window.decorView, "Illinois")!!.parent as View
+        filter.findViewById<EditText>(R.id.stateEditText).setText("I")
+        tap(illinois)
+        tapText(filter, "Illinois")
+        waitForTexts(filter, "Chicago")
+        assertEquals("Illinois", filter.findViewById<EditText>(R.id.stateEditText).text.toString())
+    }
+
+    @Test
+    fun registeringForAnOfferThatDidNotLoadShowsAnError() {
+        // An offer no longer published does not load: the screen says so and stays open
+        val offer = launch(RegistrationOfferDetailActivity::class.java, "extra_register_offer_cms_id" to 1006)
+        waitUntil { dialogTexts().contains("Something went wrong. Please try again.") }
+        ShadowDialog.getLatestDialog().dismiss()
+        offer.findViewById<CustomInputLayout>(R.id.registerOfferEmail).setText("anna.lindqvist@example.com")
+        tap(offer.findViewById<View>(R.id.registerOfferButton))
+        waitUntil { dialogTexts().contains("Something went wrong. Please try again.") }
+        assertEquals(null, startedScreen(offer)?.component?.className)
+        assertFalse(offer.isFinishing)
     }
 
     /** Waits for the offers calendar as a user first sees it (Apply starts enabled): the stay in its date fields, shown with the hotel's first days. */
