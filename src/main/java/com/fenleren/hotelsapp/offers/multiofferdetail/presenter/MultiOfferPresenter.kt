@@ -195,9 +195,10 @@ class MultiOfferPresenter(
 
 
     /**
-     * Requires the offer to have loaded; otherwise reading the lateinit offer throws.
+     * Does nothing until the offer has loaded.
      */
     fun onTermsAndConditionsClicked(title: String) {
+        if (!::offer.isInitialized) return
         offer.termsConditions?.let {
             router.navigateToPolicyDialog(PolicyViewModel("", title, it))
         }

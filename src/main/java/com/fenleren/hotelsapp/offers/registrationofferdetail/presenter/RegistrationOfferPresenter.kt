@@ -215,7 +215,8 @@ class RegistrationOfferPresenter(
 
     fun onTermsAndConditionsClicked(title: String){
 
-        // Without terms text the tap does nothing; this throws if fullOffer was never loaded.
+        // Without terms text, or an offer that never loaded, the tap does nothing.
+        if (!::fullOffer.isInitialized) return
         fullOffer.termsConditions?.let {
             router.navigateToPolicyDialog(PolicyViewModel("", title, it))
         }
