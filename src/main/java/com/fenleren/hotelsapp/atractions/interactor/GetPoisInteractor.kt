@@ -9,19 +9,19 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.PoisRepository
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import org.midefen.either.Either
 
 class GetPoisInteractor(private val poisRepository: PoisRepository) : Interactor<GetPoisInteractor.Request, GetPoisInteractor.Response> {
 
     override suspend fun invoke(request: Request): Either<DomainException, Response> {
-        return coroutineScope {
+        return supervisorScope {
 
             // Every failure here, including an exception rethrown by getOrThrow, becomes a Left
             // with UNKNOWN_ERROR, so callers never see the original domain error type.
             try {
-                // Both requests start at once inside coroutineScope; if either one fails, the
-                // scope cancels the other one.
+                // Both requests start at once inside supervisorScope; if either one fails, the
+                // other one goes on and the failure reaches the catch when awaited.
                 val poisResponse = async {
                     poisRepository.getPois(request.hotelCode, request.limit)
                 }
