@@ -14,7 +14,7 @@ import com.fenleren.hotelsapp.domain.repository.RestaurantDetailRepository
 import com.fenleren.hotelsapp.domain.repository.RestaurantReviewsSummaryRepository
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 import org.midefen.either.Either
 
@@ -24,12 +24,12 @@ class GetRestaurantDetailInteractor(
     private val restaurantReviewsSummaryRepository: RestaurantReviewsSummaryRepository
 ) : Interactor<GetRestaurantDetailInteractor.Request, Either<DomainException, GetRestaurantDetailInteractor.Response>> {
 
-    override suspend fun invoke(request: Request): Either<DomainException, Response> = coroutineScope {
+    override suspend fun invoke(request: Request): Either<DomainException, Response> = supervisorScope {
         // Any failure below is folded into one UNKNOWN_ERROR result, including a failed hotel or
         // detail lookup rethrown by getOrThrow, so callers get a Left instead of an exception.
-        return@coroutineScope try {
-            // Hotel and restaurant detail are fetched concurrently; if one fails, coroutineScope
-            // cancels the other before the catch runs.
+        return@supervisorScope try {
+            // Hotel and restaurant detail are fetched concurrently; if one fails, supervisorScope
+            // leaves the other running and the failure reaches the catch when awaited.
             val hotelResultDeferred = async { hotelRepository.getHotel(request.hotelCode) }
             val restaurantDetailDeferred = async {
                 restaurantDetailRepository.getRestaurantDetail(request.hotelCode, request.restaurantCode)
