@@ -17,7 +17,7 @@ import com.fenleren.hotelsapp.domain.repository.ReviewsRepository
 import com.fenleren.hotelsapp.domain.repository.ReviewsSummaryRepository
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 import org.midefen.either.Either
 
@@ -32,10 +32,10 @@ class GetReviewsInteractor(
 ) : Interactor<GetReviewsInteractor.Request, GetReviewsInteractor.Response> {
 
     override suspend fun invoke(request: Request): Either<DomainException, Response> {
-        return coroutineScope {
+        return supervisorScope {
             try {
-                // The four repository calls start concurrently inside coroutineScope; if any child
-                // fails, the scope cancels the others before the catch below sees the error.
+                // The four repository calls start concurrently inside supervisorScope; a child that
+                // fails cancels no other, and its error reaches the catch below when awaited.
                 val hotelResponse = async { hotelRepository.getHotel(request.hotelCode) }
                 val extraResponse = async { reviewsExtraRepository.getReviewsExtra(request.hotelCode) }
                 val reviewsSummaryResponse = async { reviewsSummaryRepository.getReviewsSummary(request.hotelCode) }
