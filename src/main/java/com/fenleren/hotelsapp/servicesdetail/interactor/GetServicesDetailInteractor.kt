@@ -15,7 +15,7 @@ import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import com.fenleren.hotelsapp.domain.repository.ServicesExtraRepository
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 import org.midefen.either.Either
 
@@ -23,7 +23,7 @@ class GetServicesDetailInteractor(
     private val hotelRepository: HotelRepository,
     private val hotelExtraRepository: HotelExtraRepository,
     private val servicesExtraRepository: ServicesExtraRepository) : Interactor<String, Either<DomainException, GetServicesDetailInteractor.Response>> {
-    override suspend fun invoke(request: String): Either<DomainException, Response> = coroutineScope {
+    override suspend fun invoke(request: String): Either<DomainException, Response> = supervisorScope {
         try {
             // The three lookups for the same hotel id run concurrently, so total latency is
             // roughly the slowest one rather than the sum.
@@ -31,8 +31,7 @@ class GetServicesDetailInteractor(
             val servicesResponse = async { servicesExtraRepository.getServicesExtra(request) }
             val hotelExtraResponse = async { hotelExtraRepository.getHotelExtra(request) }
             // Only the hotel and hotel-extra results are required; getOrThrow turns their failure
-            // into an exception caught below, which also cancels the sibling lookups in this
-            // scope.
+            // into an exception caught below.
             val hotel = hotelResponse.await().getOrThrow()
             val hotelExtra = hotelExtraResponse.await().getOrThrow()
             // Services extra is optional; a failed lookup leaves its fields null
