@@ -11,7 +11,7 @@ import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import com.fenleren.hotelsapp.domain.repository.OffersExtraRepository
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 import org.midefen.either.Either
 
@@ -21,7 +21,7 @@ class GetSpecialOffersInteractor(
 ) : Interactor<String, Either<DomainException, GetSpecialOffersInteractor.Response>> {
 
     override suspend operator fun invoke(request: String): Either<DomainException, Response> =
-        coroutineScope {
+        supervisorScope {
             runCatching {
                 // Both fetches start before either is awaited, so the hotel and its offers extra
                 // load concurrently for the same hotel code.
@@ -29,7 +29,7 @@ class GetSpecialOffersInteractor(
                 val offersExtraDeferred = async { offersExtraRepository.getOffersExtra(request) }
 
                 // Awaiting the hotel first means a hotel failure throws before the offers result
-                // is read; coroutineScope then cancels the sibling fetch.
+                // is read.
                 val hotelModel = hotelDeferred.await().getOrThrow()
                 val offersExtraModel = offersExtraDeferred.await().getOrThrow()
 
