@@ -6,9 +6,13 @@ import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.RadissonApiClientDefinition
+import com.fenleren.hotelsapp.RadissonServiceFactory
+import com.fenleren.hotelsapp.data.api.RadissonService
 import com.fenleren.hotelsapp.data.response.MapProvider
 import com.fenleren.hotelsapp.domain.Coordinate
 import com.fenleren.hotelsapp.eol.view.EolActivity
+import com.fenleren.hotelsapp.gallery.view.GalleryDetailActivity
 import com.fenleren.hotelsapp.hotelcontact.view.HotelContactsActivity
 import com.fenleren.hotelsapp.resultspage.map.presentation.custommaps.CustomRadissonMapContainer
 import com.fenleren.hotelsapp.resultspage.map.presenter.viewmodel.HotelMapViewModel
@@ -19,15 +23,23 @@ import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.launch
 import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The branches of the hotel content screens: what a hotel has or lacks decides what is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +80,47 @@ class ContentRulesTest {
         val web = nextStarted(berlin)
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertEquals("https://europa.eu/" to "Spreeufer Hotel Berlin", web.getStringExtra("extra_web_url") to web.getStringExtra("extra_web_title"))
+    }
+
+    @Test
+    fun aGalleryWhoseHotelRequestFailsEndsItsSpinner() {
+        val failed = dropAnswers("/content-api/hotels/USCHLK")
+        // The network drops on the hotel's request: the spinner goes, over a gallery with nothing in it
+        launch(GalleryDetailActivity::class.java, "extra_hotel_code" to "USCHLK")
+        waitUntil { failed.isNotEmpty() }
+        waitForNoSpinner()
+    }
+
+    @Test
+    fun aGalleryWhoseRatingRequestFailsEndsItsSpinner() {
+        val failed = dropAnswers("/content-api/hotels/USCHLK/rating")
+        // Only the rating's request fails: the hotel's name and categories show, and the spinner goes
+        val gallery = launch(GalleryDetailActivity::class.java, "extra_hotel_code" to "USCHLK")
+        waitForTexts(gallery, "Lakeshore Hotel Chicago", "Hotel", "Rooms")
+        waitUntil { failed.isNotEmpty() }
+        waitForNoSpinner()
+    }
+
+    private fun waitForNoSpinner() = runCatching { waitUntil(10_000) { ShadowDialog.getShownDialogs().none { it.isShowing } } }
+        .getOrElse { throw AssertionError("the loading spinner stays on the screen") }
+
+    /** The app's requests to [path] fail as when the network drops; the list gets each one that failed. */
+    private fun dropAnswers(path: String): List<String> {
+        val failed = CopyOnWriteArrayList<String>()
+        val koin = GlobalContext.get()
+        val client = koin.get<OkHttpClient>().newBuilder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath == path) {
+                failed += path
+                throw IOException("network down")
+            }
+            chain.proceed(chain.request())
+        }.build()
+        // The app's API client, built on that HTTP client
+        koin.loadModules(listOf(module {
+            single { client }
+            single(named<RadissonService>(), definition = RadissonServiceFactory)
+            single(definition = RadissonApiClientDefinition)
+        }))
+        return failed
     }
 }
