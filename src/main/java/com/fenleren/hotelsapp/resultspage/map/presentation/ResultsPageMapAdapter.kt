@@ -91,16 +91,16 @@ class ResultsPageMapAdapter(
 
         private fun setListenerAvailability() {
             // Reads adapterPosition at click time rather than capturing the bound item, so the
-            // current item at that position is passed.
-            poiCardView.setOnClickListenerCustom { cardClicked(items[adapterPosition]) }
+            // current item at that position is passed; a tap while it is NO_POSITION is ignored.
+            poiCardView.setOnClickListenerCustom { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { cardClicked(items[it]) } }
         }
 
         private fun setListenerNotAvailability() {
-            poiCardView.setOnClickListenerCustom { checkAvailability(items[adapterPosition]) }
+            poiCardView.setOnClickListenerCustom { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { checkAvailability(items[it]) } }
         }
 
         private fun setListenerSpecialHotelStatus() {
-            poiCardView.setOnClickListenerCustom { specialStatusHotelClicked(items[adapterPosition]) }
+            poiCardView.setOnClickListenerCustom { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { specialStatusHotelClicked(items[it]) } }
         }
 
         fun render(resultViewModel: ResultViewModel) {
