@@ -1,6 +1,9 @@
 package com.fenleren.hotelsapp.search
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Parcel
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -9,6 +12,8 @@ import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
+import com.fenleren.hotelsapp.home.root.view.HomeFragment
+import com.fenleren.hotelsapp.main.view.MainActivity
 import com.fenleren.hotelsapp.occupancy.view.OccupancyActivity
 import com.fenleren.hotelsapp.overview.view.priceCalendar.PromotionalCodeActivity
 import com.fenleren.hotelsapp.resultspage.SearchResultsPageActivity
@@ -20,6 +25,8 @@ import com.fenleren.hotelsapp.searchbar.destination.view.DestinationActivity
 import com.fenleren.hotelsapp.searchbar.root.view.SearchBarActivity
 import com.fenleren.hotelsapp.searchbar.specialrates.view.SpecialRatesActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.allowLocation
+import com.fenleren.hotelsapp.support.deviceAt
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.waitForTexts
@@ -35,7 +42,9 @@ import com.fenleren.hotelsapp.support.rowWith
 import com.fenleren.hotelsapp.support.rows
 import com.fenleren.hotelsapp.support.startedScreen
 import com.fenleren.hotelsapp.support.tap
+import com.fenleren.hotelsapp.support.tapOnScreen
 import io.apptik.widget.MultiSlider
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,11 +53,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /** The rules and error paths of the search screens, against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -250,6 +263,71 @@ class SearchRulesTest {
         val settings = nextStarted(destination)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:com.fenleren.hotelsapp", settings.action to settings.dataString)
         assertFalse(destination.isFinishing)
+    }
+
+    @Test
+    fun theDatesPickedOnTheSearchBarAreSearchedAfterThePhoneIsTurned() {
+        loadLabels()
+        // The search bar as the destination screen opens it, with the search so far: Chicago, tonight
+        pickDestination(open(), "Chic", "Chicago, Illinois, United States")
+        val bar = open<SearchBarActivity>(delivered(Intent(RuntimeEnvironment.getApplication(), SearchBarActivity::class.java)
+            .putExtra("extra_search_bar_preferences", storedSearch())))
+        tap(bar.get().findViewById(R.id.checkInEditText))
+        val started = nextStarted(bar.get())
+        val calendarScreen = open<CalendarActivity>(delivered(started)).get()
+        waitUntil { true }
+        val calendar = calendarScreen.findViewById<MaterialCalendarView>(R.id.materialCalendar)
+        val checkIn = LocalDate.now().plusMonths(1).withDayOfMonth(10)
+        tap(dayCell(calendar, checkIn))
+        tap(dayCell(calendar, checkIn.plusDays(3)))
+        tapOnScreen(calendarScreen.findViewById(R.id.applyButton))
+        returnResult(bar, started, calendarScreen)
+
+        bar.recreate()
+        waitUntil { true }
+        val shown = DateTimeFormatter.ofPattern("LLL dd, yyyy", Locale.getDefault())
+        assertEquals(checkIn.format(shown), bar.get().findViewById<EditText>(R.id.checkInEditText).text.toString())
+        tap(bar.get().findViewById(R.id.searchButton))
+        assertEquals(SearchResultsPageActivity::class.java.name, nextStarted(bar.get()).component!!.className)
+        assertEquals(checkIn to checkIn.plusDays(3), storedSearch().let { it.checkInDate to it.checkOutDate })
+    }
+
+    /** [intent] as the started screen receives it from the system: written to a parcel and read back, so its extras are copies. */
+    private fun delivered(intent: Intent): Intent = Parcel.obtain().run {
+        intent.writeToParcel(this, 0)
+        setDataPosition(0)
+        Intent.CREATOR.createFromParcel(this).also { recycle(); it.setExtrasClassLoader(SearchPreferences::class.java.classLoader) }
+    }
+
+    @Test
+    fun nearbyOnTheHomeOpensTheHotelsNearThePhoneOnceTheLocationIsAllowed() {
+        loadLabels()
+        deviceAt(41.8900, -87.6200)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        // The home asks for the location once its content is in; the user says no then
+        waitUntil { shadowOf(main).lastRequestedPermission != null }
+        val refused = shadowOf(main).lastRequestedPermission!!
+        answerPermissionDialog(main, refused, PackageManager.PERMISSION_DENIED)
+
+        // Nearby asks again, and this time the user allows it
+        tap(main.findViewById(R.id.nearbyButton))
+        waitUntil { shadowOf(main).lastRequestedPermission !== refused }
+        allowLocation()
+        answerPermissionDialog(main, shadowOf(main).lastRequestedPermission!!, PackageManager.PERMISSION_GRANTED)
+
+        val results = open<SearchResultsPageActivity>(nextStarted(main, SearchResultsPageActivity::class.java)).get()
+        waitForTexts(results, "2 hotels found near you")
+    }
+
+    /** The system's answer to the permission dialog that [activity] opened for [asked], delivered as the system delivers it (which closes the dialog). */
+    private fun answerPermissionDialog(activity: Activity, asked: ShadowActivity.PermissionsRequest, answer: Int) {
+        val result = Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { answer })
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, asked.requestCode, result)
+        waitUntil { true }
     }
 
     /** The search bar for Chicago, with the promotional-code rate of an earlier search. */
