@@ -57,7 +57,12 @@ class MoreMenuAdapter(
                 // Options that need a connection are shown disabled while offline
                 when(moreOptionsMenu.type) {
                     MoreMenuType.GIFTS, MoreMenuType.WEB, MoreMenuType.SOCIAL, MoreMenuType.BRAND -> showDisabled()
-                    else -> setMenuOptionListener(moreOptionsMenu)
+                    else -> {
+                        redArrowImageView.setFullOpacity()
+                        nameTextView.setFullOpacity()
+                        iconOptionImageView.setFullOpacity()
+                        setMenuOptionListener(moreOptionsMenu)
+                    }
                 }
             } else {
                 redArrowImageView.setFullOpacity()
