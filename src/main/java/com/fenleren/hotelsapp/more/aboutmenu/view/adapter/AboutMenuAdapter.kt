@@ -112,10 +112,13 @@ class AboutMenuAdapter(
             // Offline, only CONTACT rows stay clickable; every other item type is dimmed and
             // routes clicks to notAvailableOfflineListener.
             if(isOffline){
-                if(aboutSection.type == AboutMenuType.CONTACT)
+                if(aboutSection.type == AboutMenuType.CONTACT) {
+                    redArrowImageView.setFullOpacity()
+                    nameTextView.setFullOpacity()
                     setMenuOptionListener()
-                else
+                } else {
                     showDisabled()
+                }
             }else{
                 // Opacity is restored here because recycled holders may still carry the offline
                 // transparency from an earlier bind.
@@ -134,7 +137,7 @@ class AboutMenuAdapter(
         private fun setMenuOptionListener() {
             // Looks the item up by adapterPosition at click time rather than capturing the bound
             // one, so a reused holder reports its current row.
-            itemContainer.setOnClickListenerCustom { listener(items[adapterPosition]) }
+            itemContainer.setOnClickListenerCustom { items.getOrNull(adapterPosition)?.let(listener) }
         }
 
         private fun setNotAvailableOfflineListener() {
