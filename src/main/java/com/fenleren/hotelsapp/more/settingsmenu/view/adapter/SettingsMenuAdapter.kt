@@ -129,7 +129,7 @@ class SettingsMenuAdapter(
             itemContainer.setOnClickListenerCustom {
                 // The item is read at click time through adapterPosition rather than captured at
                 // bind time, so a recycled holder reports its current row.
-                listener(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let(listener)
             }
         }
 
@@ -228,9 +228,11 @@ class SettingsMenuAdapter(
             moreOptionContainer.setOnClickListenerCustom {
                 // Distance is handled inside the adapter with a choice dialog; every other setting
                 // row is passed to the listener.
-                when (items[adapterPosition].type) {
-                    SettingsMenuType.DISTANCE -> showDistanceUnitsDialog()
-                    else -> listener(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let {
+                    when (it.type) {
+                        SettingsMenuType.DISTANCE -> showDistanceUnitsDialog()
+                        else -> listener(it)
+                    }
                 }
             }
         }
