@@ -36,8 +36,11 @@ import com.fenleren.hotelsapp.common.interactor.SignInAndSaveUserInteractor
 import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.main.MenuItem
+import com.fenleren.hotelsapp.main.view.EXTRA_NAVIGATE_TO_MESSAGE_CENTER
 import com.fenleren.hotelsapp.main.view.EXTRA_OPEN_WITH_TAB
 import com.fenleren.hotelsapp.main.view.MainActivity
+import com.fenleren.hotelsapp.more.root.view.MoreMenuFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.fenleren.hotelsapp.profile.activateaccount.view.ActivateAccountActivity
 import com.fenleren.hotelsapp.profile.forgottenpassword.view.ForgottenPasswordActivity
 import com.fenleren.hotelsapp.profile.myaccount.view.MyAccountFragment
@@ -232,6 +235,19 @@ class AccountJobsTest {
         composeClick(banner, "Double points this weekend")
         val centre = main.shownFragment<MessageCenterFragment>().requireView()
         waitForTexts(centre, "Double points this weekend", shown = ::composeTexts)
+    }
+
+    @Test
+    fun `J57 a message-centre notification opens the app on the message centre of the More tab`() {
+        SwrveSDK.addMessageCenterCampaign(SwrveBaseCampaign(5702, "Your points have arrived"))
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(EXTRA_NAVIGATE_TO_MESSAGE_CENTER, true)).setup().get()
+        val centre = main.shownFragment<MessageCenterFragment>().requireView()
+        waitForTexts(centre, "Your points have arrived", shown = ::composeTexts)
+        main.onBackPressed()
+        main.shownFragment<MoreMenuFragment>()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MenuItem.MenuPosition.Profile.id
+        main.shownFragment<ProfileFragment>()
     }
 
     companion object {

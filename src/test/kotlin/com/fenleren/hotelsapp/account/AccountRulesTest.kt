@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
+import com.fenleren.hotelsapp.common.view.components.TransparentDialogProgressBar
+import com.fenleren.hotelsapp.enrollsignin.view.EXTRA_EMAIL_ENROLL_SIGN_IN
 import com.fenleren.hotelsapp.enrollsignin.view.EnrollSignInActivity
 import com.fenleren.hotelsapp.joinrewards.view.JoinRewardsActivity
 import com.fenleren.hotelsapp.profile.activateaccount.view.ActivateAccountActivity
@@ -120,6 +122,25 @@ class AccountRulesTest {
     fun `joining with a blocked e-mail domain is refused`() {
         joinRewards("someone${System.nanoTime()}@mailinator.com")
         waitUntil { label("chEmailDomainIsBlocked") in dialogTexts() }
+        assertFalse(signedIn())
+    }
+
+    /** Whether the app's loading dialog is still up over the screen. */
+    private fun loading() = ShadowDialog.getShownDialogs().any { it is TransparentDialogProgressBar && it.isShowing }
+
+    @Test
+    fun `a join refused for its e-mail domain takes the loading dialog down`() {
+        joinRewards("someone${System.nanoTime()}@mailinator.com")
+        waitUntil { label("chEmailDomainIsBlocked") in dialogTexts() }
+        assertFalse(loading())
+    }
+
+    @Test
+    fun `signing in to join with an empty password asks for both fields and takes the loading dialog down`() {
+        val enroll = launch(EnrollSignInActivity::class.java, EXTRA_EMAIL_ENROLL_SIGN_IN to AccountJobsTest.BEN)
+        tap(enroll.findViewById(R.id.signInButton))
+        waitUntil { label("appChIdentifierOrPasswordIsEmpty") in dialogTexts() }
+        assertFalse(loading())
         assertFalse(signedIn())
     }
 
