@@ -215,7 +215,8 @@ class RegistrationOfferPresenter(
 
     fun onTermsAndConditionsClicked(title: String){
 
-        // Without terms text the tap does nothing; this throws if fullOffer was never loaded.
+        // Without terms text, or an offer that never loaded, the tap does nothing.
+        if (!::fullOffer.isInitialized) return
         fullOffer.termsConditions?.let {
             router.navigateToPolicyDialog(PolicyViewModel("", title, it))
         }
@@ -249,13 +250,13 @@ class RegistrationOfferPresenter(
             }
         }
 
-        val backCode = fullOffer.backCode
+        val backCode = if (::fullOffer.isInitialized) fullOffer.backCode else null
         if (backCode != null) {
             val (error, result) = registerOfferInteractor.invoke(RegisterOfferInteractor.Request(backCode, email, rewardNumber))
             view?.hideLoadingDialog()
             // fullOffer is only assigned when getOffer succeeds, so this check guards the success
-            // navigation against an offer that never loaded; the earlier backCode read already
-            // needs it set.
+            // navigation against an offer that never loaded; the earlier backCode read is
+            // guarded the same way.
             if (result != null && ::fullOffer.isInitialized) {
                 tagManager.trackEvent(TealiumEventsTitle.OFFER_REGISTRATION_SUCCESSFUL.title)
                 router.navigateToRegistrationSuccess(fullOffer, customer)

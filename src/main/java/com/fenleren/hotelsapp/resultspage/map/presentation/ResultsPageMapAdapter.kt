@@ -91,16 +91,16 @@ class ResultsPageMapAdapter(
 
         private fun setListenerAvailability() {
             // Reads adapterPosition at click time rather than capturing the bound item, so the
-            // current item at that position is passed.
-            poiCardView.setOnClickListenerCustom { cardClicked(items[adapterPosition]) }
+            // current item at that position is passed; a tap while it is NO_POSITION is ignored.
+            poiCardView.setOnClickListenerCustom { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { cardClicked(items[it]) } }
         }
 
         private fun setListenerNotAvailability() {
-            poiCardView.setOnClickListenerCustom { checkAvailability(items[adapterPosition]) }
+            poiCardView.setOnClickListenerCustom { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { checkAvailability(items[it]) } }
         }
 
         private fun setListenerSpecialHotelStatus() {
-            poiCardView.setOnClickListenerCustom { specialStatusHotelClicked(items[adapterPosition]) }
+            poiCardView.setOnClickListenerCustom { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { specialStatusHotelClicked(items[it]) } }
         }
 
         fun render(resultViewModel: ResultViewModel) {
@@ -125,6 +125,7 @@ class ResultsPageMapAdapter(
             expectedOnTextView.visibility = View.INVISIBLE
             priceContainer.visibility = View.INVISIBLE
             checkAvailabilityTextView.visibility = View.INVISIBLE
+            rewardSaverTag.visibility = View.INVISIBLE
             wrapperArrow.visibility = View.VISIBLE
             poiNameView.text = resultViewModel.hotel.name
 
@@ -151,8 +152,8 @@ class ResultsPageMapAdapter(
         }
 
         private fun showNoAvailabilityLabels() {
-            // rewardSaverTag is hidden only here, so pre-booking and future cards keep whatever
-            // visibility a recycled holder had.
+            // rewardSaverTag is also hidden in render before any branch runs, so no card keeps
+            // the visibility a recycled holder had.
             rewardSaverTag.visibility = View.INVISIBLE
             priceContainer.visibility = View.INVISIBLE
             checkAvailabilityTextView.visibility = View.VISIBLE

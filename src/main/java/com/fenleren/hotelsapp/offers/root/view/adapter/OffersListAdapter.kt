@@ -77,14 +77,20 @@ class OffersListAdapter(
             offersListCardView.setOnClickListenerCustom {
                 // Reads the current position at click time, since a holder is reused for different
                 // offers.
-                listenerOffer.invoke(items[adapterPosition] as OfferViewModel)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listenerOffer.invoke(items[position] as OfferViewModel)
+                }
             }
         }
 
         fun bind(offer: OfferViewModel) {
-            // With no mainImage the previous offer's picture stays, because recycled holders are
-            // not cleared.
+            // With no mainImage the view is cleared, so a recycled holder does not keep the
+            // previous offer's picture.
             offer.mainImage?.let { offerImageView.loadMedia(it) }
+            if (offer.mainImage == null) {
+                offerImageView.setImageDrawable(null)
+            }
             subtitleOfferTextView.text = offer.cardSubtitle
             tittleOfferTextView.text = offer.title
             rewardsOfferLabelImageView.visibility = if (offer.rewards) View.VISIBLE else View.GONE
