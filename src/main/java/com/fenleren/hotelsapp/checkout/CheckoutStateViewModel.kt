@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class CheckoutStateViewModel(
   private val checkoutService: CheckoutService,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface InteractorLiveData<in TReq, TLive, out TRes> {
 

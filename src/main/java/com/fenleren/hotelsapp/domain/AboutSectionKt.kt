@@ -3,7 +3,7 @@
 package com.fenleren.hotelsapp.domain
 
 import com.fenleren.hotelsapp.more.aboutmenu.view.AboutMenuViewModel
-import org.midefen.collections.prependTo
+import org.funktionale.collections.prependTo
 
 /**
  * Each section is flattened into a header row followed by its menu rows. For example, two sections

@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.domain
 
 import com.fenleren.hotelsapp.common.view.viewmodel.GuestViewModel
 import com.fenleren.hotelsapp.data.entity.RoomBookingManagementEntity
-import org.midefen.collections.prependTo
+import org.funktionale.collections.prependTo
 
 data class RoomBookingManagement(
     val name: String,

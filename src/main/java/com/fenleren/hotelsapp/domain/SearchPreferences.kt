@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.common.extensions.plusDays
 import com.fenleren.hotelsapp.deeplinks.domain.SearchLinkParams
 import java.io.Serializable
 import kotlin.ranges.ClosedRange
-import org.midefen.either.Either
+import org.funktionale.either.Either
 import org.threeten.bp.LocalDate
 
 data class SearchPreferences(

@@ -3,7 +3,7 @@
 package com.fenleren.hotelsapp.domain
 
 import com.fenleren.hotelsapp.more.settingsmenu.view.SettingsMenuViewModel
-import org.midefen.collections.prependTo
+import org.funktionale.collections.prependTo
 
 /**
  * For example, sections with 2 and 3 options produce 7 items: header, 2 options, header, 3

@@ -17,9 +17,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.midefen.either.Either
-import org.midefen.either.flatMap
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
+import org.funktionale.either.map
 
 /** The Either rules the app's services and presenters rely on: failures pass through, successes are transformed. */
 class EitherRulesTest {

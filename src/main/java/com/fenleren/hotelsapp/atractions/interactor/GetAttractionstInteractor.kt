@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.repository.AttractionsExtraRepository
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetAttractionstInteractor(
     private val hotelRepository: HotelRepository,

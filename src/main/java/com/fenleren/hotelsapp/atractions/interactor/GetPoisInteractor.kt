@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.PoisRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetPoisInteractor(private val poisRepository: PoisRepository) : Interactor<GetPoisInteractor.Request, GetPoisInteractor.Response> {
 

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.Benefit
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.BenefitRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetBenefitsInteractor(
         private val benefitRepository: BenefitRepository

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LoyaltyCustomerRepository
 import com.fenleren.hotelsapp.domain.repository.SwrveUserRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetCustomerTierInteractor(
         private val loyaltyCustomerRepository: LoyaltyCustomerRepository,

@@ -20,8 +20,8 @@ import com.fenleren.hotelsapp.domain.TierRequirement
 import com.fenleren.hotelsapp.main.router.MainRouter
 import com.fenleren.hotelsapp.more.settingsmenu.interactor.GetSettingsInteractor
 
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 class BenefitsPresenter(
     override var view: BenefitsView?,

@@ -12,9 +12,9 @@ import com.fenleren.hotelsapp.domain.repository.PriceRepository
 import com.fenleren.hotelsapp.domain.repository.RateRepository
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
-import org.midefen.either.Either
-import org.midefen.either.Either.Left
-import org.midefen.either.Either.Right
+import org.funktionale.either.Either
+import org.funktionale.either.Either.Left
+import org.funktionale.either.Either.Right
 
 /**
  * Returns the hotel's lowest cash price for the code given as the request.

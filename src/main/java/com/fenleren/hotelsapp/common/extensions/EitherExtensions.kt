@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.common.extensions
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /** The success value, or null on a failure. */
 fun <L, R> Either<L, R>.getOrNull(): R? = fold({ null }, { it })

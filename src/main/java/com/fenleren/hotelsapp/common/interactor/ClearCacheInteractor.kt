@@ -24,7 +24,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Wipes the app's locally held data from each repository and reports a single result to the

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.common.interactor
 import com.fenleren.hotelsapp.domain.Country
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.CountryRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Passes the repository result through unchanged, including its failure.

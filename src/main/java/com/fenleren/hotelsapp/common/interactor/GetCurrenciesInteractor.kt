@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.common.interactor
 import com.fenleren.hotelsapp.domain.Currency
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.CurrencyRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Returns the repository's currency list as is, with failures left as Left.

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.extensions.getOrNull
 import com.fenleren.hotelsapp.domain.Currency
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.CurrencyRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Never reports a failure: the result type is Either.Right.

@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.common.interactor
 
 import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Always succeeds; the stored language code is read from preferences.

@@ -4,8 +4,8 @@ import com.fenleren.hotelsapp.domain.Ecert
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.EcertsRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 /**
  * Takes the request string through to getMyEcerts together with the stored user token.

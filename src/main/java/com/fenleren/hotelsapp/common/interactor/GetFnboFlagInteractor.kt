@@ -3,8 +3,8 @@ package com.fenleren.hotelsapp.common.interactor
 import com.fenleren.hotelsapp.domain.DynamicConfigKeys
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.DynamicConfigRepository
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 /**
  * Reads the KEY_FNBO entry from dynamic config as a boolean flag.

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.common.InteractorLiveData
 import com.fenleren.hotelsapp.domain.Hotel
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Offers the same hotel lookup both as a one-shot suspend call and as observable LiveData.

@@ -9,7 +9,7 @@ import com.fenleren.hotelsapp.domain.repository.HotelsDistanceRepository
 import com.fenleren.hotelsapp.domain.repository.HotelsRatingRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Loads one hotel by id together with its rating and distance lists, failing as a whole if any of

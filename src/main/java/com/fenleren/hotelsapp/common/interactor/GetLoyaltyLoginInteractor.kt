@@ -8,8 +8,8 @@ import com.fenleren.hotelsapp.domain.repository.LoyaltyCustomerRepository
 import com.fenleren.hotelsapp.domain.repository.SwrveUserRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 class GetLoyaltyLoginInteractor(
     private val authRepository: AuthRepository,

@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.domain.repository.PhoneNumberCallCenterRepository
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetPhoneNumbersCallCenterInteractor(
     private val phoneNumberCallCenterRepository: PhoneNumberCallCenterRepository

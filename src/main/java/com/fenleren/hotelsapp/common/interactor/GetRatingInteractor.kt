@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.common.interactor
 import com.fenleren.hotelsapp.domain.Rating
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.RatingRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Request is passed through unchanged as the key to the repository; any failure comes back as the

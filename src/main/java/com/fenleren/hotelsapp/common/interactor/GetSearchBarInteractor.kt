@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.RateSearchTypeRepository
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetSearchBarInteractor(
     private val rateSearchTypeRepository: RateSearchTypeRepository,

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.LoyaltyCustomer
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LoyaltyCustomerRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetUserInformationInteractor(
         private val userPreferencesRepository: UserPreferencesRepository,

@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.common.interactor
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * The result is an Either, so failures come back as values instead of thrown exceptions. RES names

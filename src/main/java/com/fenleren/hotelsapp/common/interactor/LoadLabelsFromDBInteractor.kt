@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.common.interactor
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LabelsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class LoadLabelsFromDBInteractor(
         private val labelsRepository: LabelsRepository

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.common.interactor
 import com.fenleren.hotelsapp.domain.ModifyBookingDates
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.ModifyDatesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class ModifyBookingDatesInteractor(private val modifyDatesRepository: ModifyDatesRepository): 
         Interactor<ModifyBookingDatesInteractor.Request, String>{

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.data.cache.LabelsCache
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LabelsPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.LabelsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.common.interactor
 import com.fenleren.hotelsapp.domain.AvailableDatesInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.HotelAvailableDatesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 import org.threeten.bp.LocalDate
 
 /**

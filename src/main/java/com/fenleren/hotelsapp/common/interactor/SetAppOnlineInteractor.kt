@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.common.interactor
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.GlobalPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Store the given online state of the app in the global preferences

@@ -10,8 +10,8 @@ import com.fenleren.hotelsapp.domain.repository.MyBookingsRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 /**
  * Tries to authenticate the user with the provided credentials and saves them together with the

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.confirmation.domain.model.ConfirmationFnboBanners
 import com.fenleren.hotelsapp.data.api.RadissonApiClient
 import com.fenleren.hotelsapp.domain.exception.DomainException
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class ConfirmationRepositoryImpl(
     private val apiClient: RadissonApiClient

@@ -26,7 +26,7 @@ import com.fenleren.hotelsapp.domain.repository.LoyaltyCustomerRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.more.settingsmenu.interactor.GetSettingsInteractor
 import com.fenleren.hotelsapp.profile.searchecerts.interactor.SearchEcertInteractor
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Gathers the data the confirmation flow needs; most methods forward to one interactor and return

@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.domain.ContactUsMenu
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.ContactUsMenuRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Loading is split: execute refreshes the store from the API, while executeLiveData streams

@@ -129,7 +129,7 @@ import com.fenleren.hotelsapp.resultspage.data.SearchRegionResponse
 
 import okhttp3.ResponseBody
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 import retrofit2.Response
 import retrofit2.awaitResponse

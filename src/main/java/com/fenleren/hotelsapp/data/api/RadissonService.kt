@@ -126,7 +126,7 @@ import kotlin.Unit
 
 import okhttp3.ResponseBody
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 import retrofit2.Call
 import retrofit2.http.Body

@@ -4,8 +4,8 @@ import com.fenleren.hotelsapp.common.extensions.toNonNull
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 /**
  * In-memory store keyed by each item's key; LinkedHashMap keeps insertion order, so getAll returns

@@ -16,7 +16,7 @@ import com.fenleren.hotelsapp.domain.MinVersionApp
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.SettingsPreferences
 import com.fenleren.hotelsapp.domain.UserPreferences
-import org.midefen.collections.prependTo
+import org.funktionale.collections.prependTo
 class PreferencesHelper(
     context: Context,
     private val cryptography: Cryptography,

@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.AboutSectionRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class AboutSectionRepositoryImpl(
     private val apiClient: RadissonApiClient,

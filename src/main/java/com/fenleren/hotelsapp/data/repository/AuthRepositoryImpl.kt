@@ -17,7 +17,7 @@ import com.fenleren.hotelsapp.domain.EnrollWithPasswordInput
 import com.fenleren.hotelsapp.domain.SaveGuestNewsletterInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AuthRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 internal class AuthRepositoryImpl(
     private val apiClient: RadissonApiClient,

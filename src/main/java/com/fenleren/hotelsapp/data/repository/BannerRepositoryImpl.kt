@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.BannerRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Adapts API results to domain types, turning any mapping failure into an InternalException so

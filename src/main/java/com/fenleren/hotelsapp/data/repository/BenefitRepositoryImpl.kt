@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.BenefitRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Maps the API benefit list to domain Benefits, reporting mapping failures as MAPPING_ERROR.

@@ -20,8 +20,8 @@ import com.fenleren.hotelsapp.domain.GuaranteeTypeCode
 import com.fenleren.hotelsapp.domain.RoomPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.BookingConfirmRepository
-import org.midefen.either.Either
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.map
 
 class BookingConfirmRepositoryImpl(
     private val apiClient: RadissonApiClient,

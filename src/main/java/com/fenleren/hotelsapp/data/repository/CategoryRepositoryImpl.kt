@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.CategoryRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class CategoryRepositoryImpl(
         private val apiClient: RadissonApiClient

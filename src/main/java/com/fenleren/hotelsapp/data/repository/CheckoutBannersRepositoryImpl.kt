@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.data.cache.cacheWith
 import com.fenleren.hotelsapp.domain.CheckoutBanners
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.CheckoutBannersRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 private const val CACHE_KEY = "checkout_banners"
 

@@ -11,7 +11,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.CountryRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Countries come from a cache that is loaded all at once; states are cached separately per country

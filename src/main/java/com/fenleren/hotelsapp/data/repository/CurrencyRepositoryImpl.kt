@@ -9,8 +9,8 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.CurrencyRepository
-import org.midefen.collections.prependTo
-import org.midefen.either.Either
+import org.funktionale.collections.prependTo
+import org.funktionale.either.Either
 
 class CurrencyRepositoryImpl(
     private val apiClient: RadissonApiClient,

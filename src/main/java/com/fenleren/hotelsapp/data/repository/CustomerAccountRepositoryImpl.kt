@@ -9,7 +9,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.CustomerAccountRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class CustomerAccountRepositoryImpl(
 	private val preferencesHelper: PreferencesHelper,

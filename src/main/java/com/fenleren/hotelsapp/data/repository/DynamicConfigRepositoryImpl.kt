@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.data.cache.cacheWith
 import com.fenleren.hotelsapp.domain.DynamicConfig
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.DynamicConfigRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class DynamicConfigRepositoryImpl constructor(
     private val apiClient: RadissonApiClient,

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.data.repository
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /** Wraps this value as a success. */
 fun <T> T.right(): Either<Nothing, T> = Either.right(this)

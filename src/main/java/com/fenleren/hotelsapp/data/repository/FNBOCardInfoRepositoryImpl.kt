@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.data.api.RadissonApiClient
 import com.fenleren.hotelsapp.domain.FNBOCardInfo
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.FNBOCardInfoRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 internal class FNBOCardInfoRepositoryImpl(private val apiClient: RadissonApiClient) : FNBOCardInfoRepository {
 

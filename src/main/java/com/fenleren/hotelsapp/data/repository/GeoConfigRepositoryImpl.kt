@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.data.api.RadissonApiClient
 import com.fenleren.hotelsapp.data.response.GeoConfigResponse
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.GeoConfigRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 internal class GeoConfigRepositoryImpl(private val apiClient: RadissonApiClient) : GeoConfigRepository {
 

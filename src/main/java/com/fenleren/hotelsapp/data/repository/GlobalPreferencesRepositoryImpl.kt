@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.data.repository
 import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
 import com.fenleren.hotelsapp.domain.GlobalPreferences
 import com.fenleren.hotelsapp.domain.repository.GlobalPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 internal class GlobalPreferencesRepositoryImpl(
         private val preferencesHelper: PreferencesHelper

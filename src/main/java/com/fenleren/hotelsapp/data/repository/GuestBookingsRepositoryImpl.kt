@@ -10,9 +10,9 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.GuestBookingsRepository
-import org.midefen.collections.prependTo
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.collections.prependTo
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 /**
  * Bookings come from the API while the app is online and from the locally stored booking list

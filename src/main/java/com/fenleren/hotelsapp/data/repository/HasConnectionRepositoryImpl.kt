@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.HasConnectionRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class HasConnectionRepositoryImpl constructor(
     private val connectivityReceiver: ConnectivityReceiver,

@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.HomeRepository
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * HomeRepositoryImpl is a concrete implementation of HomeRepository.

@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.HotelContactRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * HotelContactRepositoryImpl is a concrete implementation of HotelContactRepository.

@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.HotelDestinationRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Maps API responses into domain hotel destinations, turning any exception thrown while building

@@ -12,7 +12,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.HotelExtraRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class HotelExtraRepositoryImpl(private val apiClient: RadissonApiClient,
                                private val hotelExtraCache: Cache<GenericCacheable<HotelExtra>>) : HotelExtraRepository {

@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.HotelMinimumPricesRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Adapts the API client's response into domain objects; API failures pass through unchanged as the

@@ -9,7 +9,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.ReviewsExtraRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class HotelReviewsExtraRepositoryImpl(private val apiClient: RadissonApiClient) : ReviewsExtraRepository {
 

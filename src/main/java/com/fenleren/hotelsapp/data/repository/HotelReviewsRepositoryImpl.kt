@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.ReviewsRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class HotelReviewsRepositoryImpl(private val apiClient: RadissonApiClient) : ReviewsRepository {
 

@@ -11,7 +11,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.LabelsPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.LabelsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class LabelsRepositoryImpl(
     private val apiClient: RadissonApiClient,

@@ -6,8 +6,8 @@ import com.fenleren.hotelsapp.domain.LoyaltyLanguage
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.LanguageRepository
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 class LanguageRepositoryImpl(
     private val apiClient: RadissonApiClient,

@@ -5,8 +5,8 @@ import com.fenleren.hotelsapp.domain.LocalizationHotel
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.LocalizationHotelRepository
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 class LocalizationHotelRepositoryImpl(private val apiClient: RadissonApiClient) :
     LocalizationHotelRepository {

@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.MapExtraRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Wraps the map-extras call, retrying once with the default language before mapping the response

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.MembersHighlightedBenefitsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Fetches highlighted benefits with no parameters and no fallback, so API errors are returned as

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.data.request.ModifyBookingDatesRequest
 import com.fenleren.hotelsapp.domain.ModifyBookingDates
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.ModifyDatesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Returns only the response hash on success; errors from the API pass through untouched.

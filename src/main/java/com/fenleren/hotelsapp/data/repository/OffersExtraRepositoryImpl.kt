@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.OffersExtra
 import com.fenleren.hotelsapp.domain.exception.ApiProblem
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.OffersExtraRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Fallback language for offers extra; a null language is sent as an empty string instead.

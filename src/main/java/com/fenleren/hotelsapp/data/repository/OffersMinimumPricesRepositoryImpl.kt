@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.OffersMinimumPricesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class OffersMinimumPricesRepositoryImpl constructor(
     private val apiClient: RadissonApiClient

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.data.api.RadissonApiClient
 import com.fenleren.hotelsapp.data.request.RegisterOfferRequest
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.OffersRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class OffersRepositoryImpl constructor(
     private val apiClient: RadissonApiClient,

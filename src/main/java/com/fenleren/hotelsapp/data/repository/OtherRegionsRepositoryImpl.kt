@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.domain.repository.OtherRegionsRepository
 import com.fenleren.hotelsapp.resultspage.data.LiteHotelsResponse
 import com.fenleren.hotelsapp.resultspage.domain.SearchRegion
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * With lite disabled, callers get either fixed sample data or an empty DEFAULT answer, and no API

@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.domain.Hotel
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.repository.PassBookRepository
 import com.fenleren.hotelsapp.domain.repository.Passbook
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Every call here returns through toPassbook, so a failed request or a response missing its

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.Passbook
 import java.io.InputStream
 import okhttp3.ResponseBody
-import org.midefen.either.Either
+import org.funktionale.either.Either
 import retrofit2.Response
 
 private const val CONTENT_DISPOSITION = "Content-Disposition"

@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.PoisRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class PoisRepositoryImpl(
     private val apiClient: RadissonApiClient

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.PromoCodeHistoryRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class PromoCodeHistoryRepositoryImpl(
     private val preferencesHelper: PreferencesHelper

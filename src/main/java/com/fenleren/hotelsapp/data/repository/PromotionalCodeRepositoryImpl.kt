@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.data.repository
 import com.fenleren.hotelsapp.data.api.RadissonApiClient
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.PromotionalCodeRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class PromotionalCodeRepositoryImpl(
     private val apiClient: RadissonApiClient

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.data.repository
 import com.fenleren.hotelsapp.data.api.RadissonApiClient
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.RateFlagRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class RateFlagRepositoryImpl(
     private val apiClient: RadissonApiClient

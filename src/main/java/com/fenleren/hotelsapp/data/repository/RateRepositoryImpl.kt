@@ -12,7 +12,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.RateRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class RateRepositoryImpl(
     private val apiClient: RadissonApiClient,

@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.RateSearchTypeRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Serves rate search types from the cache, loading the full list from the API when the cache

@@ -9,7 +9,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.RatingRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class RatingRepositoryImpl(
     private val apiClient: RadissonApiClient,

@@ -6,8 +6,8 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.SearchHistoryRepository
-import org.midefen.collections.prependTo
-import org.midefen.either.Either
+import org.funktionale.collections.prependTo
+import org.funktionale.either.Either
 
 // Repository, implemented using Shared Preferences.
 

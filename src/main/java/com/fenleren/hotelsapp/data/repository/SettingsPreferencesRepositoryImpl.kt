@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
 import com.fenleren.hotelsapp.domain.SettingsPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 internal class SettingsPreferencesRepositoryImpl(
     private val preferencesHelper: PreferencesHelper

@@ -9,7 +9,7 @@ import com.swrve.sdk.SwrveRealTimeUserPropertiesListener
 import com.swrve.sdk.SwrveSDK
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 const val KEY_RHG_HOME_POINTS = "rhg_home_points_opt_out"
 const val KEY_RHG_SEARCH_ABANDONMENT = "rhg_search_abandonment_opt_out"

@@ -9,7 +9,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.TierRequirementRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class TierRequirementRepositoryImpl(
         internal val tierRequirementDao: TierRequirementDao,

@@ -9,7 +9,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.TransactionsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Turns API results into domain values and folds both API failures and mapping throws into a Left,

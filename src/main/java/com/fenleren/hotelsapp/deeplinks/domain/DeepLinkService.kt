@@ -13,8 +13,8 @@ import com.fenleren.hotelsapp.domain.repository.DestinationRepository
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
 import com.fenleren.hotelsapp.offers.root.domain.OffersRepository
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 class DeepLinkService(
         private val offersRepository: OffersRepository,

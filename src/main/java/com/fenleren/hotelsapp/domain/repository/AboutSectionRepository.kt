@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import androidx.lifecycle.LiveData
 import com.fenleren.hotelsapp.domain.AboutSection
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Holds the about sections; the service call returns an Either, while the database readers return

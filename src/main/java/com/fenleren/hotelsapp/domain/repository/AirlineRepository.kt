@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.domain.Airline
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Looks up one airline by code and clears what it holds.

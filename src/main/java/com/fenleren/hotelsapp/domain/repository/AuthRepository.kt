@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.EnrollGuestInput
 import com.fenleren.hotelsapp.domain.EnrollWithPasswordInput
 import com.fenleren.hotelsapp.domain.SaveGuestNewsletterInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Sign-in, enrolment, newsletter, activation, password reset, logout and domain status calls; each

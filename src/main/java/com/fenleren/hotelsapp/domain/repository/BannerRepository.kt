@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import com.fenleren.hotelsapp.domain.Banner
 import com.fenleren.hotelsapp.domain.ConfirmationBanner
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Supplies the general banner and the confirmation banner as two separate calls.

@@ -9,7 +9,7 @@ import com.fenleren.hotelsapp.domain.Customer
 import com.fenleren.hotelsapp.domain.GuaranteeTypeCode
 import com.fenleren.hotelsapp.domain.RoomPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Three ways to confirm a pre-booking; each needs the pre-booking id, and a guest booking has no

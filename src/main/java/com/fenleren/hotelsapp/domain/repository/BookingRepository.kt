@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.CancelBooking
 import com.fenleren.hotelsapp.domain.CancelBookingInput
 import com.fenleren.hotelsapp.domain.ModifyBookingInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Cancels, reads and modifies one booking.

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import androidx.lifecycle.LiveData
 import com.fenleren.hotelsapp.domain.PhoneNumbersByCountry
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * The suspending fetch returns only Unit, so the phone numbers are read through the LiveData

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import androidx.lifecycle.LiveData
 import com.fenleren.hotelsapp.domain.ContactUsMenu
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * The API call stores its result and returns Unit; the menu is read through the LiveData from the

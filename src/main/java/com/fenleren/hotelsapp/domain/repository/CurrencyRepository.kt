@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.domain.Currency
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * getCurrency takes no arguments, unlike getCurrencies, and returns one Currency.

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import androidx.lifecycle.LiveData
 import com.fenleren.hotelsapp.domain.CustomerAccount
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Loads the account into a store that is observed through LiveData.

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import com.fenleren.hotelsapp.domain.CustomerProfile
 import com.fenleren.hotelsapp.domain.UpdateLoyaltyCustomerInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Reads and updates the customer profile.

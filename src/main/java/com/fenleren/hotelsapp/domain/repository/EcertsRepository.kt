@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import com.fenleren.hotelsapp.domain.Ecert
 import com.fenleren.hotelsapp.domain.EcertsReadMore
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Looks up eCerts by code, lists the user's own, and supplies a read-more link.

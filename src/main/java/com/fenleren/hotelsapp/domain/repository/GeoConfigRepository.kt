@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.data.response.GeoConfigResponse
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Returns the data-layer response type.

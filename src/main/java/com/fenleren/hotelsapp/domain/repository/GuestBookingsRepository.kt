@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.domain.AdjustedBooking
 import com.fenleren.hotelsapp.domain.BookingDetail
 import com.fenleren.hotelsapp.domain.BookingRequest
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Bookings are fetched by request; adjusted bookings are fetched by a hash string.

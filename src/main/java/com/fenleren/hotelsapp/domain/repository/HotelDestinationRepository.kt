@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.data.response.PlacesNearPlaceResponse
 import com.fenleren.hotelsapp.domain.HotelDestination
 import com.fenleren.hotelsapp.domain.HotelDestinationWrapper
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Failures come back as the left side of the Either rather than as thrown exceptions, so callers

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import com.fenleren.hotelsapp.domain.HotelMinimumPrice
 import com.fenleren.hotelsapp.domain.HotelsMinPricesPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Every failure is reported as the left side of the Either.

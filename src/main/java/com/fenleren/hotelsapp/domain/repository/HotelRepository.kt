@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.Destination
 import com.fenleren.hotelsapp.domain.Hotel
 import com.fenleren.hotelsapp.domain.Image
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Mixes calls that may fail, which return Either, with database and LiveData reads that return

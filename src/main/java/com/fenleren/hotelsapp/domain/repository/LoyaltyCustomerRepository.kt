@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.fenleren.hotelsapp.data.request.GetBookingPointsRequest
 import com.fenleren.hotelsapp.domain.LoyaltyCustomer
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Offers a one-shot read, an observable read, and a network fetch that needs credentials.

@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.domain.MapExtra
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface MapExtraRepository {
 

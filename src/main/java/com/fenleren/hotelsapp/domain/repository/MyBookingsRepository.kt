@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.data.request.BookingLoadingState
 import com.fenleren.hotelsapp.domain.Bookings
 import com.fenleren.hotelsapp.domain.MyBookings
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Network loads need an authorization string, while reads from the database do not.

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import com.fenleren.hotelsapp.data.request.OffersMinPricesRequest
 import com.fenleren.hotelsapp.domain.OfferPrice
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface OffersMinimumPricesRepository {
 

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.domain.Coordinate
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.resultspage.data.LiteHotelsResponse
 import com.fenleren.hotelsapp.resultspage.domain.SearchRegion
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Lookups by coordinates and by place id mirror each other, each with a hotel call and a region

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.BookingDetail
 import com.fenleren.hotelsapp.domain.CustomerAccount
 import com.fenleren.hotelsapp.domain.Hotel
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Overloads take either a booking detail or a booking, each with its hotel.

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.domain.repository
 import com.fenleren.hotelsapp.domain.PoiType
 import com.fenleren.hotelsapp.domain.Pois
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface PoisRepository {
 

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkAnalyticsPreBookingData
 import com.fenleren.hotelsapp.domain.PreBooking
 import com.fenleren.hotelsapp.domain.PreBookingInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Creating returns a booking id, and searchPreBooking takes that id to read the pre-booking back.

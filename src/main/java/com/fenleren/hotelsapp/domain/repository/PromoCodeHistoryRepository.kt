@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Each stored entry pairs a promo code with a rate, in that order.

@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Validation succeeds with Unit on the Right side; a rejected code comes back as a Left error.

@@ -1,6 +1,6 @@
 package com.fenleren.hotelsapp.domain.repository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Unlike most repositories here, failures come back as a plain Throwable, not a DomainException.

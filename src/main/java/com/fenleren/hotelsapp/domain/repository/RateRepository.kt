@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.domain.Rates
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.TierType
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Rates depend on the search preferences, the hotel, whether the region includes tax, and the tier

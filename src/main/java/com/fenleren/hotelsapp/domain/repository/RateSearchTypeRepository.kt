@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.domain.RateSearchType
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface RateSearchTypeRepository {
 

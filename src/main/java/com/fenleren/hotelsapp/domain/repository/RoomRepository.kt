@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.domain.Room
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Returns every room listed for the given hotel code as a list.

@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.domain.repository
 
 import com.fenleren.hotelsapp.domain.ServicesExtra
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Errors are typed as plain Exception rather than DomainException.

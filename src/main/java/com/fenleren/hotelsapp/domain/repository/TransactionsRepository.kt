@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.domain.Transaction
 import com.fenleren.hotelsapp.domain.TransactionHeader
 import com.fenleren.hotelsapp.domain.TransactionInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface TransactionsRepository {
     suspend fun getHeaderTransactions(): Either<DomainException, TransactionHeader>

@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.PassBookRepository
 import com.fenleren.hotelsapp.domain.repository.Passbook
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Thin pass-through to the repository; errors come back as the Left side of Either, not as thrown

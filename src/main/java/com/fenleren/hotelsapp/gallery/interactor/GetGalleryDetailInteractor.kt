@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetGalleryDetailInteractor(private val hotelRepository: HotelRepository) : Interactor<String, Either<DomainException, GetGalleryDetailInteractor.Response>> {
     override suspend operator fun invoke(request: String): Either<DomainException, Response> = coroutineScope {

@@ -18,7 +18,7 @@ import com.fenleren.hotelsapp.domain.Image
 import com.fenleren.hotelsapp.domain.toImageCategoryViewModel
 import com.fenleren.hotelsapp.domain.toViewModel
 import com.fenleren.hotelsapp.gallery.interactor.GetGalleryDetailInteractor
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GalleryDetailPresenter(
     galleryDetailView: GalleryDetailView,

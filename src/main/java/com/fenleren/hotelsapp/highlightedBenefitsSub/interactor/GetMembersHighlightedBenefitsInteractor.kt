@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.MembersHighlightedBenefits
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.MembersHighlightedBenefitsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetMembersHighlightedBenefitsInteractor(
     private val membersHighlightedBenefitsRepository: MembersHighlightedBenefitsRepository

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.HotelContact
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.HotelContactRepository
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetHotelContactInteractor(
     private val hotelRepository: HotelRepository,

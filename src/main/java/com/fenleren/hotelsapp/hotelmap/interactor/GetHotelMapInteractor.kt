@@ -12,7 +12,7 @@ import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import com.fenleren.hotelsapp.domain.repository.MapExtraRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetHotelMapInteractor(
     private val hotelRepository: HotelRepository,

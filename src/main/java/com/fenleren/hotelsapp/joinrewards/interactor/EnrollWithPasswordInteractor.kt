@@ -5,9 +5,9 @@ import com.fenleren.hotelsapp.domain.EnrollWithPasswordInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AuthRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
-import org.midefen.either.Either.Left
-import org.midefen.either.Either.Right
+import org.funktionale.either.Either
+import org.funktionale.either.Either.Left
+import org.funktionale.either.Either.Right
 
 class EnrollWithPasswordInteractor(
         private val authRepository: AuthRepository,

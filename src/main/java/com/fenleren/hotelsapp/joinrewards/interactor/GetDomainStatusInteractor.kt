@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.joinrewards.interactor
 import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AuthRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * The request string is passed straight to the repository; the Boolean result is whatever it

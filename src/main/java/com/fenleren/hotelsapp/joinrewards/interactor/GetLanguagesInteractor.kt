@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.LoyaltyLanguage
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LanguageRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetLanguagesInteractor(
     private val languageRepository: LanguageRepository

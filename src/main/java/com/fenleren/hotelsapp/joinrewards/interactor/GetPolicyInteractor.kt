@@ -8,8 +8,8 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.PolicyRepository
-import org.midefen.either.Either
-import org.midefen.either.Either.Left
+import org.funktionale.either.Either
+import org.funktionale.either.Either.Left
 
 class GetPolicyInteractor(
         private val policyRepository: PolicyRepository) : Interactor<TypePolicy, Either<DomainException, Policy>> {

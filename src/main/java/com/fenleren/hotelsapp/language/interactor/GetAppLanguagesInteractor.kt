@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.AppLanguage
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AppLanguageRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Takes no input; the repository's Either is returned unchanged, so failures reach the caller as

@@ -19,7 +19,7 @@ import com.fenleren.hotelsapp.domain.repository.RoomRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Interactor that gets the hotel for the indicated hotel id [request], together with its

@@ -16,7 +16,7 @@ import com.fenleren.hotelsapp.domain.repository.RestaurantReviewsSummaryReposito
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetRestaurantDetailInteractor(
     private val hotelRepository: HotelRepository,

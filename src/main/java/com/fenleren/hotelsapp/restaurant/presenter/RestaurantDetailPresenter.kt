@@ -24,7 +24,7 @@ import com.fenleren.hotelsapp.domain.Menu
 import com.fenleren.hotelsapp.domain.getPropertyMessages
 import com.fenleren.hotelsapp.restaurant.interactor.GetRestaurantDetailInteractor
 import com.fenleren.hotelsapp.reviews.presenter.viewmodel.ReviewsSummaryViewModel
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 // Number of description lines shown while collapsed
 private const val DEFAULT_LINES = 6

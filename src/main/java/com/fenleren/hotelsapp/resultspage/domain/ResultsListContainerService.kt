@@ -40,9 +40,9 @@ import com.fenleren.hotelsapp.resultspage.list.presenter.viewmodel.getPrice
 import com.fenleren.hotelsapp.resultspage.list.presenter.viewmodel.isRecommendedAvailable
 import com.fenleren.hotelsapp.resultspage.root.interactor.GetHotelDestinationsInteractor
 import com.fenleren.hotelsapp.resultspage.root.presenter.HotelResultViewModel
-import org.midefen.either.Either
-import org.midefen.either.flatMap
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
+import org.funktionale.either.map
 
 class ResultsListContainerService(
     private val settingsPreferencesRepository: SettingsPreferencesRepository,

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.Review
 import com.fenleren.hotelsapp.domain.Reviews
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.ReviewsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetMoreReviewsInteractor(private val reviewsRepository: ReviewsRepository) : Interactor<GetMoreReviewsInteractor.Request, Either<DomainException, List<Review>>> {
     data class Request(

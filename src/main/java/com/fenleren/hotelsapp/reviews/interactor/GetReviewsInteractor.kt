@@ -19,7 +19,7 @@ import com.fenleren.hotelsapp.domain.repository.ReviewsSummaryRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Combines four per-hotel lookups keyed by the same hotel code into one Response.

@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.reviews.presenter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Runs [block] with the success value on the main thread; a failure is dropped.

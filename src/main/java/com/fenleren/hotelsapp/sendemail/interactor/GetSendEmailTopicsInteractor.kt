@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.SendEmailTopic
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SendEmailTopicsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetSendEmailTopicsInteractor(private val sendEmailTopicsRepository: SendEmailTopicsRepository) :
     Interactor<Unit, Either<DomainException, List<SendEmailTopic>>> {

@@ -17,7 +17,7 @@ import com.fenleren.hotelsapp.domain.repository.ServicesExtraRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetServicesDetailInteractor(
     private val hotelRepository: HotelRepository,

@@ -13,7 +13,7 @@ import com.fenleren.hotelsapp.domain.repository.OffersExtraRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetSpecialOffersInteractor(
     private val hotelRepository: HotelRepository,

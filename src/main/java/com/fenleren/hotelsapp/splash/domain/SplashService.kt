@@ -26,9 +26,9 @@ import com.fenleren.hotelsapp.profile.myaccount.interactor.GetCustomerAccountInt
 import com.fenleren.hotelsapp.swrve.events.RhgHomePoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.midefen.either.Either
-import org.midefen.either.flatMap
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
+import org.funktionale.either.map
 
 class SplashService constructor(
     private val appDatabase: AppDatabase,

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.AdjustedBooking
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.GuestBookingsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * The request string is passed through unchanged as the booking lookup key; failures come back as

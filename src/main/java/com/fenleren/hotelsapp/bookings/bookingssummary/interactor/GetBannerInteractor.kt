@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.Banner
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.BannerRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Takes no input; the Unit request only satisfies the Interactor signature.

@@ -39,7 +39,7 @@ import com.fenleren.hotelsapp.main.router.MainRouter
 import com.fenleren.hotelsapp.more.settingsmenu.interactor.GetSettingsInteractor
 import com.fenleren.hotelsapp.roomdisplay.root.interactor.GetHotelInteractor
 import java.util.Calendar
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 @Suppress("TooManyFunctions")
 class BookingsSummaryPresenter(override var view: BookingsSummaryView?,

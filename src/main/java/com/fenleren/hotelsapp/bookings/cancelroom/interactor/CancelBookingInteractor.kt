@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.CancelBookingInput
 import com.fenleren.hotelsapp.domain.CancelRoom
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.BookingRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class CancelBookingInteractor(private val bookingRepository: BookingRepository) :
     Interactor<CancelBookingInteractor.Request, Either<DomainException, CancelBooking>> {

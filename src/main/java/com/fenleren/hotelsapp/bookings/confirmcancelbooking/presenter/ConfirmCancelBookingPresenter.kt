@@ -16,8 +16,8 @@ import com.fenleren.hotelsapp.domain.CancelReservationInfo
 import com.fenleren.hotelsapp.main.router.MainRouter
 import com.fenleren.hotelsapp.resultspage.filters.root.interactor.GetExchangeRatesInteractor
 import com.fenleren.hotelsapp.searchbar.root.MyBookingsArgs
-import org.midefen.either.flatMap
-import org.midefen.either.map
+import org.funktionale.either.flatMap
+import org.funktionale.either.map
 
 class ConfirmCancelBookingPresenter(
         private val removeSearchPreferencesInteractor: RemoveSearchPreferencesInteractor,

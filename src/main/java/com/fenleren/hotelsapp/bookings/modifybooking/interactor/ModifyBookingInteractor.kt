@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.ModifyBookingInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.BookingRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class ModifyBookingInteractor(
     private val bookingRepository: BookingRepository

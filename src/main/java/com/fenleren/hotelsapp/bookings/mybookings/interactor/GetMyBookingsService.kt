@@ -10,7 +10,7 @@ import com.fenleren.hotelsapp.domain.repository.LoyaltyCustomerRepository
 import com.fenleren.hotelsapp.domain.repository.MyBookingsRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetMyBookingsService(
     private val myBookingsRepository: MyBookingsRepository,

@@ -21,7 +21,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.service.TimeFormatService
 import com.fenleren.hotelsapp.main.router.MainRouter
 import com.fenleren.hotelsapp.searchbar.root.MyBookingsArgs
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class MyBookingsLoadersItemViewModel(
         private val myBookingsService: GetMyBookingsService,

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.BookingDetail
 import com.fenleren.hotelsapp.domain.BookingRequest
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.GuestBookingsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetBookingsInteractor(private val guestBookingsRepository: GuestBookingsRepository) : Interactor<BookingRequest, Either<DomainException, BookingDetail>> {
 

@@ -43,9 +43,9 @@ import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 
-import org.midefen.either.Either
-import org.midefen.either.flatMap
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
+import org.funktionale.either.map
 
 /**
  * Encapsulates the usual interactions with checkout data

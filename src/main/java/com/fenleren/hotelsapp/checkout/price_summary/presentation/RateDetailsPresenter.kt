@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.Hotel
 import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.service.TimeFormatService
 import com.fenleren.hotelsapp.roomdisplay.root.interactor.GetHotelInteractor
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class RateDetailsPresenter(
     override var view: RateDetailsView?,

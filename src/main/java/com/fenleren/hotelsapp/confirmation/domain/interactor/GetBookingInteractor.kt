@@ -11,7 +11,7 @@ import com.fenleren.hotelsapp.domain.repository.BookingRepository
 import com.fenleren.hotelsapp.domain.repository.CountryRepository
 import com.fenleren.hotelsapp.domain.repository.ExchangeRateRepository
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Loads a booking by the request string, then the country list and the booking's hotel, and

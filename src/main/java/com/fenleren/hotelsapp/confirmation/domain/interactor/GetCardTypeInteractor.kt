@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.CardType
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.CardTypeRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Passes the request string to the card type repository and returns its result unchanged.

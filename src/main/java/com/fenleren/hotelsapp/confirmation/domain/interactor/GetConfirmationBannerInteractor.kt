@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.ConfirmationBanner
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.BannerRepository
 import kotlin.Unit
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Takes no input and returns the repository's confirmation banner result, Left on failure.

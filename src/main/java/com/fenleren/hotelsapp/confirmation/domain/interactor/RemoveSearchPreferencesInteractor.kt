@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
 import kotlin.Unit
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Takes no input and returns the repository's removal result, with Unit on success.

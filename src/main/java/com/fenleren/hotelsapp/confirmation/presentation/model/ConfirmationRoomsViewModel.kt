@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.CheckoutRate
 import com.fenleren.hotelsapp.domain.Guest
 import com.fenleren.hotelsapp.domain.RoomConfirm
 import com.fenleren.hotelsapp.domain.RoomOption
-import org.midefen.collections.prependTo
+import org.funktionale.collections.prependTo
 
 data class ConfirmationRoomsViewModel(
     val name: String,

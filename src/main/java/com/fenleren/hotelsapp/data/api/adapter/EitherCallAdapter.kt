@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.data.api.ApiResponseHandler
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.UnknownException
 import java.lang.reflect.Type
-import org.midefen.either.Either
+import org.funktionale.either.Either
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Response

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.LabelManager
 import com.fenleren.hotelsapp.common.analytics.TagManager
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import org.midefen.either.Either
+import org.funktionale.either.Either
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.HighlightedBenefitSlider
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.HighlightedBenefitsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Loads the highlighted benefit sliders; takes no input, so callers pass Unit.

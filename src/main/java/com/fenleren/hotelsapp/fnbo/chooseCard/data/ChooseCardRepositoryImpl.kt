@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.data.cache.cacheWith
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.fnbo.chooseCard.domain.ChooseCard
 import com.fenleren.hotelsapp.fnbo.chooseCard.domain.ChooseCardRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class ChooseCardRepositoryImpl(
     private val apiClient: RadissonApiClient,

@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.fnbo.chooseCard.domain
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface ChooseCardRepository {
     /**

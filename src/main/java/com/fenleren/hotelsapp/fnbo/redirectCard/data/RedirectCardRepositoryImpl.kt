@@ -7,7 +7,7 @@ import com.fenleren.hotelsapp.fnbo.redirectCard.domain.RedirectCardRepository
 
 import com.fenleren.hotelsapp.fnbo.redirectCard.data.model.RedirectCardRequest
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class RedirectCardRepositoryImpl(private val apiClient: RadissonApiClient) : RedirectCardRepository {
 

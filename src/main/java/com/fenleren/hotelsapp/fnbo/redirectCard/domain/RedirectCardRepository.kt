@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.fnbo.redirectCard.domain
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.fnbo.redirectCard.data.model.RedirectCardRequest
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface RedirectCardRepository {
 

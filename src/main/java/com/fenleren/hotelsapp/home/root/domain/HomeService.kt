@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.home.root.domain
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LoyaltyCustomerRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class HomeService(
     private val loyaltyCustomerRepository: LoyaltyCustomerRepository

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.Home
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.HomeRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetHomeInteractor(
     private val homeRepository: HomeRepository

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.common.InteractorLiveData
 import com.fenleren.hotelsapp.domain.LoyaltyCustomer
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LoyaltyCustomerRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetLoyaltyCustomerInteractor(
     private val loyaltyCustomerRepository: LoyaltyCustomerRepository

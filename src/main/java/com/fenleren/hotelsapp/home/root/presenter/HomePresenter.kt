@@ -53,9 +53,9 @@ import com.fenleren.hotelsapp.swrve.events.RhgNumberOfNights
 
 import java.io.IOException
 
-import org.midefen.either.Either
-import org.midefen.either.flatMap
-import org.midefen.option.getOrElse
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
+import org.funktionale.option.getOrElse
 
 class HomePresenter(
     view: HomeView?,

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.common.InteractorLiveData
 import com.fenleren.hotelsapp.domain.AboutSection
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AboutSectionRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Requests about sections from the server or the local database via the repository

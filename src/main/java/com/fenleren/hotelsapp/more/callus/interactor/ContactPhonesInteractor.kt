@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.common.InteractorLiveData
 import com.fenleren.hotelsapp.domain.PhoneNumbersByCountry
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.ContactPhonesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class ContactPhonesInteractor(private val contactPhonesRepository: ContactPhonesRepository) :
     InteractorLiveData<String, List<PhoneNumbersByCountry>, Unit> {

@@ -14,7 +14,7 @@ import com.fenleren.hotelsapp.domain.Hotel
 import com.fenleren.hotelsapp.domain.sort
 import com.fenleren.hotelsapp.more.settingsmenu.interactor.GetSettingsInteractor
 import com.fenleren.hotelsapp.more.settingsmenu.interactor.SaveSettingsInteractor
-import org.midefen.collections.prependTo
+import org.funktionale.collections.prependTo
 
 class CurrencyPresenter(view: CurrencyView?,
                         private val getSettingsInteractor: GetSettingsInteractor,

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.GiftCards
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.GiftCardsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Takes no input; a failure comes back as the left side of the Either instead of being thrown.

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.BrandsOverview
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.BrandsOverviewRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Interactor that loads the brands overview from BrandsOverviewRepository

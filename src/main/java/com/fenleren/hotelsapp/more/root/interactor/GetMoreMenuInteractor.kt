@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.MoreMenuRepository
 import androidx.lifecycle.LiveData
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetMoreMenuInteractor(
     private val moreMenu: MoreMenuRepository,

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.common.InteractorLiveData
 import com.fenleren.hotelsapp.domain.SettingsSection
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SettingsSectionRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Exposes settings sections two ways: a LiveData view of the local copy, and a suspend call that

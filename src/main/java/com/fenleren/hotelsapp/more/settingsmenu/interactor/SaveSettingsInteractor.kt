@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.SettingsPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Persists settings preferences and reports only success or a DomainException.

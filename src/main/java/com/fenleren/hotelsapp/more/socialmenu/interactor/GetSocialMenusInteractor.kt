@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.SocialMenu
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SocialMenuRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Takes no input; forwards the repository's result unchanged, so errors arrive as the left side of

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.FeaturedOffers
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetFeaturedOffersInteractor(
     private val offersRepository: OffersRepository,

@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.FullOffer
 import com.fenleren.hotelsapp.domain.OffersInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Delegates straight to the repository, so any paging or filtering comes only from the OffersInput

@@ -9,7 +9,7 @@ import com.fenleren.hotelsapp.domain.OfferFilterRegion
 import com.fenleren.hotelsapp.domain.OffersInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 interface OffersRepository {
     /**

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.FullOffer
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.offers.root.domain.OffersRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetOfferInteractor(
     private val offersRepository: OffersRepository

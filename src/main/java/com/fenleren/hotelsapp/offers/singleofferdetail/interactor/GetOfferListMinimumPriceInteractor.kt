@@ -9,9 +9,9 @@ import com.fenleren.hotelsapp.domain.repository.OffersMinimumPricesRepository
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.midefen.either.Either
-import org.midefen.either.flatMap
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
+import org.funktionale.either.map
 
 class GetOfferListMinimumPriceInteractor(
     private val offersMinimumPricesRepository : OffersMinimumPricesRepository,

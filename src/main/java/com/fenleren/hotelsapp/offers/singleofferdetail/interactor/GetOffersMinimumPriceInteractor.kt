@@ -7,8 +7,8 @@ import com.fenleren.hotelsapp.domain.OffersMinPricesInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.OffersMinimumPricesRepository
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 class GetOffersMinimumPriceInteractor(
     private val offersMinimumPricesRepository: OffersMinimumPricesRepository,

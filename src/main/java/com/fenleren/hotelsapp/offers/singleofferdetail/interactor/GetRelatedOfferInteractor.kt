@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.Offer
 import com.fenleren.hotelsapp.domain.OffersInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.offers.root.domain.OffersRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetRelatedOfferInteractor(
     private val offersRepository: OffersRepository

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.offers.singleofferdetail.interactor
 import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.OffersRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class RegisterOfferInteractor(
     private val offersRepository: OffersRepository

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.ActivateAccountInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AuthRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Thin domain wrapper that forwards activation to the auth repository and returns its result

@@ -6,9 +6,9 @@ import com.fenleren.hotelsapp.domain.TransactionInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.TransactionsRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
-import org.midefen.either.flatMap
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
+import org.funktionale.either.map
 
 class TransactionsService(
     private val userPreferencesRepository: UserPreferencesRepository,

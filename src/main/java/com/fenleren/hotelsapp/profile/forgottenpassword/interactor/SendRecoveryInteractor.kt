@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.profile.forgottenpassword.interactor
 import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AuthRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Passes the email through to the repository unchanged. Errors come back as Left values, not

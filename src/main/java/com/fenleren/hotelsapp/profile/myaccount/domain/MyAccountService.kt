@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.profile.myaccount.domain
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LoyaltyCustomerRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class MyAccountService(
     private val loyaltyCustomerRepository: LoyaltyCustomerRepository

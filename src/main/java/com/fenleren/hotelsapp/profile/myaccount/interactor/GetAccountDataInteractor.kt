@@ -12,8 +12,8 @@ import com.fenleren.hotelsapp.domain.repository.TransactionsRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 class GetAccountDataInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.CustomerAccount
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.CustomerAccountRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetCustomerAccountInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,

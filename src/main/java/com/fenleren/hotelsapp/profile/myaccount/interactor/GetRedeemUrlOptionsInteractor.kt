@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.RedeemUrlOptions
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.RedeemUrlOptionsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetRedeemUrlOptionsInteractor(private val redeemUrlOptionsRepository: RedeemUrlOptionsRepository) :
     Interactor<Unit,RedeemUrlOptions> {

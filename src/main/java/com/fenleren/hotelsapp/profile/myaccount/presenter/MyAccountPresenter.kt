@@ -32,7 +32,7 @@ import com.fenleren.hotelsapp.swrve.messageCenter.presentation.model.MessageCent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import org.midefen.either.Either
+import org.funktionale.either.Either
 import org.threeten.bp.LocalDate
 
 class MyAccountPresenter(

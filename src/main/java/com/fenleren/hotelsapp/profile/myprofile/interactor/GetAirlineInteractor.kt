@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.Airline
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AirlineRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetAirlineInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,

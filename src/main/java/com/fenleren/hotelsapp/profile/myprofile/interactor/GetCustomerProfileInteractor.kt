@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.CustomerProfile
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.CustomerProfileRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetCustomerProfileInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.UpdateLoyaltyCustomerInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.CustomerProfileRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class PutCustomerProfileInteractor(
     private val userPreferencesRepository: UserPreferencesRepository,

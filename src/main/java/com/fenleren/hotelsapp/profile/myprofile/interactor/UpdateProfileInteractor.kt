@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.AuthRepository
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class UpdateProfileInteractor(
     private val authRepository: AuthRepository,

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.EcertsReadMore
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.EcertsRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetEcertsReadMoreInteractor(private val ecertsRepository: EcertsRepository) :
     Interactor<Unit, EcertsReadMore?> {

@@ -54,7 +54,7 @@ import com.fenleren.hotelsapp.resultspage.router.ResultsPageRouter
 import com.fenleren.hotelsapp.searchbar.router.SearchBarRouter
 import com.fenleren.hotelsapp.swrve.events.RhgSearchAbandonment
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class SearchResultsPageViewModel(
     internal val service: ResultsListContainerService,

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.HotelRating
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.HotelsRatingRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Passes the list of hotel identifiers straight to the repository and returns its result

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.resultspage.list.interactor
 import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.RateFlagRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Never yields a left value: any repository failure becomes a right of false, so callers cannot

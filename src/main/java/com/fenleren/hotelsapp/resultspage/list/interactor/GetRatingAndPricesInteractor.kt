@@ -20,7 +20,7 @@ import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
 import com.fenleren.hotelsapp.resultspage.list.presenter.viewmodel.HotelDestinationViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetRatingAndPricesInteractor(
     private val hotelRatingRepository: HotelsRatingRepository,

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.Destination
 import com.fenleren.hotelsapp.domain.PaymentTypeFilter
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 internal class SaveDestinationPreferencesInteractor(
     private val searchPreferencesRepository: SearchPreferencesRepository

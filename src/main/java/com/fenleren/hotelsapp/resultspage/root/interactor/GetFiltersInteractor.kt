@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.FiltersPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.FiltersPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Reads the stored filter preferences; a repository failure is passed through as the Left side

@@ -9,8 +9,8 @@ import com.fenleren.hotelsapp.domain.exception.InternalException
 import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.HotelDestinationRepository
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
-import org.midefen.either.Either
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.map
 
 class GetHotelDestinationsInteractor(
     private val hotelDestinationRepository: HotelDestinationRepository,

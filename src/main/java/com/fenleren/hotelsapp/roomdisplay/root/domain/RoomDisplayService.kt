@@ -20,7 +20,7 @@ import com.fenleren.hotelsapp.domain.repository.RatingRepository
 import com.fenleren.hotelsapp.domain.repository.RoomRepository
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Combines the hotel, room, rate, rating and preference repositories used by the room display.

@@ -6,7 +6,7 @@ import com.fenleren.hotelsapp.domain.PreBookingInput
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.PreBookingRepository
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class CreatePreBookingInteractor(
     private val preBookingRepository: PreBookingRepository,

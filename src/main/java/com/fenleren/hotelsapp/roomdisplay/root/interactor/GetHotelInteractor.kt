@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.Hotel
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetHotelInteractor(private val hotelRepository: HotelRepository) : Interactor<String, Hotel> {
 

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.domain.Destination
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.DestinationRepository
 import com.fenleren.hotelsapp.domain.repository.SearchHistoryRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * An empty query gives the recent searches, any other text the autocomplete suggestions. A failure

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.Destination
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SearchHistoryRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Stores a chosen destination in the recent searches, stamped with the current time.

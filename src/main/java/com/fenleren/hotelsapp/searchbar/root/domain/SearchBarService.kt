@@ -24,9 +24,9 @@ import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.resultspage.domain.SearchRegion
 import com.fenleren.hotelsapp.searchbar.root.EcertArgs
 import com.fenleren.hotelsapp.searchbar.root.MyBookingsArgs
-import org.midefen.either.Either
-import org.midefen.either.flatMap
-import org.midefen.either.map
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
+import org.funktionale.either.map
 
 class SearchBarService(
     private val promoCodeHistoryRepository: PromoCodeHistoryRepository,

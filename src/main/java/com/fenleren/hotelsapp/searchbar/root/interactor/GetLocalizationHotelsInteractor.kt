@@ -7,8 +7,8 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.LocalizationHotelRepository
 import com.fenleren.hotelsapp.domain.repository.OtherRegionsRepository
 import com.fenleren.hotelsapp.resultspage.domain.SearchRegion
-import org.midefen.either.Either
-import org.midefen.option.Option
+import org.funktionale.either.Either
+import org.funktionale.option.Option
 
 class GetLocalizationHotelsInteractor(
   private val localizationHotelRepository: LocalizationHotelRepository,

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.searchbar.root.interactor
 import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.PromoCodeHistoryRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Interactor for storing a promo code pair through the history repository.

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Interactor that persists search preferences through the repository.

@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.searchbar.root.interactor
 import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.PromotionalCodeRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class ValidatePromotionalCodeInteractor(
   private val promotionalCodeRepository: PromotionalCodeRepository

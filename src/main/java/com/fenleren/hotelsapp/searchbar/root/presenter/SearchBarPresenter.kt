@@ -20,7 +20,7 @@ import com.fenleren.hotelsapp.searchbar.root.EcertArgs
 import com.fenleren.hotelsapp.searchbar.root.MyBookingsArgs
 import com.fenleren.hotelsapp.searchbar.root.domain.SearchBarService
 import com.fenleren.hotelsapp.searchbar.router.SearchBarRouter
-import org.midefen.either.Either
+import org.funktionale.either.Either
 import java.util.Locale
 
 class SearchBarPresenter(

@@ -6,9 +6,9 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.PromoCodeHistoryRepository
 import com.fenleren.hotelsapp.domain.repository.RateSearchTypeRepository
 
-import org.midefen.collections.prependTo
-import org.midefen.either.Either
-import org.midefen.either.flatMap
+import org.funktionale.collections.prependTo
+import org.funktionale.either.Either
+import org.funktionale.either.flatMap
 
 /**
  * Builds the special-rate list from the repository rates and the stored promo codes, failing with

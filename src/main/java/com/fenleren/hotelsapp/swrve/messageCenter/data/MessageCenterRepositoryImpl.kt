@@ -5,7 +5,7 @@ import com.fenleren.hotelsapp.domain.exception.UnknownException
 import com.fenleren.hotelsapp.swrve.messageCenter.domain.MessageCenterRepository
 import com.swrve.sdk.SwrveSDK
 import com.swrve.sdk.messaging.SwrveBaseCampaign
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class MessageCenterRepositoryImpl: MessageCenterRepository {
 

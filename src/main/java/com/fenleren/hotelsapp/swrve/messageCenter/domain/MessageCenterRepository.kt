@@ -3,7 +3,7 @@ package com.fenleren.hotelsapp.swrve.messageCenter.domain
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.swrve.sdk.messaging.SwrveBaseCampaign
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Each call wraps its outcome in Either, with a DomainException on the left for failure.

@@ -2,7 +2,7 @@ package com.fenleren.hotelsapp.swrve.messageCenter.domain
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
 
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class MessageCenterService(private val messageCenterRepository: MessageCenterRepository) {
 

@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.OffersFiltersPreferences
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.OffersFiltersPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class GetOffersFiltersInteractor(
     private val filtersPreferencesRepository: OffersFiltersPreferencesRepository

@@ -1,7 +1,7 @@
 package com.fenleren.hotelsapp.overview.view.priceCalendar.domain
 
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Each call returns either a DomainException or the result, never both.

@@ -8,7 +8,7 @@ import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.FiltersPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.SearchPreferencesRepository
 import com.fenleren.hotelsapp.domain.repository.SettingsPreferencesRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class PriceCalendarService(
     private val priceCalendarRepository: PriceCalendarRepository,

@@ -12,7 +12,7 @@ import com.fenleren.hotelsapp.resultspage.root.interactor.GetFiltersInteractor
 import com.fenleren.hotelsapp.resultspage.root.interactor.SaveFiltersInteractor
 import com.fenleren.hotelsapp.resultspage.router.ResultsPageRouter
 import com.fenleren.hotelsapp.domain.exception.DomainException
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 class ResultsCategoriesPresenter(
     override var view: ResultsCategoriesView?,

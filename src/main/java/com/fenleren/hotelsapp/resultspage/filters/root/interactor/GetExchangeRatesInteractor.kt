@@ -4,7 +4,7 @@ import com.fenleren.hotelsapp.common.interactor.Interactor
 import com.fenleren.hotelsapp.domain.ExchangeRate
 import com.fenleren.hotelsapp.domain.exception.DomainException
 import com.fenleren.hotelsapp.domain.repository.ExchangeRateRepository
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Passes the request string straight to the repository; failures come back as the left side of the

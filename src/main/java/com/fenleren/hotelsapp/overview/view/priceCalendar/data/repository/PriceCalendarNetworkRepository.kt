@@ -14,7 +14,7 @@ import com.fenleren.hotelsapp.overview.view.priceCalendar.domain.PriceCalendarDa
 import com.fenleren.hotelsapp.overview.view.priceCalendar.domain.PriceCalendarRepository
 import com.fenleren.hotelsapp.overview.view.priceCalendar.domain.PriceCalendarRequest
 import com.fenleren.hotelsapp.overview.view.priceCalendar.domain.PriceCalendarSummary
-import org.midefen.either.Either
+import org.funktionale.either.Either
 
 /**
  * Dates and summary use separate caches, so one can hit while the other misses for the same

@@ -1,4 +1,4 @@
-package org.midefen.collections
+package org.funktionale.collections
 
 /** A new list with this element first, followed by [list]. */
 fun <T> T.prependTo(list: List<T>): List<T> = listOf(this) + list

@@ -1,4 +1,4 @@
-package org.midefen.utils
+package org.funktionale.utils
 
 /**
  * Supports both op[key] reads and op[key] = value writes through the two lambdas.

@@ -1,4 +1,4 @@
-package org.midefen.utils
+package org.funktionale.utils
 
 /**
  * Wraps a lambda so op[key] calls it directly.

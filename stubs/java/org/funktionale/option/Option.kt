@@ -1,4 +1,4 @@
-package org.midefen.option
+package org.funktionale.option
 
 /** An optional value: [Some] holds one, [None] holds none. */
 sealed class Option<out T> {

@@ -1,4 +1,4 @@
-package org.midefen.either
+package org.funktionale.either
 
 /**
  * A value of one of two types: [Left] (by convention the failure) or [Right] (the success).

@@ -1,4 +1,4 @@
-package org.midefen.utils
+package org.funktionale.utils
 
 /**
  * Wraps a setter lambda so op[key] = value calls it.

@@ -1,4 +1,4 @@
-package org.midefen.utils
+package org.funktionale.utils
 
 /**
  * Lets op[key] = value forward to the setter lambda.

@@ -1,4 +1,4 @@
-package org.midefen.utils
+package org.funktionale.utils
 
 /**
  * Lets any getter lambda be read with index syntax, as op[key].
