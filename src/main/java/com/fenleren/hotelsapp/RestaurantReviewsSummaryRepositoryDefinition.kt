@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory that builds RestaurantReviewsSummaryRepositoryImpl through newInstance, which
  * resolves constructor arguments from the scope or passed parameters.
  */
-class RepositoryDefinition60 : Function2<Scope, ParametersHolder, RestaurantReviewsSummaryRepositoryImpl> {
+class RestaurantReviewsSummaryRepositoryDefinition : Function2<Scope, ParametersHolder, RestaurantReviewsSummaryRepositoryImpl> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder): RestaurantReviewsSummaryRepositoryImpl
       = _scope.newInstance(RestaurantReviewsSummaryRepositoryImpl::class, _params)
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for FNBOCardInfoRepositoryImpl; newInstance resolves constructor arguments from the
  * scope or the passed parameters.
  */
-internal class RepositoryDefinition67 : Function2<Scope, ParametersHolder, FNBOCardInfoRepositoryImpl> {
+internal class FNBOCardInfoRepositoryDefinition : Function2<Scope, ParametersHolder, FNBOCardInfoRepositoryImpl> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder): FNBOCardInfoRepositoryImpl
       = _scope.newInstance(FNBOCardInfoRepositoryImpl::class, _params)
 }

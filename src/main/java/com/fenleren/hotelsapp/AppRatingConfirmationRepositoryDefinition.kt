@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for AppRatingConfirmationSharedPreferencesRepository; every constructor argument
  * must be resolvable from the scope or the passed parameters, or creation fails.
  */
-class RepositoryDefinition65 : Function2<Scope, ParametersHolder, AppRatingConfirmationSharedPreferencesRepository> {
+class AppRatingConfirmationRepositoryDefinition : Function2<Scope, ParametersHolder, AppRatingConfirmationSharedPreferencesRepository> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder):
       AppRatingConfirmationSharedPreferencesRepository =
       _scope.newInstance(AppRatingConfirmationSharedPreferencesRepository::class, _params)

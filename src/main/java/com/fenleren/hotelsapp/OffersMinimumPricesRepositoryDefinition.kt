@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for OffersMinimumPricesRepositoryImpl; constructor arguments are resolved by
  * newInstance from the scope or passed parameters.
  */
-class RepositoryDefinition62 : Function2<Scope, ParametersHolder, OffersMinimumPricesRepositoryImpl> {
+class OffersMinimumPricesRepositoryDefinition : Function2<Scope, ParametersHolder, OffersMinimumPricesRepositoryImpl> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder):
       OffersMinimumPricesRepositoryImpl = _scope.newInstance(OffersMinimumPricesRepositoryImpl::class, _params)
 }

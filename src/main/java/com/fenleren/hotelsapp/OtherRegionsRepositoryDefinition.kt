@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for OtherRegionsRepositoryImpl; newInstance resolves constructor arguments from the
  * scope or the passed parameters.
  */
-class RepositoryDefinition66 : Function2<Scope, ParametersHolder, OtherRegionsRepositoryImpl> {
+class OtherRegionsRepositoryDefinition : Function2<Scope, ParametersHolder, OtherRegionsRepositoryImpl> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder):
       OtherRegionsRepositoryImpl = _scope.newInstance(OtherRegionsRepositoryImpl::class, _params)
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for SearchPreferencesRepositoryImpl; newInstance resolves constructor arguments
  * from the scope or the passed parameters.
  */
-class RepositoryDefinition9 : Function2<Scope, ParametersHolder, SearchPreferencesRepositoryImpl> {
+class SearchPreferencesRepositoryDefinition : Function2<Scope, ParametersHolder, SearchPreferencesRepositoryImpl> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder):
       SearchPreferencesRepositoryImpl = _scope.newInstance(SearchPreferencesRepositoryImpl::class, _params)
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for RedeemUrlOptionsRepositoryImp; newInstance fills each constructor argument from
  * the scope or the given parameters.
  */
-class RepositoryDefinition61 : Function2<Scope, ParametersHolder, RedeemUrlOptionsRepositoryImp> {
+class RedeemUrlOptionsRepositoryDefinition : Function2<Scope, ParametersHolder, RedeemUrlOptionsRepositoryImp> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder):
       RedeemUrlOptionsRepositoryImp = _scope.newInstance(RedeemUrlOptionsRepositoryImp::class, _params)
 }

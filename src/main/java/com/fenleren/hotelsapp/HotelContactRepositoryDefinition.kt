@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for HotelContactRepositoryImpl; newInstance resolves constructor arguments from the
  * scope or the passed parameters.
  */
-class RepositoryDefinition8 : Function2<Scope, ParametersHolder, HotelContactRepositoryImpl> {
+class HotelContactRepositoryDefinition : Function2<Scope, ParametersHolder, HotelContactRepositoryImpl> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder):
       HotelContactRepositoryImpl = _scope.newInstance(HotelContactRepositoryImpl::class, _params)
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for DeepLinkPreferencesRepository; newInstance fills constructor arguments from the
  * scope or the passed parameters.
  */
-class RepositoryDefinition64 : Function2<Scope, ParametersHolder, DeepLinkPreferencesRepository> {
+class DeepLinkRepositoryDefinition : Function2<Scope, ParametersHolder, DeepLinkPreferencesRepository> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder):
       DeepLinkPreferencesRepository = _scope.newInstance(DeepLinkPreferencesRepository::class, _params)
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for AkamaiSensorDataProvider; newInstance resolves its constructor dependencies
  * from the scope or parameters.
  */
-class RepositoryDefinition63 : Function2<Scope, ParametersHolder, AkamaiSensorDataProvider> {
+class SensorDataProviderDefinition : Function2<Scope, ParametersHolder, AkamaiSensorDataProvider> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder): AkamaiSensorDataProvider =
       _scope.newInstance(AkamaiSensorDataProvider::class, _params)
 }

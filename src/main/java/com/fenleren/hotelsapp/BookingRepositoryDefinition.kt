@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for BookingRepositoryImpl; constructor arguments come from the scope or the passed
  * parameters via newInstance.
  */
-class RepositoryDefinition7 : Function2<Scope, ParametersHolder, BookingRepositoryImpl> {
+class BookingRepositoryDefinition : Function2<Scope, ParametersHolder, BookingRepositoryImpl> {
   override operator fun invoke(_scope: Scope, _params: ParametersHolder): BookingRepositoryImpl =
       _scope.newInstance(BookingRepositoryImpl::class, _params)
 }
