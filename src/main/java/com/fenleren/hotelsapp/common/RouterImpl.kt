@@ -186,7 +186,7 @@ class RouterImpl(
             // searchType can be null, and then a null extra is stored under the key.
             putExtra("extra_search_type", searchType)
             putExtra("from_search_result", fromSearchResult)
-        }.also { activity.startActivityForResult(it, 1011) }
+        }.also { activity.startActivityForResult(it, ROOM_DISPLAY_RC) }
     }
 
     override fun navigateToCheckout(bookingId: String, takeAccessible: Boolean) {
@@ -194,7 +194,7 @@ class RouterImpl(
         Intent(activity, CheckoutActivity::class.java).apply {
             putExtra("extra_booking_id", bookingId)
             putExtra("extra_take_accessible_room", takeAccessible)
-        }.also { activity.startActivityForResult(it, 1003) }
+        }.also { activity.startActivityForResult(it, RR_REJECTED_RC) }
     }
 
     override fun navigateToConfirmation(
@@ -255,7 +255,7 @@ class RouterImpl(
         }.also {
             // Request code 1026. The recognized text comes back in the result, under
             // RecognizerIntent.EXTRA_RESULTS.
-            activity.startActivityForResult(it, 1026)
+            activity.startActivityForResult(it, DESTINATION_SPEECH_INPUT_RC)
         }
     }
 
@@ -365,7 +365,7 @@ class RouterImpl(
     override fun navigateToResultsPage(fromResults: Boolean) {
         if (fromResults) {
             Intent(activity, SearchResultsPageActivity::class.java).also {
-                activity.startActivityForResult(it, 1032)
+                activity.startActivityForResult(it, REQUEST_NEW_SEARCH_RESULTS)
             }
         } else {
             Intent(activity, SearchResultsPageActivity::class.java).also {
@@ -439,7 +439,7 @@ class RouterImpl(
      */
     override fun navigateToJoinRewards() {
         Intent(activity, JoinRewardsActivity::class.java).also {
-            activity.startActivityForResult(it, 1001)
+            activity.startActivityForResult(it, ENROLL_SIGNIN_RC)
         }
     }
 
@@ -447,7 +447,7 @@ class RouterImpl(
 
     override fun navigateToSignIn() {
         Intent(activity, SignInActivity::class.java).also {
-            activity.startActivityForResult(it, 1001)
+            activity.startActivityForResult(it, ENROLL_SIGNIN_RC)
         }
     }
 
@@ -457,7 +457,7 @@ class RouterImpl(
      */
     override fun navigateToSignInFromBooking() {
         Intent(activity, SignInActivity::class.java).also {
-            activity.startActivityForResult(it, 1005)
+            activity.startActivityForResult(it, BOOKING_SIGNIN_RC)
         }
     }
 
@@ -465,7 +465,7 @@ class RouterImpl(
         Intent(activity, EnrollSignInActivity::class.java).apply {
             putExtra("extra_email_enroll_sign_in", email)
         }.also {
-            activity.startActivityForResult(it, 1001)
+            activity.startActivityForResult(it, ENROLL_SIGNIN_RC)
         }
     }
 
@@ -522,14 +522,14 @@ class RouterImpl(
      */
     override fun navigateToSignInFromHighlightedBenefits() {
         Intent(activity, SignInActivity::class.java).also {
-            activity.startActivityForResult(it, 1009)
+            activity.startActivityForResult(it, HIGHLIGHTED_BENEFITS_SIGNIN_RC)
         }
     }
 
 
     override fun navigateToJoinRewardsFromHighlightedBenefits() {
         Intent(activity, JoinRewardsActivity::class.java).also {
-            activity.startActivityForResult(it, 1009)
+            activity.startActivityForResult(it, HIGHLIGHTED_BENEFITS_SIGNIN_RC)
         }
     }
 
@@ -543,7 +543,7 @@ class RouterImpl(
         Intent(activity, CurrencyActivity::class.java).apply {
             putExtra("currency_code_extra", currencyCode)
         }.also {
-            activity.startActivityForResult(it, 1010)
+            activity.startActivityForResult(it, CURRENCY_RC)
         }
     }
 
@@ -559,7 +559,7 @@ class RouterImpl(
     override fun navigateToActivateAccount() {
         activity.startActivityForResult(
             Intent(activity, ActivateAccountActivity::class.java),
-            1014
+            ACTIVATE_ACCOUNT_RC
         )
     }
 
@@ -567,7 +567,7 @@ class RouterImpl(
         activity.startActivityForResult(
             Intent(
                 activity, SignInActivity::class.java
-            ).apply { putExtras(SignInActivity.getPreparedExtras(true)) }, 1013
+            ).apply { putExtras(SignInActivity.getPreparedExtras(true)) }, FIND_YOUR_ECERTS_SIGN_IN_RC
         )
     }
 
@@ -588,7 +588,7 @@ class RouterImpl(
         Intent(activity, PromotionalCodeActivity::class.java).apply {
             putExtra("extra_search_preferences", searchPreferences)
         }.also {
-            activity.startActivityForResult(it, 1004)
+            activity.startActivityForResult(it, SEARCH_PREFERENCES_RC)
         }
     }
 
@@ -600,7 +600,7 @@ class RouterImpl(
             putExtra("extra_special_rates_preferences", searchPreferences)
             putExtra("extra_from_price_calendar", fromPriceCalendar)
         }.also {
-            activity.startActivityForResult(it, 1004)
+            activity.startActivityForResult(it, SEARCH_PREFERENCES_RC)
         }
     }
 
@@ -608,7 +608,7 @@ class RouterImpl(
         Intent(activity, OccupancyActivity::class.java).apply {
             putExtra("extra_occupancy_preferences", searchPreferences)
         }.also {
-            activity.startActivityForResult(it, 1004)
+            activity.startActivityForResult(it, SEARCH_PREFERENCES_RC)
         }
     }
 
@@ -658,7 +658,7 @@ class RouterImpl(
             Intent(
                 activity,
                 LanguageActivity::class.java
-            ), 1014
+            ), APP_LANGUAGE_RC
         )
     }
 
@@ -724,7 +724,7 @@ class RouterImpl(
         // This is started from the fragment, not the activity, so the result arrives in the
         // fragment's onActivityResult. If no fragment was passed to the constructor, the call is
         // skipped without any error and nothing opens.
-        fragment?.startActivityForResult(intent, 1004)
+        fragment?.startActivityForResult(intent, SEARCH_PREFERENCES_RC)
     }
 
     override fun navigateToSmartCalendar(
@@ -782,7 +782,7 @@ class RouterImpl(
                 bookingId,
                 customer,
                 reservationIds
-            ), 1031
+            ), REQUEST_MODIFY_DATES_CODE
         )
     }
 
@@ -792,7 +792,7 @@ class RouterImpl(
         }
         // Like the other fragment-based starts, this does nothing when the router was built
         // without a fragment.
-        fragment?.startActivityForResult(intent, 1004)
+        fragment?.startActivityForResult(intent, SEARCH_PREFERENCES_RC)
     }
 
     override fun navigateToMultiOffersDetail(cmsId: Int) {
@@ -824,7 +824,7 @@ class RouterImpl(
             putExtra("extra_special_rates_preferences", searchPreferences)
         }
         // Does nothing when fragment is null. The result with code 1004 goes to the fragment.
-        fragment?.startActivityForResult(intent, 1004)
+        fragment?.startActivityForResult(intent, SEARCH_PREFERENCES_RC)
     }
 
     /**
@@ -873,7 +873,7 @@ class RouterImpl(
             putExtra("extra_destination_preferences", searchPreferences)
         }
         // Does nothing when fragment is null.
-        fragment?.startActivityForResult(intent, 1004)
+        fragment?.startActivityForResult(intent, SEARCH_PREFERENCES_RC)
     }
 
     override fun navigateToRegistrationSuccess(fullOffer: FullOffer, customer: LoyaltyCustomer?) {
@@ -915,7 +915,7 @@ class RouterImpl(
         )
         scanIntent.putExtra(CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON, false)
         // Request code 1027. It is shared with the fragment variant below.
-        activity.startActivityForResult(scanIntent, 1027)
+        activity.startActivityForResult(scanIntent, SCAN_CARD_RC)
     }
 
     override fun navigateToCardIOFramFragment() {
@@ -929,7 +929,7 @@ class RouterImpl(
         scanIntent.putExtra(CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON, false)
         // Does nothing when fragment is null. Scan results with code 1027 go to the fragment
         // instead of the activity.
-        fragment?.startActivityForResult(scanIntent, 1027)
+        fragment?.startActivityForResult(scanIntent, SCAN_CARD_RC)
     }
 
     override fun navigateToSystemNotificationsSettings() {

@@ -11,6 +11,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
+import com.fenleren.hotelsapp.common.CURRENCY_RC
+import com.fenleren.hotelsapp.common.REQUEST_NEW_SEARCH_RESULTS
+import com.fenleren.hotelsapp.common.RESULT_PAGE_FILTER_RC
+import com.fenleren.hotelsapp.common.ROOM_DISPLAY_RC
+import com.fenleren.hotelsapp.common.SEARCH_PREFERENCES_RC
 import com.fenleren.hotelsapp.common.extensions.getCompatDrawable
 import com.fenleren.hotelsapp.common.extensions.getLabelManager
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
@@ -184,25 +189,25 @@ class SearchResultsPageActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request 1032 reloads the search whatever the result code, and is not passed to super;
         // every other code is checked against RESULT_OK below.
-        if (requestCode == 1032) {
+        if (requestCode == REQUEST_NEW_SEARCH_RESULTS) {
             viewModel.reloadSearch()
         }
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1004 -> {
+                SEARCH_PREFERENCES_RC -> {
                     (data?.getSerializableExtra("extra_search_bar_preferences") as? SearchPreferences)?.let {
                         viewModel.reloadSearch(it)
                     }
                 }
-                1006 -> {
+                RESULT_PAGE_FILTER_RC -> {
                     viewModel.onFiltersUpdated()
                 }
-                1010 -> {
+                CURRENCY_RC -> {
                     viewModel.onCurrencyUpdated()
                 }
                 // A 1011 result both reloads the search and refreshes the currency, in that order.
-                1011 -> {
+                ROOM_DISPLAY_RC -> {
                     viewModel.reloadSearch()
                     viewModel.onCurrencyUpdated()
                 }

@@ -20,7 +20,7 @@ class CheckoutTimer : CountDownTimer(SIXTY_MINUTES_IN_MILLIS, SECOND_IN_MILLIS) 
       // 900 seconds.
       val secondsTickerValue = (millisUntilFinished - timeExtension)
       if (secondsTickerValue > 0) {
-         postValue(secondsTickerValue / 1000)
+         postValue(secondsTickerValue / SECOND_IN_MILLIS)
       } else {
          // Ends early once the shortened countdown reaches zero; onFinish then posts 0 a single
          // time.

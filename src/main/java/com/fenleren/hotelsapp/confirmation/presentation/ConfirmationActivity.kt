@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.fenleren.hotelsapp.common.DESTINATION_CALENDAR_PERMISSIONS_RC
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.checkout.form.presentation.contract.AuthFlow
@@ -235,7 +236,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // 1025 must match the request code used in onSendToCalendarClicked. Any other code is
         // passed on to super.
-        if (requestCode == 1025) {
+        if (requestCode == DESTINATION_CALENDAR_PERMISSIONS_RC) {
             if (areGranted(grantResults)) {
                 // The event is read from the stored field because the permission answer comes back
                 // separately from the click. If setCalendarEvent never ran, a grant does nothing.
@@ -271,7 +272,7 @@ class ConfirmationActivity : BaseActivity(), ConfirmationView {
         if (areGranted) {
             onCalendarPermissionsReady(calendarEvent)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, 1025)
+            requestPermissions(permissions, DESTINATION_CALENDAR_PERMISSIONS_RC)
         } else {
             onCalendarPermissionsReady(calendarEvent)
         }

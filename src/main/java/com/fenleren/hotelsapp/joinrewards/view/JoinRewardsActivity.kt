@@ -12,6 +12,7 @@ import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.checkout.my_details.presentation.custom.InvalidFieldException
 import com.fenleren.hotelsapp.common.BaseActivity
 import com.fenleren.hotelsapp.common.ClickableSpanNotUnderline
+import com.fenleren.hotelsapp.common.ENROLL_SIGNIN_RC
 import com.fenleren.hotelsapp.common.SpanAttr
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.getCompatDrawable
@@ -391,7 +392,7 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful return for request code 1001 is passed to the presenter; any other
         // request code or a cancelled result is ignored.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == ENROLL_SIGNIN_RC && resultCode == RESULT_OK) {
             presenter.onBackFromEnrollLogged()
         }
     }

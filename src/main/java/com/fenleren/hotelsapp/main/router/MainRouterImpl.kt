@@ -3,6 +3,7 @@ package com.fenleren.hotelsapp.main.router
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.fenleren.hotelsapp.common.HIGHLIGHTED_BENEFITS_SIGNIN_RC
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.benefits.view.BenefitsFragment
@@ -697,12 +698,12 @@ class MainRouterImpl(private val mainActivity: MainActivity) : MainRouter {
         val intent = Intent(mainActivity, JoinRewardsActivity::class.java)
         // Both join and sign-in use the same request code, so the activity that receives the
         // result cannot tell from the code which screen returned it.
-        mainActivity.startActivityForResult(intent, 1009)
+        mainActivity.startActivityForResult(intent, HIGHLIGHTED_BENEFITS_SIGNIN_RC)
     }
 
     override fun navigateToSignInFromHighlightedBenefits() {
         val intent = Intent(mainActivity, SignInActivity::class.java)
-        mainActivity.startActivityForResult(intent, 1009)
+        mainActivity.startActivityForResult(intent, HIGHLIGHTED_BENEFITS_SIGNIN_RC)
     }
 
     override fun onLanguageChanged() {

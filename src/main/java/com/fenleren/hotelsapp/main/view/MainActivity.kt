@@ -10,6 +10,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LifecycleOwner
+import com.fenleren.hotelsapp.common.APP_LANGUAGE_RC
+import com.fenleren.hotelsapp.common.BOOKING_SIGNIN_RC
+import com.fenleren.hotelsapp.common.CURRENCY_RC
+import com.fenleren.hotelsapp.common.ENROLL_SIGNIN_RC
+import com.fenleren.hotelsapp.common.HIGHLIGHTED_BENEFITS_SIGNIN_RC
+import com.fenleren.hotelsapp.common.HOME_CHECK_SETTINGS_RC
+import com.fenleren.hotelsapp.common.REQUEST_MODIFY_DATES_CODE
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.gson.Gson
@@ -192,14 +199,14 @@ class MainActivity : BaseActivity(), MainView, ItemShowListener, AndroidScopeCom
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1001 -> presenter.onProfileSignIn()
-                1005 -> presenter.onBookingsSignIn()
-                1009 -> presenter.onHighlightedBenefitsSignIn()
-                1010 -> presenter.onCurrencyUpdated()
-                1014 -> presenter.onLanguageChanged()
-                1031 -> presenter.onHashResult(data?.getStringExtra(EXTRA_MODIFY_DATES_HASH))
+                ENROLL_SIGNIN_RC -> presenter.onProfileSignIn()
+                BOOKING_SIGNIN_RC -> presenter.onBookingsSignIn()
+                HIGHLIGHTED_BENEFITS_SIGNIN_RC -> presenter.onHighlightedBenefitsSignIn()
+                CURRENCY_RC -> presenter.onCurrencyUpdated()
+                APP_LANGUAGE_RC -> presenter.onLanguageChanged()
+                REQUEST_MODIFY_DATES_CODE -> presenter.onHashResult(data?.getStringExtra(EXTRA_MODIFY_DATES_HASH))
                 // Receives the raw request and result codes, unlike the other branches.
-                1022 -> presenter.onHomeLocationSettingsChanged(requestCode, resultCode, data)
+                HOME_CHECK_SETTINGS_RC -> presenter.onHomeLocationSettingsChanged(requestCode, resultCode, data)
             }
         }
     }

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_BY_BRAND_RC
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_BY_CATEGORY_RC
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_BY_DATES_RC
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_BY_DESTINATION_RC
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_RC
 import com.fenleren.hotelsapp.offers.filters.brands.view.OffersBrandsActivity
 import com.fenleren.hotelsapp.offers.filters.categories.CategoriesActivity
 import com.fenleren.hotelsapp.offers.filters.destination.view.DestinationFilterActivity
@@ -19,17 +24,17 @@ class OffersFilterRouterImpl(
         val intent = Intent(activity, CategoriesActivity::class.java)
         // Each filter screen uses its own request code (1015 to 1020), so the caller's
         // onActivityResult can tell which screen returned.
-        activity.startActivityForResult(intent, 1016)
+        activity.startActivityForResult(intent, OFFERS_FILTERS_BY_CATEGORY_RC)
     }
 
     override fun navigateToDestinationFilter() {
         val intent = Intent(activity, DestinationFilterActivity::class.java)
-        activity.startActivityForResult(intent, 1018)
+        activity.startActivityForResult(intent, OFFERS_FILTERS_BY_DESTINATION_RC)
     }
 
     override fun navigateToCalendarFilter() {
         val intent = Intent(activity, CalendarFiltersActivity::class.java)
-        activity.startActivityForResult(intent, 1020)
+        activity.startActivityForResult(intent, OFFERS_FILTERS_BY_DATES_RC)
     }
 
     /**
@@ -47,11 +52,11 @@ class OffersFilterRouterImpl(
         val intent = Intent(activity, OffersFiltersActivity::class.java)
         // Started from the fragment, so the result goes to the fragment's onActivityResult;
         // without a fragment nothing is opened.
-        fragment?.startActivityForResult(intent, 1015)
+        fragment?.startActivityForResult(intent, OFFERS_FILTERS_RC)
     }
 
     override fun navigateToOffersBrandsFilter() {
         val intent = Intent(activity, OffersBrandsActivity::class.java)
-        activity.startActivityForResult(intent, 1017)
+        activity.startActivityForResult(intent, OFFERS_FILTERS_BY_BRAND_RC)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.fenleren.hotelsapp.common.SEARCH_PREFERENCES_RC
 import com.google.gson.Gson
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
@@ -140,7 +141,7 @@ class SmartCalendarActivity : BaseActivity(), SmartCalendarView {
     super.onActivityResult(requestCode, resultCode, data)
     // 1004 is the request code this screen checks for the occupancy or search-bar result. The
     // extra is cast without a null check, so an OK result that lacks it throws.
-    if (resultCode == RESULT_OK && requestCode == 1004) {
+    if (resultCode == RESULT_OK && requestCode == SEARCH_PREFERENCES_RC) {
       val searchPreferences = data?.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
       presenter.onSearchPreferencesChange(searchPreferences)
     }

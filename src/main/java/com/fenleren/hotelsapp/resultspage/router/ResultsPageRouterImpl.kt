@@ -5,6 +5,12 @@ import android.content.Intent
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.fenleren.hotelsapp.common.RESULT_PAGE_FILTER_BY_BRAND_RC
+import com.fenleren.hotelsapp.common.RESULT_PAGE_FILTER_BY_CATEGORY_RC
+import com.fenleren.hotelsapp.common.RESULT_PAGE_FILTER_BY_SERVICES_RC
+import com.fenleren.hotelsapp.common.RESULT_PAGE_FILTER_RC
+import com.fenleren.hotelsapp.common.RESULT_PAGE_LIST_OF_POI_NEAR
+import com.fenleren.hotelsapp.common.SORT_BY_FILTER_RC
 import com.fenleren.hotelsapp.resultspage.filters.brands.view.BrandsActivity
 import com.fenleren.hotelsapp.resultspage.filters.categories.ResultsCategoriesActivity
 import com.fenleren.hotelsapp.resultspage.filters.poisnear.view.PoisNearActivity
@@ -20,15 +26,15 @@ class ResultsPageRouterImpl(
     private val activity: AppCompatActivity
 ) : ResultsPageRouter {
     override fun navigateToServicesFilter() {
-        activity.startActivityForResult(Intent(activity, ServicesActivity::class.java), 1028, null)
+        activity.startActivityForResult(Intent(activity, ServicesActivity::class.java), RESULT_PAGE_FILTER_BY_SERVICES_RC, null)
     }
 
     override fun navigateToResultPageFilters() {
-        activity.startActivityForResult(Intent(activity, ResultsPageFiltersActivity::class.java), 1006, null)
+        activity.startActivityForResult(Intent(activity, ResultsPageFiltersActivity::class.java), RESULT_PAGE_FILTER_RC, null)
     }
 
     override fun navigateToSortByFilters() {
-        activity.startActivityForResult(Intent(activity, SortByFiltersActivity::class.java), 1007, null)
+        activity.startActivityForResult(Intent(activity, SortByFiltersActivity::class.java), SORT_BY_FILTER_RC, null)
     }
 
     /**
@@ -46,14 +52,14 @@ class ResultsPageRouterImpl(
     }
 
     override fun navigateToBrands() {
-        activity.startActivityForResult(Intent(activity, BrandsActivity::class.java), 1008, null)
+        activity.startActivityForResult(Intent(activity, BrandsActivity::class.java), RESULT_PAGE_FILTER_BY_BRAND_RC, null)
     }
 
     override fun navigateToCategories() {
-        activity.startActivityForResult(Intent(activity, ResultsCategoriesActivity::class.java), 1021, null)
+        activity.startActivityForResult(Intent(activity, ResultsCategoriesActivity::class.java), RESULT_PAGE_FILTER_BY_CATEGORY_RC, null)
     }
 
     override fun navigateToPoisNear() {
-        activity.startActivityForResult(Intent(activity, PoisNearActivity::class.java), 1030, null)
+        activity.startActivityForResult(Intent(activity, PoisNearActivity::class.java), RESULT_PAGE_LIST_OF_POI_NEAR, null)
     }
 }

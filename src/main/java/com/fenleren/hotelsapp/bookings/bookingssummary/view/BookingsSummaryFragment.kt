@@ -24,6 +24,7 @@ import com.fenleren.hotelsapp.bookings.bookingssummary.presenter.viewmodel.Booki
 import com.fenleren.hotelsapp.bookings.bookingssummary.presenter.viewmodel.BookingsManagementViewModel
 import com.fenleren.hotelsapp.bookings.summaryhotelinfo.SummaryInfoHotelFragment
 import com.fenleren.hotelsapp.common.BaseActivity
+import com.fenleren.hotelsapp.common.DESTINATION_CALENDAR_PERMISSIONS_RC
 import com.fenleren.hotelsapp.common.FragmentIdDelegate
 import com.fenleren.hotelsapp.common.areGranted
 import com.fenleren.hotelsapp.common.completeImageUrl
@@ -204,7 +205,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
                 // 1025 is the request code checked in onRequestPermissionsResult
                 requestPermissions(
                     perms,
-                    1025
+                    DESTINATION_CALENDAR_PERMISSIONS_RC
                 )
             }
         }
@@ -251,7 +252,7 @@ class BookingsSummaryFragment : BaseBookingsFragment(), BookingsSummaryView {
         // Only request code 1025 is handled; results for any other code are ignored, and a denial
         // shows the in-screen snack bar rather than a system dialog.
         when (requestCode) {
-            1025 -> {
+            DESTINATION_CALENDAR_PERMISSIONS_RC -> {
                 if (areGranted(grantResults)) {
                     onCalendarPermissionsReady()
                 } else {

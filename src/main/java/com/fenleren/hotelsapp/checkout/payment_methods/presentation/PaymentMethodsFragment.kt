@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.fenleren.hotelsapp.common.SCAN_CARD_RC
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.fenleren.hotelsapp.R
@@ -610,7 +611,7 @@ class PaymentMethodsFragment :
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result of the card scanner
-        if (requestCode == 1027) {
+        if (requestCode == SCAN_CARD_RC) {
             runCatching {
                 data?.getParcelableExtra<CreditCard>("io.card.payment.scanResult")?.run {
                     presenter.setCreditCard(this)

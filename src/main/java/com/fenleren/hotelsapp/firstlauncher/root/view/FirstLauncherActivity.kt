@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
+import com.fenleren.hotelsapp.common.ENROLL_SIGNIN_RC
 import com.fenleren.hotelsapp.common.extensions.areNotificationsEnabled
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.labelManager
@@ -96,7 +97,7 @@ class FirstLauncherActivity : BaseActivity(), FirstLauncherView {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Only request code 1001 is handled; any other code that returns OK is dropped.
-                1001 -> {
+                ENROLL_SIGNIN_RC -> {
                     presenter.onUserLogged()
                 }
             }

@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import com.fenleren.hotelsapp.common.HOME_CHECK_SETTINGS_RC
+import com.fenleren.hotelsapp.common.HOME_SEARCH_LOCATION_RC
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -53,7 +55,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
      */
     private val locationRequest: LocationRequest = LocationRequest.create().apply {
         priority = LocationRequest.PRIORITY_LOW_POWER
-        interval = 1200
+        interval = DEFAULT_INTERVAL
     }
 
     private val fusedLocationClient: FusedLocationProviderClient by lazy {
@@ -129,7 +131,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Result of the location settings resolution
-            1022 -> when (resultCode) {
+            HOME_CHECK_SETTINGS_RC -> when (resultCode) {
                 Activity.RESULT_OK -> startLocationUpdates(true, pendingLocationAcquired)
                 else -> hideLoadingDialog()
             }
@@ -139,7 +141,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             // Result of the location permission request
-            1023 -> if (areGranted(grantResults)) {
+            HOME_SEARCH_LOCATION_RC -> if (areGranted(grantResults)) {
                 startLocationUpdates(true, pendingLocationAcquired)
             } else {
                 hideLoadingDialog()
@@ -228,7 +230,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
         task.addOnFailureListener { e ->
             if (e is ResolvableApiException) {
                 try {
-                    presenter.startResolutionForError(error = e, request = 1022)
+                    presenter.startResolutionForError(error = e, request = HOME_CHECK_SETTINGS_RC)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     presenter.navigateToSettings()
                 }
@@ -251,7 +253,7 @@ class HomeFragment : BaseHomeFragment(), HomeView {
             // shown either. A true result re-enters through onRequestPermissionsResult with code
             // 1023.
             if (requestPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                requestPermissions(permissions, 1023)
+                requestPermissions(permissions, HOME_SEARCH_LOCATION_RC)
             }
         } else {
             // The dialog shown here is hidden only from inside the update callback, or by the

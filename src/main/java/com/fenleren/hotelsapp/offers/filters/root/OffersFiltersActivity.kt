@@ -9,6 +9,10 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_BY_BRAND_RC
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_BY_CATEGORY_RC
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_BY_DATES_RC
+import com.fenleren.hotelsapp.common.OFFERS_FILTERS_BY_DESTINATION_RC
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.getLabelManager
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
@@ -79,10 +83,10 @@ class OffersFiltersActivity : BaseActivity(), OffersFiltersView {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1020 -> presenter.onOtherFiltersUpdate()
-                1017 -> presenter.onBrandFilterUpdate()
-                1016 -> presenter.onCategoriesUpdated()
-                1018 -> presenter.onDestinationUpdated()
+                OFFERS_FILTERS_BY_DATES_RC -> presenter.onOtherFiltersUpdate()
+                OFFERS_FILTERS_BY_BRAND_RC -> presenter.onBrandFilterUpdate()
+                OFFERS_FILTERS_BY_CATEGORY_RC -> presenter.onCategoriesUpdated()
+                OFFERS_FILTERS_BY_DESTINATION_RC -> presenter.onDestinationUpdated()
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.common.SEARCH_PREFERENCES_RC
 import com.fenleren.hotelsapp.common.extensions.daysUntil
 import com.fenleren.hotelsapp.common.extensions.getLabelManager
 import com.fenleren.hotelsapp.common.extensions.plusDays
@@ -202,7 +203,7 @@ class PriceCalendarActivity : AppCompatActivity(R.layout.activity_price_calendar
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request 1004 that carries data updates the search; a
         // cancelled result leaves the current preferences unchanged.
-        if (resultCode == RESULT_OK && requestCode == 1004 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == SEARCH_PREFERENCES_RC && data != null) {
             val preferences = data.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences
             viewModel.updateSearchPreferences(preferences)
         }

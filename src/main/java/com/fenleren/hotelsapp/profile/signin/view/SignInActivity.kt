@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
+import com.fenleren.hotelsapp.common.ENROLL_SIGNIN_RC
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.hideKeyboard
 import com.fenleren.hotelsapp.common.extensions.labelManager
@@ -66,7 +67,7 @@ class SignInActivity : BaseActivity(), SignInView {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && resultCode == RESULT_OK) presenter.onBackFromJoinRewardsLogged()
+        if (requestCode == ENROLL_SIGNIN_RC && resultCode == RESULT_OK) presenter.onBackFromJoinRewardsLogged()
     }
 
     override fun showEmptyCredentials() {

@@ -15,6 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
+import com.fenleren.hotelsapp.common.RESULT_PAGE_FILTER_BY_BRAND_RC
+import com.fenleren.hotelsapp.common.RESULT_PAGE_FILTER_BY_CATEGORY_RC
+import com.fenleren.hotelsapp.common.RESULT_PAGE_FILTER_BY_SERVICES_RC
+import com.fenleren.hotelsapp.common.SORT_BY_FILTER_RC
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.getLabelManager
 import com.fenleren.hotelsapp.common.extensions.setOnClickListenerCustom
@@ -106,10 +110,10 @@ class ResultsPageFiltersActivity : BaseActivity(), ResultsPageFiltersView {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1007 -> presenter.onSortByFilterUpdated()
-                1008 -> presenter.onBrandFilterUpdate()
-                1021 -> presenter.onCategoryFilterUpdate()
-                1028 -> presenter.onServicesFilterUpdate()
+                SORT_BY_FILTER_RC -> presenter.onSortByFilterUpdated()
+                RESULT_PAGE_FILTER_BY_BRAND_RC -> presenter.onBrandFilterUpdate()
+                RESULT_PAGE_FILTER_BY_CATEGORY_RC -> presenter.onCategoryFilterUpdate()
+                RESULT_PAGE_FILTER_BY_SERVICES_RC -> presenter.onServicesFilterUpdate()
             }
         }
     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.LabelManager
+import com.fenleren.hotelsapp.common.SEARCH_PREFERENCES_RC
 import com.fenleren.hotelsapp.common.extensions.getLabelManager
 import com.fenleren.hotelsapp.common.extensions.openRowHome
 import com.fenleren.hotelsapp.common.view.adapter.ListViewAdapter
@@ -313,7 +314,7 @@ class ResultsPageListFragment : Fragment(R.layout.fragment_results_page_list) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Edited search box
-                1004 -> {
+                SEARCH_PREFERENCES_RC -> {
                     // The cast is non-nullable, so a missing intent or extra throws instead of
                     // being skipped.
                     val newSearchPreferences = data?.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences

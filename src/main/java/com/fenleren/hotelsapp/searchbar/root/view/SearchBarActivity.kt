@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.fenleren.hotelsapp.common.SEARCH_PREFERENCES_RC
 import com.google.android.material.textfield.TextInputEditText
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
@@ -260,7 +261,7 @@ class SearchBarActivity : BaseActivity(), SearchBarView {
         // "extra_search_bar_preferences". A null data or a missing extra makes the non-null cast
         // throw, so the sender has to set both.
         if (resultCode == Activity.RESULT_OK &&
-            requestCode == 1004
+            requestCode == SEARCH_PREFERENCES_RC
         ) {
             val searchPreferl = data?.getSerializableExtra("extra_search_bar_preferences")
                     as SearchPreferences

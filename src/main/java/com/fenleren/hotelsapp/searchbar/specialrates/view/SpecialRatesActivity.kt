@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
+import com.fenleren.hotelsapp.common.SEARCH_PREFERENCES_RC
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.labelManager
 import com.fenleren.hotelsapp.domain.RateSearchType
@@ -71,7 +72,7 @@ class SpecialRatesActivity : BaseActivity(), SpecialRatesView {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request 1004 are handled; a cancelled result or one without data leaves
         // the presenter untouched.
-        if (requestCode == 1004) {
+        if (requestCode == SEARCH_PREFERENCES_RC) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // The returned intent must hold SearchPreferences under this key, or the cast
                 // fails.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
+import com.fenleren.hotelsapp.common.RESULT_PAGE_LIST_OF_POI_NEAR
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.getLabelManager
 import com.fenleren.hotelsapp.domain.ResultPageSortByType
@@ -63,7 +64,7 @@ class SortByFiltersActivity : BaseActivity(), SortByFiltersView {
             when (requestCode) {
                 // Only request code 1030 with RESULT_OK reaches the presenter; cancelled or other
                 // results are ignored.
-                1030 -> {
+                RESULT_PAGE_LIST_OF_POI_NEAR -> {
                     presenter.onPoiNearSelected()
                 }
             }

@@ -11,6 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.fenleren.hotelsapp.common.CURRENCY_RC
+import com.fenleren.hotelsapp.common.ENROLL_SIGNIN_RC
+import com.fenleren.hotelsapp.common.RR_REJECTED_RC
+import com.fenleren.hotelsapp.common.SEARCH_PREFERENCES_RC
 import com.google.android.material.appbar.AppBarLayout
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 import com.fenleren.hotelsapp.R
@@ -369,7 +373,7 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
                 // is read when the animation starts, so a header not yet laid out gives 0 and no
                 // movement.
                 setIntValues(0, headerConstraintLayout.height * -1)
-                duration = 1000
+                duration = ONE_SECOND
             }
             valueAnimator.start()
         }
@@ -428,7 +432,7 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
         when {
             resultCode == Activity.RESULT_OK -> {
                 when (requestCode) {
-                    1004 -> {
+                    SEARCH_PREFERENCES_RC -> {
                         data?.let {
                             val searchPreferences =
                                 it.getSerializableExtra("extra_search_bar_preferences") as? SearchPreferences
@@ -437,13 +441,13 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
                             }
                         }
                     }
-                    1001 -> {
+                    ENROLL_SIGNIN_RC -> {
                         presenter.onUserLogged()
                     }
-                    1010 -> {
+                    CURRENCY_RC -> {
                         data?.let { presenter.onCurrencyUpdated() }
                     }
-                    1003 -> {
+                    RR_REJECTED_RC -> {
                         presenter.onEnrollRadissonRewardsRejected()
                     }
                     else -> super.onActivityResult(requestCode, resultCode, data)
