@@ -1,3 +1,4 @@
+// Stand-in for prependTo of funktionale-collections (org.funktionale, not served).
 package org.funktionale.collections
 
 /** A new list with this element first, followed by [list]. */

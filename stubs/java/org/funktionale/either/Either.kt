@@ -1,3 +1,4 @@
+// Stand-in for Either of funktionale-either (org.funktionale, not served): Left and Right, the left and right projections, map and flatMap.
 package org.funktionale.either
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Option of funktionale-option (org.funktionale, not served): Some, None and getOrElse.
 package org.funktionale.option
 
 /** An optional value: [Some] holds one, [None] holds none. */
