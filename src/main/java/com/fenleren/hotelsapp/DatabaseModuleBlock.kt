@@ -66,9 +66,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
     // opening onto the startup path.
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_1)
-    // This pair is built and discarded; registration already happened through saveMapping and
-    // eagerInstances.
-    Pair(module, instanceFactory_1)
     // Each DAO creator resolves AppDatabase from the same scope, so the database definition must
     // stay registered for any DAO to resolve; the order of registration does not matter because
     // lookup happens at creation time.
@@ -93,7 +90,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_2)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_2)
-    Pair(module, instanceFactory_2)
     val myBookingsCreator : Function2<Scope, ParametersHolder, MyBookingsDao> = {
       scope, _ ->
       scope.get<AppDatabase>(AppDatabase::class,
@@ -113,7 +109,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_3)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_3)
-    Pair(module, instanceFactory_3)
     val aboutSectionCreator : Function2<Scope, ParametersHolder, AboutSectionDao> = {
       scope, _ ->
       scope.get<AppDatabase>(AppDatabase::class,
@@ -133,7 +128,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_4)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_4)
-    Pair(module, instanceFactory_4)
     val settingsSectionCreator : Function2<Scope, ParametersHolder, SettingsSectionDao> = {
       scope, _ ->
       scope.get<AppDatabase>(AppDatabase::class,
@@ -153,7 +147,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_5)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_5)
-    Pair(module, instanceFactory_5)
     val moreMenuCreator : Function2<Scope, ParametersHolder, MoreMenuDao> = {
       scope, _ ->
       scope.get<AppDatabase>(AppDatabase::class,
@@ -173,7 +166,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_6)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_6)
-    Pair(module, instanceFactory_6)
     val contactUsMenuCreator :
         Function2<Scope, ParametersHolder, ContactUsMenuDomainDao> = {
       scope, _ ->
@@ -196,7 +188,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_7)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_7)
-    Pair(module, instanceFactory_7)
     val hotelsCreator : Function2<Scope, ParametersHolder, HotelsDao> = {
       scope, _ ->
       scope.get<AppDatabase>(AppDatabase::class,
@@ -216,7 +207,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_8)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_8)
-    Pair(module, instanceFactory_8)
     val customerAccountCreator :
         Function2<Scope, ParametersHolder, CustomerAccountDao> = {
       scope, _ ->
@@ -237,7 +227,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_9)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_9)
-    Pair(module, instanceFactory_9)
     val phoneNumberByCountryCreator :
         Function2<Scope, ParametersHolder, PhoneNumberByCountryDao> = {
       scope, _ ->
@@ -258,7 +247,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_10)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_10)
-    Pair(module, instanceFactory_10)
     val phoneNumberCallCenterCreator :
         Function2<Scope, ParametersHolder, PhoneNumberCallCenterDao> = {
       scope, _ ->
@@ -279,7 +267,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_11)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_11)
-    Pair(module, instanceFactory_11)
     val loyaltyCustomerCreator :
         Function2<Scope, ParametersHolder, LoyaltyCustomerDao> = {
       scope, _ ->
@@ -300,7 +287,6 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
         instanceFactory_12)
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_12)
-    Pair(module, instanceFactory_12)
     val tierRequirementCreator :
         Function2<Scope, ParametersHolder, TierRequirementDao> = {
       scope, _ ->
@@ -323,6 +309,5 @@ object DatabaseModuleBlock : Function1<Module, Unit> {
     // start eagerly like the others.
     if (module.createdAtStart)
       module.eagerInstances.add(instanceFactory_13)
-    Pair(module, instanceFactory_13)
   }
 }
