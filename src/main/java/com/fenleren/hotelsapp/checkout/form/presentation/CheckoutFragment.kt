@@ -570,7 +570,7 @@ class CheckoutFragment : Fragment(R.layout.fragment_checkout_form), ComponentLoa
 
     private fun areAllCheckboxesValid(): Boolean {
         // On failure the checkbox group takes focus so the user sees what must be checked.
-        val isValid = checkoutCheckboxes.validate2()
+        val isValid = checkoutCheckboxes.validateAll()
         if (!isValid) {
             checkoutCheckboxes.clearFocus()
             checkoutCheckboxes.requestFocus()

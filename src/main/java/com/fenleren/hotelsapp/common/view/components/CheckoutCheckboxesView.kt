@@ -86,7 +86,7 @@ class CheckoutCheckboxesView @JvmOverloads constructor(context: Context, attrs: 
         enroll.setLinkListener(context.getLabelManager().getLabel(R.string.chIHaveReadAndAgreedToTheTermsAndConditions), enrollAgreement)
     }
 
-    fun validate2(): Boolean {
+    fun validateAll(): Boolean {
         var error = true
         // Every checkbox is validated with no early exit, so each one can show its own state; the
         // result is true only when all pass.
