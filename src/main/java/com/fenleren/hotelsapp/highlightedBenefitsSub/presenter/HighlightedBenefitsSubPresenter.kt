@@ -20,7 +20,7 @@ class HighlightedBenefitsSubPresenter(
 
     init {
         // The main router takes precedence when the screen is hosted by the main activity
-        highlightedBenefitsRouter = if (mainRouter == null) router as HighlightedBenefitsRouter? else mainRouter
+        highlightedBenefitsRouter = if (mainRouter == null) router else mainRouter
     }
 
     override fun start() {

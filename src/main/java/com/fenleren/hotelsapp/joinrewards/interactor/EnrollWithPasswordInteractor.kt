@@ -17,12 +17,11 @@ class EnrollWithPasswordInteractor(
     override suspend fun invoke(request: EnrollWithPasswordInput): Either<DomainException, Unit> {
         // On failure the repository's error is returned unchanged and no preferences are saved.
         return authRepository.enrollWithPassword(request).right().e.fold({ Left(it) }, {
-            // Credentials are stored only after enrollment succeeds; the success value is cast to
-            // String, so any other type throws here.
+            // Credentials are stored only after enrollment succeeds.
             userPreferencesRepository.saveUserPreferences(
                     request.email,
                     request.password,
-                    it as String)
+                    it)
 
             Right(Unit)
         })

@@ -45,8 +45,6 @@ class PriceSummaryView @JvmOverloads constructor(
         }
 
     fun expandPriceSummary(expand: Boolean = true) {
-        // This value is never used; reading titleSize has no side effect.
-        val textSize = titleSize
         // The collapsed "book from" summary and the detail list are never shown together.
         bookFromLabelTextView.visibility = if (expand) View.GONE else View.VISIBLE
         valuePriceTextView.visibility = if (expand) View.GONE else View.VISIBLE
