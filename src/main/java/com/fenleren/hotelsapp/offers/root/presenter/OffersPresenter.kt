@@ -19,7 +19,6 @@ import com.fenleren.hotelsapp.common.interactor.HasConnectionInteractor
 import com.fenleren.hotelsapp.common.presenter.ViewPresenter
 import com.fenleren.hotelsapp.domain.CategoryFilter
 import com.fenleren.hotelsapp.domain.FeaturedOffer
-import com.fenleren.hotelsapp.domain.FullOffer
 import com.fenleren.hotelsapp.domain.OfferType
 import com.fenleren.hotelsapp.domain.OffersFiltersPreferences
 import com.fenleren.hotelsapp.domain.OffersInput
@@ -119,10 +118,8 @@ class OffersPresenter(
         getOffersInteractor.invoke(createOffersInput(offset, offersFiltersPreferences)).apply {
             component2()?.let { offers ->
                 view?.displayOffers(offers.map { offer -> OfferViewModel(offer) })
-                // The total is read from the first offer only, so an empty page shows zero; the
-                // cast means a first item that is not a FullOffer fails at runtime instead of
-                // falling back to zero.
-                view?.displayTotalOffers((offers.firstOrNull() as FullOffer?)?.total ?: 0)
+                // The total is read from the first offer only, so an empty page shows zero.
+                view?.displayTotalOffers(offers.firstOrNull()?.total ?: 0)
             }
             component1()?.render()
         }
