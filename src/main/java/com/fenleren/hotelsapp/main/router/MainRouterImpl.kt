@@ -551,8 +551,8 @@ class MainRouterImpl(private val mainActivity: MainActivity) : MainRouter {
      */
     private fun navigateToFragment(itemFragment: BaseItemFragment) {
         // The stack is picked by the fragment's base type; a fragment with none of the known base
-        // types stays in whatever stack is current, so shared screens like the web view or message
-        // center join the tab the user is in.
+        // types stays in whatever stack is current, so shared screens like the web view join the
+        // tab the user is in.
         currentPrefix = getPrefix(itemFragment)
         val tag = getCompleteTag(itemFragment, currentPrefix)
         val fragments = getTagsByNavLine(currentPrefix)

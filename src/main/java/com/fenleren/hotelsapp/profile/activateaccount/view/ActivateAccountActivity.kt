@@ -222,8 +222,7 @@ class ActivateAccountActivity : BaseActivity(), ActivateAccountView, View.OnTouc
     }
 
     /**
-     * The getters return the live Editable, not a snapshot, so the presenter sees the text as it
-     * is at the time it reads it.
+     * The getters return the fields' text as it is at the time the presenter reads it.
      */
     override fun getFirstName() = nameEditText.text
 
