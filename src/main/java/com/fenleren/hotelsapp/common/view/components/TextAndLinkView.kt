@@ -19,8 +19,7 @@ class TextAndLinkView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.text_link_view, this, true)
-        // With no XML attributes, the link stays in its layout state and no click listener is
-        // attached.
+        // With no XML attributes, the link stays in its layout state until text is set.
         attrs?.run {
             val attributes = context.obtainStyledAttributes(attrs, R.styleable.TextAndLinkView)
             try {
@@ -44,14 +43,13 @@ class TextAndLinkView @JvmOverloads constructor(
                         linkTv.text = context.labelManager.getLabel(linkText)
                     }
                 }
-
-                // Calls through the property, so a listener assigned after construction is still
-                // used.
-                linkTv.setOnClickListener { onLinkClickListener.invoke() }
             } finally {
                 attributes.recycle()
             }
         }
+        // Calls through the property, so a listener assigned after construction is still
+        // used.
+        linkTv.setOnClickListener { onLinkClickListener.invoke() }
     }
 
 
