@@ -4,6 +4,8 @@ import com.fenleren.hotelsapp.confirmation.domain.ConfirmationRepository
 import com.fenleren.hotelsapp.confirmation.domain.model.ConfirmationFnboBanners
 import com.fenleren.hotelsapp.data.api.RadissonApiClient
 import com.fenleren.hotelsapp.domain.exception.DomainException
+import com.fenleren.hotelsapp.domain.exception.InternalException
+import com.fenleren.hotelsapp.domain.exception.InternalProblem
 
 import org.funktionale.either.Either
 
@@ -12,9 +14,15 @@ class ConfirmationRepositoryImpl(
 ) : ConfirmationRepository {
 
     /**
-     * Wraps the API result in the right side of Either, so this path never produces a
-     * DomainException itself; each banner value is wrapped in ConfirmationFnboBanners.
+     * Wraps the API result's banner in ConfirmationFnboBanners; a banner that fails to map is a
+     * MAPPING_ERROR Left.
      */
     override suspend fun getConfirmationFnboBanner(): Either<DomainException, ConfirmationFnboBanners> =
-        apiClient.getConfirmationFnboBanners().right().map { ConfirmationFnboBanners(it) }
+        apiClient.getConfirmationFnboBanners().right().flatMap {
+            try {
+                Either.right(ConfirmationFnboBanners(it))
+            } catch (t: Throwable) {
+                Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = t))
+            }
+        }
 }

@@ -6,6 +6,8 @@ import com.fenleren.hotelsapp.data.cache.GenericCacheable
 import com.fenleren.hotelsapp.data.cache.cacheWith
 import com.fenleren.hotelsapp.domain.CheckoutBanners
 import com.fenleren.hotelsapp.domain.exception.DomainException
+import com.fenleren.hotelsapp.domain.exception.InternalException
+import com.fenleren.hotelsapp.domain.exception.InternalProblem
 import com.fenleren.hotelsapp.domain.repository.CheckoutBannersRepository
 import org.funktionale.either.Either
 
@@ -21,10 +23,12 @@ class CheckoutBannersRepositoryImpl(
      */
     override suspend fun getCheckoutBanners(): Either<DomainException, CheckoutBanners> =
             cache.get(CACHE_KEY)?.value?.let { Either.right(it) } ?:
-                apiClient.getCheckoutBanners().right().map {
-                    // Unlike the other repositories, a mapping failure here is not caught and
-                    // converted to a Left.
-                    CheckoutBanners(it)
+                apiClient.getCheckoutBanners().right().flatMap {
+                    try {
+                        Either.right(CheckoutBanners(it))
+                    } catch (t: Throwable) {
+                        Either.left(InternalException(problem = InternalProblem.MAPPING_ERROR, cause = t))
+                    }
                 }.right().map {
                     // Saving happens only on the Right branch, so failed fetches are never cached.
                     cache.save(cacheWith(CACHE_KEY, it))
