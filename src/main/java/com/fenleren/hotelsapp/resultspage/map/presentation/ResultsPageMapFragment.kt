@@ -180,9 +180,9 @@ class ResultsPageMapFragment : Fragment(R.layout.fragment_results_page_map) {
 
     private fun selectHotel(hotelCode: String) {
         // Position lookup and selection go through whatever adapter is currently attached, so a
-        // marker click only scrolls the list for the active region; if no adapter is attached or
-        // the cast fails, nothing happens.
-        currentAdapter?.getPosition(hotelCode)?.let { position ->
+        // marker click only scrolls the list for the active region; if no adapter is attached, the
+        // cast fails or the hotel is not in its list, nothing scrolls.
+        currentAdapter?.getPosition(hotelCode)?.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
             resultsPageMapRecyclerView.smoothScrollToPosition(position)
         }
         currentAdapter?.updateItemSelected(hotelCode)
