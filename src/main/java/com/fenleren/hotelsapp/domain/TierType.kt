@@ -2,8 +2,8 @@ package com.fenleren.hotelsapp.domain
 
 enum class TierType(val progress: Int) {
     Club(25),
-    Gold(50),
-    Silver(75),
+    Gold(75),
+    Silver(50),
     Platinum(100);
 
     companion object {
