@@ -1,5 +1,8 @@
 package com.fenleren.hotelsapp.data
 
+import com.fenleren.hotelsapp.RadissonApiClientDefinition
+import com.fenleren.hotelsapp.RadissonServiceFactory
+import com.fenleren.hotelsapp.data.api.RadissonService
 import com.fenleren.hotelsapp.data.cache.DatesCache
 import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
 import com.fenleren.hotelsapp.data.room.AppDatabase
@@ -8,11 +11,21 @@ import com.fenleren.hotelsapp.domain.Currency
 import com.fenleren.hotelsapp.domain.SettingsPreferences
 import com.fenleren.hotelsapp.domain.exception.ApiException
 import com.fenleren.hotelsapp.domain.exception.ApiProblem
+import com.fenleren.hotelsapp.domain.exception.InternalException
+import com.fenleren.hotelsapp.domain.exception.InternalProblem
+import com.fenleren.hotelsapp.domain.repository.CheckoutBannersRepository
 import com.fenleren.hotelsapp.domain.repository.CurrencyRepository
 import com.fenleren.hotelsapp.domain.repository.HotelRepository
 import com.fenleren.hotelsapp.domain.repository.LabelsRepository
+import com.fenleren.hotelsapp.fnbo.redirectCard.data.model.RedirectCardRequest
+import com.fenleren.hotelsapp.fnbo.redirectCard.domain.RedirectCardRepository
 import com.fenleren.hotelsapp.support.AppRule
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +33,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
@@ -66,6 +81,35 @@ class RepositoryRulesTest {
 
         prefs.saveSettingsPreferences(SettingsPreferences(currencyCode = "XYZ"))
         assertEquals(Currency.hotelCurrency, currencies.getCurrency().orNull())
+    }
+
+    @Test
+    fun aCheckoutBannerThatCannotBeReadIsAMappingError() = runBlocking {
+        // The banner's image comes without its address
+        answer("/content-api/fnbo/banners-checkout", """{"fnboBannerA": {"title": "Earn", "image": {"altText": "Card"}}}""")
+        val error = koin.get<CheckoutBannersRepository>().getCheckoutBanners().component1() as InternalException
+        assertEquals(InternalProblem.MAPPING_ERROR, error.problem)
+    }
+
+    @Test
+    fun aCardRedirectAnswerWithoutItsAddressIsAMappingError() = runBlocking {
+        answer("/loyalty-api/fnbo/redirect-url", "{}")
+        val redirect = koin.get<RedirectCardRepository>().getRedirectUrl("token", RedirectCardRequest(cardType = "visa-rewards", originOfCall = "REWARDS"))
+        assertEquals(InternalProblem.MAPPING_ERROR, (redirect.component1() as InternalException).problem)
+    }
+
+    /** The app's requests to [path] get [json] as the backend's answer. */
+    private fun answer(path: String, json: String) {
+        val client = koin.get<OkHttpClient>().newBuilder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath != path) chain.proceed(chain.request())
+            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(json.toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        koin.loadModules(listOf(module {
+            single { client }
+            single(named<RadissonService>(), definition = RadissonServiceFactory)
+            single(definition = RadissonApiClientDefinition)
+        }))
     }
 
     @Test
