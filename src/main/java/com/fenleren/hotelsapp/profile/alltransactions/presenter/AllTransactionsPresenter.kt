@@ -7,6 +7,7 @@ import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenCategory
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenName
 import com.fenleren.hotelsapp.common.extensions.formatPattern
 import com.fenleren.hotelsapp.common.extensions.getOrNull
+import com.fenleren.hotelsapp.common.extensions.getOrThrow
 import com.fenleren.hotelsapp.common.extensions.launch
 import com.fenleren.hotelsapp.common.presenter.ViewPresenter
 import com.fenleren.hotelsapp.contactus.interactor.GetContactUsMenuInteractor
@@ -37,7 +38,8 @@ class AllTransactionsPresenter(override var view: AllTransactionsView?,
         launch {
             view?.showLoadingDialog()
             try {
-                // A null result skips that section without stopping the other load.
+                // A failed header skips that section without stopping the transactions load; a
+                // failed transactions load is thrown to the alert below.
                 service.getTransactionsHeader().getOrNull()?.let { headerTransaction ->
                     view?.displayHeader(headerTransaction)
                 }
@@ -48,7 +50,7 @@ class AllTransactionsPresenter(override var view: AllTransactionsView?,
                 )
                 // The range runs from one year before today to today as yyyy-MM-dd strings, e.g.
                 // 2023-05-10 to 2024-05-10.
-                service.getTransactionsSorted(transactionInput).getOrNull()?.let { transactions ->
+                service.getTransactionsSorted(transactionInput).getOrThrow().let { transactions ->
                     view?.displayTransactions(transactions)
                 }
                 view?.hideLoadingDialog()
