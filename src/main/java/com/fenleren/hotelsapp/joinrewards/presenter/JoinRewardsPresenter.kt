@@ -276,7 +276,7 @@ class JoinRewardsPresenter(
         if (!isStateFilled()) {
             view?.showMissingStateError(moveToElement)
         } else {
-            view?.hideCountryError()
+            view?.hideStateError()
         }
     }
 

@@ -56,6 +56,7 @@ interface JoinRewardsView : AlertView, LoadingView {
     fun hideTermsAndConditionsCheckBoxError()
     fun hidePolicyCheckBoxError()
     fun hideCountryError()
+    fun hideStateError()
     fun hideLanguageError()
     fun hideKeyboardScreen()
     /**

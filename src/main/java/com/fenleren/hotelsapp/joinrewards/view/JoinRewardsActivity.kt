@@ -310,6 +310,8 @@ class JoinRewardsActivity : BaseActivity(), JoinRewardsView, View.OnTouchListene
 
     override fun hideCountryError() = rwCountriesSpinner.hideError()
 
+    override fun hideStateError() = rwStateSpinner.hideError()
+
     override fun hideLanguageError() = rwLanguageSpinner.hideError()
 
     override fun hidePasswordError() = rwFirstPassword.clearError()
