@@ -9,7 +9,6 @@ import com.fenleren.hotelsapp.common.Router
 import com.fenleren.hotelsapp.common.analytics.TagManager
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenCategory
 import com.fenleren.hotelsapp.common.analytics.datalayer.ScreenName
-import com.fenleren.hotelsapp.common.extensions.getOrNull
 import com.fenleren.hotelsapp.common.extensions.launch
 import com.fenleren.hotelsapp.common.interactor.GetTierRequirementsInteractor
 import com.fenleren.hotelsapp.common.interactor.GetUserPreferencesInteractor
@@ -39,12 +38,12 @@ class BenefitsPresenter(
 
     override fun start() {
         launch {
-            // Only a Right result is handled; a Left from either lookup here is ignored and
-            // nothing is displayed or reported.
+            // A failed tier lookup falls back to the stored tiers in its repository, and with none
+            // nothing is displayed; a failed benefits lookup shows the error.
             getTierRequirementsInteractor(Unit).right().flatMap { tiers ->
                 if (tiers.isNotEmpty()) {
                     launch {
-                        getBenefitsInteractor(Unit).getOrNull()?.let {
+                        getBenefitsInteractor(Unit).fold({ view?.showError() }) {
                             val categorys = it.toCategoryViewModels(tiers)
                             validateUserCredentials(it, categorys)
                         }
