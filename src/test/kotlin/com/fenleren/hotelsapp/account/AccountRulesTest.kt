@@ -6,6 +6,18 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.RadissonApiClientDefinition
+import com.fenleren.hotelsapp.RadissonServiceFactory
+import com.fenleren.hotelsapp.benefits.view.BenefitsFragment
+import com.fenleren.hotelsapp.common.view.components.ItemSpinnerView
+import com.fenleren.hotelsapp.data.api.RadissonService
+import com.fenleren.hotelsapp.profile.alltransactions.view.AllTransactionsFragment
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.common.view.components.TransparentDialogProgressBar
 import com.fenleren.hotelsapp.enrollsignin.view.EXTRA_EMAIL_ENROLL_SIGN_IN
@@ -208,4 +220,61 @@ class AccountRulesTest {
         waitUntil { "ECERT_NOT_FOUND" in dialogTexts() }
         assertTrue(main.supportFragmentManager.fragments.none { it is BookEcertFragment })
     }
+
+    @Test
+    fun `joining with no country picked marks the country as mandatory`() {
+        val join = Robolectric.buildActivity(JoinRewardsActivity::class.java).setup().get()
+        val country = join.findViewById<ItemSpinnerView>(R.id.rwCountriesSpinner)
+        waitUntil { country.items.isNotEmpty() }
+        tap(join.findViewById(R.id.onJoinRewardsButton))
+        assertTrue(country.findViewById<View>(R.id.itemSpinnerError).isShown)
+    }
+
+    @Test
+    fun `my statements whose transactions request fails show the error`() {
+        var down = false
+        val failed = dropAnswers("/loyalty-api/me/transactions") { down }
+        signIn(AccountJobsTest.ANNA, AccountJobsTest.ANNA_PASSWORD)
+        val main = profileTab()
+        val viewAll = main.shownFragment<MyAccountFragment>().requireView().findViewById<View>(R.id.viewAllTransactionsTextView)
+        waitUntil { viewAll.isShown }
+        // My account lists the same transactions first; the network drops after that
+        down = true
+        tap(viewAll)
+        main.shownFragment<AllTransactionsFragment>()
+        waitUntil { failed.isNotEmpty() }
+        waitUntil { label("errBoGenericModalTitle") in dialogTexts() }
+    }
+
+    @Test
+    fun `benefits whose request fails show the error`() {
+        val failed = dropAnswers("/content-api/rewards/all-benefits")
+        signIn(AccountJobsTest.ANNA, AccountJobsTest.ANNA_PASSWORD)
+        val main = profileTab()
+        val benefits = main.shownFragment<MyAccountFragment>().requireView().findViewById<View>(R.id.seeBenefitsButton)
+        waitUntil { benefits.isShown }
+        tap(benefits)
+        main.shownFragment<BenefitsFragment>()
+        waitUntil { failed.isNotEmpty() }
+        waitUntil { label("errBoGenericModalTitle") in dialogTexts() }
+    }
+}
+
+/** The app's requests to [path] fail, while [down] holds, as when the network drops; the list gets each one that failed. */
+internal fun dropAnswers(path: String, down: () -> Boolean = { true }): List<String> {
+    val failed = CopyOnWriteArrayList<String>()
+    val koin = GlobalContext.get()
+    val client = koin.get<OkHttpClient>().newBuilder().addInterceptor { chain ->
+        if (chain.request().url.encodedPath == path && down()) {
+            failed += path
+            throw IOException("network down")
+        }
+        chain.proceed(chain.request())
+    }.build()
+    koin.loadModules(listOf(module {
+        single { client }
+        single(named<RadissonService>(), definition = RadissonServiceFactory)
+        single(definition = RadissonApiClientDefinition)
+    }))
+    return failed
 }
