@@ -10,6 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.fenleren.hotelsapp.common.CURRENCY_RC
 import com.fenleren.hotelsapp.common.ENROLL_SIGNIN_RC
@@ -47,7 +48,8 @@ import com.fenleren.hotelsapp.roomdisplay.root.presentation.viewmodel.HotelViewM
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.viewmodel.RateViewModel
 import com.fenleren.hotelsapp.roomdisplay.root.presentation.viewmodel.RoomViewModel
 import kotlinx.android.synthetic.main.activity_room_display.*
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
 const val EXTRA_SEARCH_TYPE = "extra_search_type"
@@ -64,7 +66,7 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
      * This is created lazily by Koin, using this activity as two of its parameters and a DTO built
      * from the launching intent.
      */
-    val presenter: RoomDisplayPresenter by viewModel {
+    val presenter: RoomDisplayPresenter by inject {
         parametersOf(this, this, RoomDisplayDto(intent))
     }
 
@@ -98,6 +100,12 @@ class RoomDisplayActivity : BaseActivity(), RoomDisplayView {
         // presenter, which is created through Koin from this activity and its intent.
         setUpListView()
         initViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's coroutines end with this screen, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     private fun initViews() {
