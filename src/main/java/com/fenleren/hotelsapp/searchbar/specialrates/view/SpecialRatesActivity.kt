@@ -3,6 +3,7 @@ package com.fenleren.hotelsapp.searchbar.specialrates.view
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
@@ -14,7 +15,8 @@ import com.fenleren.hotelsapp.domain.RateSearchType
 import com.fenleren.hotelsapp.domain.SearchPreferences
 import com.fenleren.hotelsapp.searchbar.specialrates.presenter.SpecialRatesPresenter
 import com.fenleren.hotelsapp.searchbar.specialrates.presenter.SpecialRatesView
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 const val EXTRA_SPECIAL_RATES_PREFERENCES = "extra_special_rates_preferences"
@@ -29,7 +31,7 @@ class SpecialRatesActivity : BaseActivity(), SpecialRatesView {
      * extra fails the cast when the presenter is first resolved. FROM_SEARCH_BAR defaults to true,
      * FROM_PRICE_CALENDAR to false.
      */
-    val presenter: SpecialRatesPresenter by viewModel{ parametersOf(
+    val presenter: SpecialRatesPresenter by inject { parametersOf(
         this, this,
         intent?.getSerializableExtra(EXTRA_SPECIAL_RATES_PREFERENCES) as SearchPreferences,
         intent.getBooleanExtra(FROM_PRICE_CALENDAR, false),
@@ -44,6 +46,12 @@ class SpecialRatesActivity : BaseActivity(), SpecialRatesView {
         // Runs after the layout is set, so the presenter can call displayListRates once the list
         // view exists.
         bindWithPresenter(presenter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's coroutines end with this screen, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     private fun initViews() {
