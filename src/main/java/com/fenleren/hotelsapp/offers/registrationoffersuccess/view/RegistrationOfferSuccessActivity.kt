@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.viewModelScope
 
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
@@ -21,7 +22,8 @@ import com.fenleren.hotelsapp.domain.LoyaltyCustomer
 import com.fenleren.hotelsapp.offers.registrationoffersuccess.presenter.RegistrationOfferSuccessPresenter
 import com.fenleren.hotelsapp.offers.registrationoffersuccess.presenter.RegistrationOfferSuccessView
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.LocalDate
 
@@ -31,10 +33,10 @@ const val EXTRA_REGISTERED_OFFER_CUSTOMER = "Extra_registered_offer_customer"
 class RegistrationOfferSuccesActivity : BaseActivity(), RegistrationOfferSuccessView {
 
     /**
-     * Resolved lazily through Koin as a view model, so the intent extras are read once, on first
-     * access, and the presenter survives configuration changes.
+     * Resolved lazily through Koin, so the intent extras are read once, on first access. Each
+     * instance of this screen, a recreated one too, gets its own presenter and router.
      */
-    val presenter: RegistrationOfferSuccessPresenter by viewModel {
+    val presenter: RegistrationOfferSuccessPresenter by inject {
         parametersOf(this,
                 this,
                 intent?.getSerializableExtra(EXTRA_REGISTERED_FULL_OFFER) as FullOffer,
@@ -52,6 +54,12 @@ class RegistrationOfferSuccesActivity : BaseActivity(), RegistrationOfferSuccess
         // Bound after the views are set up, because the presenter may call displayOfferData or
         // displayCustomerData right away and those look up views from this layout.
         bindWithPresenter(presenter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's coroutines end with this screen, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     private fun initViews() {
