@@ -3,6 +3,7 @@ package com.fenleren.hotelsapp.bookings.missingbookings.view
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
+import androidx.lifecycle.viewModelScope
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.bookings.BaseBookingsFragment
 import com.fenleren.hotelsapp.bookings.missingbookings.presenter.MissingBookingsPresenter
@@ -16,7 +17,8 @@ import com.fenleren.hotelsapp.common.view.components.CustomDialogView
 import com.fenleren.hotelsapp.common.view.components.CustomInputLayout
 import com.fenleren.hotelsapp.domain.DialogBody
 import kotlinx.android.synthetic.main.fragment_missing_bookings.*
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -35,7 +37,7 @@ class MissingBookingsFragment : BaseBookingsFragment(R.layout.fragment_missing_b
      * The presenter receives this fragment as its view plus the activity, both passed as Koin
      * parameters.
      */
-    val presenter: MissingBookingsPresenter by viewModel { parametersOf(this, activity) }
+    val presenter: MissingBookingsPresenter by inject { parametersOf(this, activity) }
     override val fragmentTag = "MissingBookingsFragment"
 
     companion object {
@@ -51,6 +53,12 @@ class MissingBookingsFragment : BaseBookingsFragment(R.layout.fragment_missing_b
         }
         initViews()
         bindWithPresenter(presenter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's coroutines end with this fragment, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     private fun initViews() {
