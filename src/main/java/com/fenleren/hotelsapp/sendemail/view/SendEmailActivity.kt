@@ -1,6 +1,7 @@
 package com.fenleren.hotelsapp.sendemail.view
 
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
@@ -11,7 +12,8 @@ import com.fenleren.hotelsapp.domain.SendEmailTopic
 import com.fenleren.hotelsapp.sendemail.presenter.SendEmailPresenter
 import com.fenleren.hotelsapp.sendemail.presenter.SendEmailView
 import com.fenleren.hotelsapp.sendemail.view.adapter.SendEmailListAdapter
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class SendEmailActivity : BaseActivity(), SendEmailView {
@@ -37,7 +39,7 @@ class SendEmailActivity : BaseActivity(), SendEmailView {
      * The presenter gets this activity twice plus both extras, in that order; either extra is null
      * when the activity was started without getPreparedExtras.
      */
-    val presenter: SendEmailPresenter by viewModel {
+    val presenter: SendEmailPresenter by inject {
         parametersOf(this, this,
             intent?.extras?.getString(SEND_EMAIL_ACTION_EXTRA),
             intent?.extras?.getString(CONTACT_METHOD_EXTRA))
@@ -51,6 +53,12 @@ class SendEmailActivity : BaseActivity(), SendEmailView {
         // Binding comes after setContentView and the toolbar so the presenter can call
         // displayTopics against an inflated layout.
         bindWithPresenter(presenter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's coroutines end with this screen, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     private fun initView() {
