@@ -15,8 +15,8 @@ import org.koin.dsl.module
 val restaurantDetailModule = module {
     // The four parameters are positional: callers must pass them in exactly this order and with
     // these types (view, activity, hotel code, restaurant code) or resolution fails at runtime.
-    // Registered as a viewModel, so one presenter is kept per owner and reused across
-    // configuration changes while that owner lives.
+    // The screen asks for it with inject, so each activity, a recreated one too, gets a presenter
+    // and router of its own.
     viewModel { (view: RestaurantDetailView, activity: FragmentActivity, hotelCode: String, restaurantCode: String) ->
         RestaurantDetailPresenter(
             view = view,

@@ -3,6 +3,7 @@ package com.fenleren.hotelsapp.restaurant.view
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.viewModelScope
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
 import com.fenleren.hotelsapp.common.completeImageTripadvisorUrl
@@ -23,16 +24,17 @@ import com.fenleren.hotelsapp.restaurant.presenter.RestaurantDetailView
 import com.fenleren.hotelsapp.restaurant.view.adapter.RestaurantOffersAdapter
 import com.fenleren.hotelsapp.reviews.presenter.viewmodel.ReviewsSummaryViewModel
 import kotlinx.android.synthetic.main.activity_restaurant_detail.*
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class RestaurantDetailActivity : BaseActivity(), RestaurantDetailView {
 
     /**
-     * The presenter comes from Koin's viewModel scope, so the hotel and restaurant codes are read
-     * from the intent only when the presenter is first created.
+     * The presenter comes from Koin on first use, so the hotel and restaurant codes are read from
+     * the intent then. Each instance of this screen, a recreated one too, gets its own presenter.
      */
-    val presenter by viewModel<RestaurantDetailPresenter> {
+    val presenter by inject<RestaurantDetailPresenter> {
         parametersOf(
             this,
             this,
@@ -178,6 +180,8 @@ class RestaurantDetailActivity : BaseActivity(), RestaurantDetailView {
         // finishLoading was never called.
         super.onDestroy()
         presenter.onViewNotVisible(percentScrollViewed)
+        // The presenter's coroutines end with this screen, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     override fun displayOffers(offers: List<FeaturedOffer>) {
