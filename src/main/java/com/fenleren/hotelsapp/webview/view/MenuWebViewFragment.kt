@@ -3,6 +3,7 @@ package com.fenleren.hotelsapp.webview.view
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.extensions.getMainRouter
@@ -14,7 +15,8 @@ import com.fenleren.hotelsapp.main.view.MainActivity
 import com.fenleren.hotelsapp.webview.presenter.WebViewPresenter
 import com.fenleren.hotelsapp.webview.presenter.WebViewView
 import kotlinx.android.synthetic.main.fragment_webview.*
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 const val EXTRA_TYPE = "extra_type"
@@ -37,7 +39,7 @@ class MenuWebViewFragment : BaseItemFragment(R.layout.fragment_webview), WebView
      * Passes this fragment as the view and its activity, matching the order the module
      * destructures.
      */
-    private val presenter by viewModel<WebViewPresenter> { parametersOf(this, activity) }
+    private val presenter by inject<WebViewPresenter> { parametersOf(this, activity) }
 
     private val mainRouter: MainRouter by lazy {
         // Throws if the fragment is hosted by any activity other than MainActivity; it is
@@ -67,6 +69,12 @@ class MenuWebViewFragment : BaseItemFragment(R.layout.fragment_webview), WebView
 
         arrowBackImageView.visibility = View.VISIBLE
         arrowBackImageView.setOnClickListenerCustom { onBackPressed() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's coroutines end with this fragment, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     /**

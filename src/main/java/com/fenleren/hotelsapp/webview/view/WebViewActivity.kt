@@ -3,13 +3,15 @@ package com.fenleren.hotelsapp.webview.view
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
 import com.fenleren.hotelsapp.common.view.components.TransparentDialogProgressBar
 import com.fenleren.hotelsapp.webview.presenter.WebViewPresenter
 import com.fenleren.hotelsapp.webview.presenter.WebViewView
 import kotlinx.android.synthetic.main.activity_webview.*
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class WebViewActivity : AppCompatActivity(), WebViewView {
@@ -31,7 +33,7 @@ class WebViewActivity : AppCompatActivity(), WebViewView {
         intent?.extras?.getString(EXTRA_WEB_URL).orEmpty()
     }
 
-    val presenter: WebViewPresenter by viewModel {
+    val presenter: WebViewPresenter by inject {
         parametersOf(this, this)
     }
 
@@ -43,6 +45,12 @@ class WebViewActivity : AppCompatActivity(), WebViewView {
         // The page is only loaded once the token arrives, in onUserTokenReceived, so the WebView
         // stays empty until then.
         presenter.getUserToken()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's coroutines end with this screen, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     private fun initViews() {
