@@ -292,6 +292,19 @@ class SearchRulesTest {
         assertEquals(checkIn to checkIn.plusDays(3), storedSearch().let { it.checkInDate to it.checkOutDate })
     }
 
+    @Test
+    fun aRatePickedAfterThePhoneIsTurnedGoesBackFromTheScreenShown() {
+        loadLabels()
+        val bar = open<SearchBarActivity>()
+        tap(bar.get().findViewById(R.id.specialRateEditText))
+        val rates = open<SpecialRatesActivity>(nextStarted(bar.get()))
+        rates.recreate()
+        waitUntil { "AAA-CAA rate" in visibleTexts(rates.get()) }
+        tap(rowWith(rates.get().findViewById(R.id.roomRecyclerView), "AAA-CAA rate"))
+        assertTrue(rates.get().isFinishing)
+        assertEquals("aaa", (shadowOf(rates.get()).resultIntent.getSerializableExtra("extra_search_bar_preferences") as SearchPreferences).specialRateId)
+    }
+
     /** [intent] as the started screen receives it from the system: written to a parcel and read back, so its extras are copies. */
     private fun delivered(intent: Intent): Intent = Parcel.obtain().run {
         intent.writeToParcel(this, 0)
