@@ -6,18 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fenleren.hotelsapp.R
-import com.fenleren.hotelsapp.RadissonApiClientDefinition
-import com.fenleren.hotelsapp.RadissonServiceFactory
 import com.fenleren.hotelsapp.benefits.view.BenefitsFragment
 import com.fenleren.hotelsapp.common.view.components.ItemSpinnerView
-import com.fenleren.hotelsapp.data.api.RadissonService
 import com.fenleren.hotelsapp.profile.alltransactions.view.AllTransactionsFragment
-import okhttp3.OkHttpClient
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
-import java.io.IOException
-import java.util.concurrent.CopyOnWriteArrayList
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.common.view.components.TransparentDialogProgressBar
 import com.fenleren.hotelsapp.enrollsignin.view.EXTRA_EMAIL_ENROLL_SIGN_IN
@@ -35,6 +26,7 @@ import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.dropAnswers
 import com.fenleren.hotelsapp.support.label
 import com.fenleren.hotelsapp.support.launch
 import com.fenleren.hotelsapp.support.loadLabels
@@ -258,23 +250,4 @@ class AccountRulesTest {
         waitUntil { failed.isNotEmpty() }
         waitUntil { label("errBoGenericModalTitle") in dialogTexts() }
     }
-}
-
-/** The app's requests to [path] fail, while [down] holds, as when the network drops; the list gets each one that failed. */
-internal fun dropAnswers(path: String, down: () -> Boolean = { true }): List<String> {
-    val failed = CopyOnWriteArrayList<String>()
-    val koin = GlobalContext.get()
-    val client = koin.get<OkHttpClient>().newBuilder().addInterceptor { chain ->
-        if (chain.request().url.encodedPath == path && down()) {
-            failed += path
-            throw IOException("network down")
-        }
-        chain.proceed(chain.request())
-    }.build()
-    koin.loadModules(listOf(module {
-        single { client }
-        single(named<RadissonService>(), definition = RadissonServiceFactory)
-        single(definition = RadissonApiClientDefinition)
-    }))
-    return failed
 }

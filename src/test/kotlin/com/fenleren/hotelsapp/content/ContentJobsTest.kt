@@ -9,10 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenleren.hotelsapp.R
-import com.fenleren.hotelsapp.RadissonApiClientDefinition
-import com.fenleren.hotelsapp.RadissonServiceFactory
 import com.fenleren.hotelsapp.common.view.materialcalendarview.MaterialCalendarView
-import com.fenleren.hotelsapp.data.api.RadissonService
 import com.fenleren.hotelsapp.atractions.view.HotelAttractionsActivity
 import com.fenleren.hotelsapp.deeplinks.domain.DeepLinkService
 import com.fenleren.hotelsapp.deeplinks.presentation.DeepLinkContextRouter
@@ -31,6 +28,7 @@ import com.fenleren.hotelsapp.roomdisplay.root.presentation.view.RoomDisplayActi
 import com.fenleren.hotelsapp.servicesdetail.view.ServicesDetailActivity
 import com.fenleren.hotelsapp.specialoffers.view.SpecialOffersActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.interceptRequests
 import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.ShadowGoogleMaps
 import com.fenleren.hotelsapp.support.visibleTexts
@@ -50,7 +48,6 @@ import com.fenleren.hotelsapp.webviewOverview.view.WebViewWebExtrasActivity
 import com.google.android.gms.maps.model.LatLng
 import com.longtailvideo.jwplayer.JWPlayerSupportFragment
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,8 +55,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -269,19 +264,13 @@ class ContentJobsTest {
 
     /** The backend's price-calendar answers wait until [answer] opens, as on a slow network; [asked] opens when the first is asked for. */
     private fun holdCalendarAnswers(asked: CountDownLatch, answer: CountDownLatch) {
-        val client = koin.get<OkHttpClient>().newBuilder().addInterceptor { chain ->
+        interceptRequests { chain ->
             if (chain.request().url.encodedPath.endsWith("/calendar-from")) {
                 asked.countDown()
                 answer.await()
             }
             chain.proceed(chain.request())
-        }.build()
-        // The app's API client, built on that HTTP client
-        koin.loadModules(listOf(module {
-            single { client }
-            single(named<RadissonService>(), definition = RadissonServiceFactory)
-            single(definition = RadissonApiClientDefinition)
-        }))
+        }
     }
 
     /** A screen of the Lakeshore hotel, as the overview's links start them. */

@@ -6,9 +6,6 @@ import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import com.fenleren.hotelsapp.R
-import com.fenleren.hotelsapp.RadissonApiClientDefinition
-import com.fenleren.hotelsapp.RadissonServiceFactory
-import com.fenleren.hotelsapp.data.api.RadissonService
 import com.fenleren.hotelsapp.data.response.MapProvider
 import com.fenleren.hotelsapp.domain.Coordinate
 import com.fenleren.hotelsapp.eol.view.EolActivity
@@ -18,6 +15,7 @@ import com.fenleren.hotelsapp.resultspage.map.presentation.custommaps.CustomRadi
 import com.fenleren.hotelsapp.resultspage.map.presenter.viewmodel.HotelMapViewModel
 import com.fenleren.hotelsapp.reviews.view.ReviewsActivity
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.dropAnswers
 import com.fenleren.hotelsapp.support.visibleTexts
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.launch
@@ -25,21 +23,15 @@ import com.fenleren.hotelsapp.support.nextStarted
 import com.fenleren.hotelsapp.support.tap
 import com.fenleren.hotelsapp.support.waitForTexts
 import com.fenleren.hotelsapp.webview.view.WebViewActivity
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.IOException
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The branches of the hotel content screens: what a hotel has or lacks decides what is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,24 +95,4 @@ class ContentRulesTest {
 
     private fun waitForNoSpinner() = runCatching { waitUntil(10_000) { ShadowDialog.getShownDialogs().none { it.isShowing } } }
         .getOrElse { throw AssertionError("the loading spinner stays on the screen") }
-
-    /** The app's requests to [path] fail as when the network drops; the list gets each one that failed. */
-    private fun dropAnswers(path: String): List<String> {
-        val failed = CopyOnWriteArrayList<String>()
-        val koin = GlobalContext.get()
-        val client = koin.get<OkHttpClient>().newBuilder().addInterceptor { chain ->
-            if (chain.request().url.encodedPath == path) {
-                failed += path
-                throw IOException("network down")
-            }
-            chain.proceed(chain.request())
-        }.build()
-        // The app's API client, built on that HTTP client
-        koin.loadModules(listOf(module {
-            single { client }
-            single(named<RadissonService>(), definition = RadissonServiceFactory)
-            single(definition = RadissonApiClientDefinition)
-        }))
-        return failed
-    }
 }

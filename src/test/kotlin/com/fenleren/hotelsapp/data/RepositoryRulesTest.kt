@@ -1,8 +1,5 @@
 package com.fenleren.hotelsapp.data
 
-import com.fenleren.hotelsapp.RadissonApiClientDefinition
-import com.fenleren.hotelsapp.RadissonServiceFactory
-import com.fenleren.hotelsapp.data.api.RadissonService
 import com.fenleren.hotelsapp.data.cache.DatesCache
 import com.fenleren.hotelsapp.data.preferences.PreferencesHelper
 import com.fenleren.hotelsapp.data.room.AppDatabase
@@ -20,9 +17,9 @@ import com.fenleren.hotelsapp.domain.repository.LabelsRepository
 import com.fenleren.hotelsapp.fnbo.redirectCard.data.model.RedirectCardRequest
 import com.fenleren.hotelsapp.fnbo.redirectCard.domain.RedirectCardRepository
 import com.fenleren.hotelsapp.support.AppRule
+import com.fenleren.hotelsapp.support.interceptRequests
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -33,8 +30,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 
@@ -100,16 +95,11 @@ class RepositoryRulesTest {
 
     /** The app's requests to [path] get [json] as the backend's answer. */
     private fun answer(path: String, json: String) {
-        val client = koin.get<OkHttpClient>().newBuilder().addInterceptor { chain ->
+        interceptRequests { chain ->
             if (chain.request().url.encodedPath != path) chain.proceed(chain.request())
             else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(json.toResponseBody("application/json".toMediaType())).build()
-        }.build()
-        koin.loadModules(listOf(module {
-            single { client }
-            single(named<RadissonService>(), definition = RadissonServiceFactory)
-            single(definition = RadissonApiClientDefinition)
-        }))
+        }
     }
 
     @Test

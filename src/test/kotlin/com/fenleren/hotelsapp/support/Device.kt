@@ -6,11 +6,21 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import com.fenleren.hotelsapp.RadissonApiClientDefinition
+import com.fenleren.hotelsapp.RadissonServiceFactory
+import com.fenleren.hotelsapp.data.api.RadissonService
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
-// What the phone itself does around the app: its GPS and the system's permission dialog.
+// What the phone itself does around the app: its GPS, its network and the system's permission dialog.
 
 /** The phone's GPS puts it at [latitude], [longitude] (the location stand-in hands this to the app). */
 fun deviceAt(latitude: Double, longitude: Double) {
@@ -32,4 +42,28 @@ fun refusePermission(activity: Activity) {
     val permissions = asked!!.requestedPermissions
     activity.onRequestPermissionsResult(asked!!.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_DENIED })
     waitUntil { true }
+}
+
+/** The app's requests pass through [interceptor] on their way to the network; the app's API client is built again on that HTTP client. */
+fun interceptRequests(interceptor: Interceptor) {
+    val koin = GlobalContext.get()
+    val client = koin.get<OkHttpClient>().newBuilder().addInterceptor(interceptor).build()
+    koin.loadModules(listOf(module {
+        single { client }
+        single(named<RadissonService>(), definition = RadissonServiceFactory)
+        single(definition = RadissonApiClientDefinition)
+    }))
+}
+
+/** The app's requests to [path] fail while [down] holds, as when the network drops; the list gets each one that failed. */
+fun dropAnswers(path: String, down: () -> Boolean = { true }): List<String> {
+    val failed = CopyOnWriteArrayList<String>()
+    interceptRequests { chain ->
+        if (chain.request().url.encodedPath == path && down()) {
+            failed += path
+            throw IOException("network down")
+        }
+        chain.proceed(chain.request())
+    }
+    return failed
 }
