@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fenleren.hotelsapp.R
+import com.fenleren.hotelsapp.benefits.view.BenefitsFragment
+import com.fenleren.hotelsapp.common.view.components.ItemSpinnerView
+import com.fenleren.hotelsapp.profile.alltransactions.view.AllTransactionsFragment
 import com.fenleren.hotelsapp.domain.repository.UserPreferencesRepository
 import com.fenleren.hotelsapp.common.view.components.TransparentDialogProgressBar
 import com.fenleren.hotelsapp.enrollsignin.view.EXTRA_EMAIL_ENROLL_SIGN_IN
@@ -23,6 +26,7 @@ import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.waitUntil
 import com.fenleren.hotelsapp.support.assertReadsAsWords
 import com.fenleren.hotelsapp.support.dialogTexts
+import com.fenleren.hotelsapp.support.dropAnswers
 import com.fenleren.hotelsapp.support.label
 import com.fenleren.hotelsapp.support.launch
 import com.fenleren.hotelsapp.support.loadLabels
@@ -207,5 +211,43 @@ class AccountRulesTest {
         tap(search.findViewById(R.id.ecertSearchButton))
         waitUntil { "ECERT_NOT_FOUND" in dialogTexts() }
         assertTrue(main.supportFragmentManager.fragments.none { it is BookEcertFragment })
+    }
+
+    @Test
+    fun `joining with no country picked marks the country as mandatory`() {
+        val join = Robolectric.buildActivity(JoinRewardsActivity::class.java).setup().get()
+        val country = join.findViewById<ItemSpinnerView>(R.id.rwCountriesSpinner)
+        waitUntil { country.items.isNotEmpty() }
+        tap(join.findViewById(R.id.onJoinRewardsButton))
+        assertTrue(country.findViewById<View>(R.id.itemSpinnerError).isShown)
+    }
+
+    @Test
+    fun `my statements whose transactions request fails show the error`() {
+        var down = false
+        val failed = dropAnswers("/loyalty-api/me/transactions") { down }
+        signIn(AccountJobsTest.ANNA, AccountJobsTest.ANNA_PASSWORD)
+        val main = profileTab()
+        val viewAll = main.shownFragment<MyAccountFragment>().requireView().findViewById<View>(R.id.viewAllTransactionsTextView)
+        waitUntil { viewAll.isShown }
+        // My account lists the same transactions first; the network drops after that
+        down = true
+        tap(viewAll)
+        main.shownFragment<AllTransactionsFragment>()
+        waitUntil { failed.isNotEmpty() }
+        waitUntil { label("errBoGenericModalTitle") in dialogTexts() }
+    }
+
+    @Test
+    fun `benefits whose request fails show the error`() {
+        val failed = dropAnswers("/content-api/rewards/all-benefits")
+        signIn(AccountJobsTest.ANNA, AccountJobsTest.ANNA_PASSWORD)
+        val main = profileTab()
+        val benefits = main.shownFragment<MyAccountFragment>().requireView().findViewById<View>(R.id.seeBenefitsButton)
+        waitUntil { benefits.isShown }
+        tap(benefits)
+        main.shownFragment<BenefitsFragment>()
+        waitUntil { failed.isNotEmpty() }
+        waitUntil { label("errBoGenericModalTitle") in dialogTexts() }
     }
 }
