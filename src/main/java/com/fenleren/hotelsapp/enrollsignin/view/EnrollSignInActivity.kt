@@ -1,6 +1,7 @@
 package com.fenleren.hotelsapp.enrollsignin.view
 
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
 import com.fenleren.hotelsapp.R
 import com.fenleren.hotelsapp.common.BaseActivity
 import com.fenleren.hotelsapp.common.extensions.bindWithPresenter
@@ -11,17 +12,18 @@ import com.fenleren.hotelsapp.domain.exception.UnknownException
 import com.fenleren.hotelsapp.enrollsignin.presenter.EnrollSignInPresenter
 import com.fenleren.hotelsapp.enrollsignin.presenter.EnrollSignInView
 import kotlinx.android.synthetic.main.activity_enrollsignin_exist.*
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class EnrollSignInActivity : BaseActivity(), EnrollSignInView {
 
     /**
-     * The presenter is a Koin ViewModel, so it outlives configuration changes; the activity is
+     * Each screen, a recreated one too, gets its own presenter and router; the activity is
      * passed twice to fill both the view and activity parameters, and the extra may be null when
      * the intent carries no email.
      */
-    val presenter: EnrollSignInPresenter by viewModel {
+    val presenter: EnrollSignInPresenter by inject {
         parametersOf(
             this,
             this,
@@ -37,6 +39,12 @@ class EnrollSignInActivity : BaseActivity(), EnrollSignInView {
         // Binding comes after initViews so the presenter can call displayEmail once the views and
         // click listeners exist.
         bindWithPresenter(presenter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The presenter's coroutines end with this screen, so none acts on it once it is gone.
+        presenter.viewModelScope.cancel()
     }
 
     private fun initViews() {
