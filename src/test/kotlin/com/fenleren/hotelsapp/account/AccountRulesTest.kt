@@ -114,6 +114,16 @@ class AccountRulesTest {
     }
 
     @Test
+    fun `signing in to join after the screen is recreated closes the screen shown`() {
+        val enroll = Robolectric.buildActivity(EnrollSignInActivity::class.java, Intent().putExtra(EXTRA_EMAIL_ENROLL_SIGN_IN, AccountJobsTest.BEN)).setup()
+        enroll.recreate()
+        enroll.get().findViewById<EditText>(R.id.passwordEditText).setText(AccountJobsTest.BEN_PASSWORD)
+        tap(enroll.get().findViewById(R.id.signInButton))
+        waitUntil { enroll.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(enroll.get()).resultCode)
+    }
+
+    @Test
     fun `joining with passwords that differ is marked on the form and sends nothing`() {
         val join = joinRewards("diff${System.nanoTime()}@example.com", repeatPassword = "Welcome#2026")
         waitForTexts(join.window.decorView, label("rwPasswordRepeatMustMatch").uppercase())
